@@ -1,0 +1,41 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.netc.ayhjy.R;
+import com.belvinex.shejiao.db.table.FollowTable;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.util2.ImageLoaderHelper;
+
+/**
+ * Contact search results bound from FollowTable rows: avatar, nickname and signature.
+ */
+public class FullSearchContactAdapter extends BaseQuickAdapter<FollowTable, BaseViewHolder> {
+
+    public FullSearchContactAdapter(@OooO0Oo.o000Oo0_2 List<FollowTable> data) {
+        super(R.layout.item_full_search_contact, data);
+    }
+
+    @Override
+    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, FollowTable item) {
+        try {
+            CircleImageView avatar = holder.getView(R.id.avatar);
+            TextView nickname = holder.getView(R.id.nickname);
+            TextView signature = holder.getView(R.id.signature);
+            // The default avatar is passed for both fallback arguments. A thrown exception is only
+            // logged and skips the remaining fields.
+            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            nickname.setText(item.nickname);
+            signature.setText(item.signature);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.adapter;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.netc.ayhjy.R;
+import com.belvinex.shejiao.model.LoveMusicModel;
+
+import java.util.List;
+
+import app.util2.ImageLoaderHelper;
+import o00OOOo.BaseQuickAdapter;
+
+public class LoveMusicAdapter extends BaseQuickAdapter<LoveMusicModel, BaseViewHolder> {
+
+    public LoveMusicAdapter(@OooO0Oo.o000Oo0_2 List<LoveMusicModel> data) {
+        super(R.layout.item_my_music, data);
+    }
+
+    @Override
+    public void OooOoo0(@OooO0Oo.o000O000_2 BaseViewHolder holder, LoveMusicModel item) {
+        try {
+            RoundedImageView img = holder.getView(R.id.img);
+            TextView tv1 = holder.getView(R.id.tv1);
+            TextView tv2 = holder.getView(R.id.tv2);
+
+            //加载图片
+            ImageLoaderHelper.loadWebpImageWithSize(Oooo0OO(),
+                    img, item.music.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
+
+            //标题
+            tv1.setText(item.music.songName);
+
+            //歌手
+            if (!TextUtils.isEmpty(item.music.singers)) {
+                // singers holds text that OooOO0o turns into a String[]. The names are joined with
+                // " / ", so ["A","B"] shows "A / B".
+                String[] singers = new o00o.o00000_2().OooOO0o(item.music.singers, String[].class);
+                // When singers is empty or yields no names, tv2 is not set and a reused row keeps
+                // its previous text.
+                if (singers != null && singers.length > 0) {
+                    StringBuilder values = new StringBuilder();
+                    for (int i = 0; i < singers.length; i++) {
+                        values.append(singers[i]);
+                        if (i + 1 < singers.length) {
+                            values.append(" / ");
+                        }
+                    }
+                    tv2.setText(String.format(Oooo0OO().getString(R.string.singers_format), values.toString()));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

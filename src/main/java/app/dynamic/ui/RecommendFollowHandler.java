@@ -1,0 +1,70 @@
+package app.dynamic.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.netc.ayhjy.R;
+import com.belvinex.shejiao.activity.UsersHomeActivity;
+import com.belvinex.shejiao.model.FollowModel;
+import com.belvinex.shejiao.model.UsersRecommendFollowModel;
+import com.belvinex.shejiao.net.FollowRequest;
+import com.belvinex.shejiao.net.base.ErrorResult;
+
+import o00OOOo.BaseQuickAdapter;
+
+import o00Oo00o.o00Ooo_2;
+import o00Oo00o.o00oO0o_2;
+
+import app.contacts.FollowDao;
+
+import app.event.FollowEvent;
+
+import o0OOoOOO.o00OO0OO_2;
+
+import app.util2.ToastUtils2;
+
+/**
+ * Click handler for the recommend-follow list. Follow-button taps send a follow request, and
+ * whole-item taps open that user's home page.
+ */
+public class RecommendFollowHandler implements o00oO0o_2, o00Ooo_2 {
+    public Context context;
+
+    public RecommendFollowHandler(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void OooO00o(BaseQuickAdapter data, View view, int position) {
+        UsersRecommendFollowModel model = (UsersRecommendFollowModel) data.getData().get(position);
+        // Taps on any other child view are ignored.
+        if(view.getId() == R.id.follow) {
+            new FollowCallback().request(model.uid);
+        }
+    }
+
+    @Override
+    public void OooO0O0(BaseQuickAdapter data, View view, int position) {
+        UsersRecommendFollowModel model = (UsersRecommendFollowModel) data.getData().get(position);
+        Intent intent = new Intent(context, UsersHomeActivity.class);
+        intent.putExtra("uid", model.uid);
+        context.startActivity(intent);
+    }
+
+    public static class FollowCallback extends FollowRequest {
+        @Override
+        public void onPostExecute(FollowModel followModel) {
+            if(followModel != null) {
+                // The follow is saved locally before the event is posted, so listeners see the
+                // stored state.
+                FollowDao.saveFollow(followModel);
+                o00OO0OO_2.OooO0o().OooOOo0(new FollowEvent(followModel));
+            }
+        }
+        @Override
+        public void onErrorResult(ErrorResult errorResult) {
+            ToastUtils2.showToast(errorResult.msg);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.event;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+public class AuthResultEvent {
+
+    public final SendAuth.Resp resp;
+
+    /**
+     * Wraps the SDK's auth response object as received, without copying it.
+     */
+    public AuthResultEvent(SendAuth.Resp resp) {
+        this.resp = resp;
+    }
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * SignalEvent
+ */
+public class SignalEvent {
+}

@@ -1,0 +1,101 @@
+package app.permission;
+
+import Nullability.NonNullable;
+
+import android.Manifest;
+
+import com.belvinex.shejiao.activity.FeedbackActivity;
+
+import compat.PermissionCompat;
+
+import java.lang.ref.WeakReference;
+
+import permissionsupport.PermissionChecks;
+import permissionsupport.RationaleRequest;
+
+/**
+ * Storage flow for FeedbackActivity. It follows the same three-way pattern as the chat storage
+ * flow, with its own request code.
+ */
+public final class FeedbackPermissions {
+
+    /**
+     * onRequestPermissionsResult here ignores every other code, so this one must not collide with
+     * another code FeedbackActivity handles.
+     */
+    public static final int REQUEST_CODE_STORAGE = 8;
+
+    public static final String[] STORAGE_PERMISSIONS = {
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    //region Storage permissions
+
+    public static String[] getStoragePermissions() {
+        return STORAGE_PERMISSIONS;
+    }
+
+    public static void requestStoragePermissions(@NonNullable FeedbackActivity activity) {
+        if (PermissionChecks.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+            // 所需权限已授权
+            activity.onStorageGranted();
+        } else if (PermissionChecks.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+            // 需要在请求权限前向用户显示一个解释性UI
+            activity.showStorageRationale(new FeedbackStorageCallback(activity));
+        } else {
+            // 直接请求所需的权限
+            PermissionCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+        }
+    }
+
+    /**
+     * Holds the activity weakly. proceed requests storage again and cancel reports a denial; both
+     * do nothing once the activity has been collected.
+     */
+    public static final class FeedbackStorageCallback implements RationaleRequest {
+
+        public final WeakReference<FeedbackActivity> activityRef;
+
+        public FeedbackStorageCallback(@NonNullable FeedbackActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void proceed() {
+            FeedbackActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            PermissionCompat.requestPermissions(activity, getStoragePermissions(), REQUEST_CODE_STORAGE);
+        }
+
+        @Override
+        public void cancel() {
+            FeedbackActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            activity.onStorageDenied();
+        }
+    }
+    //endregion Storage permissions
+
+    public static void onRequestPermissionsResult(@NonNullable FeedbackActivity activity,
+                                                  int requestCode,
+                                                  int[] grantResults) {
+        // After a refusal, shouldShowRationale returning false is treated as "don't ask again".
+        // True means a plain denial that may be asked again.
+        if (requestCode == REQUEST_CODE_STORAGE) {
+            if (PermissionChecks.allGranted(grantResults)) {
+                activity.onStorageGranted();
+            } else if (!PermissionChecks.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                // 选择“不再显示”
+                activity.onStorageNeverAskAgain();
+            } else {
+                activity.onStorageDenied();
+            }
+        }
+    }
+
+}

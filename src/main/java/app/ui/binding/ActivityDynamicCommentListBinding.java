@@ -1,0 +1,116 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.netc.ayhjy.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.belvinex.library.chattoolbar.CommentToolBar;
+
+import o000Oo0.OooO0O0_2;
+import o000Oo0.OooO0OO_2;
+
+/**
+ * Binding for activity_dynamic_comment_list. The included toolbar is exposed as its own binding
+ * rather than as a bare View.
+ */
+public final class ActivityDynamicCommentListBinding implements OooO0O0_2 {
+  @OooO0Oo.o000O000_2
+  public final RelativeLayout rootView;
+
+  @OooO0Oo.o000O000_2
+  public final CommentToolBar commentToolBar;
+
+  @OooO0Oo.o000O000_2
+  public final ToolbarActionbarCenterTitleBinding includeToolbar;
+
+  @OooO0Oo.o000O000_2
+  public final ShimmerRecyclerView recyclerView;
+
+  @OooO0Oo.o000O000_2
+  public final SmartRefreshLayout refreshLayout;
+
+  public ActivityDynamicCommentListBinding(@OooO0Oo.o000O000_2 RelativeLayout rootView,
+      @OooO0Oo.o000O000_2 CommentToolBar commentToolBar,
+      @OooO0Oo.o000O000_2 ToolbarActionbarCenterTitleBinding includeToolbar,
+      @OooO0Oo.o000O000_2 ShimmerRecyclerView recyclerView,
+      @OooO0Oo.o000O000_2 SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.commentToolBar = commentToolBar;
+    this.includeToolbar = includeToolbar;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @OooO0Oo.o000O000_2
+  public RelativeLayout OooOoOO() {
+    return rootView;
+  }
+
+  @OooO0Oo.o000O000_2
+  public static ActivityDynamicCommentListBinding inflate(
+      @OooO0Oo.o000O000_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @OooO0Oo.o000O000_2
+  public static ActivityDynamicCommentListBinding inflate(
+      @OooO0Oo.o000O000_2 LayoutInflater inflater, @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      boolean attachToParent) {
+    // Parent supplies layout params only. addView attaches the root and needs a non-null parent
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_dynamic_comment_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @OooO0Oo.o000O000_2
+  public static ActivityDynamicCommentListBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+    // Leaves the block with id set to the first required view that is missing.
+    int id;
+    missingId: {
+      // The id comment_tool_lay differs from the field name commentToolBar.
+      id = R.id.comment_tool_lay;
+      CommentToolBar commentToolBar = OooO0OO_2.OooO00o(rootView, id);
+      if (commentToolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.include_toolbar;
+      View includeToolbar = OooO0OO_2.OooO00o(rootView, id);
+      if (includeToolbar == null) {
+        break missingId;
+      }
+      // The include is bound as soon as it is found. Any exception from the nested bind propagates
+      // before recycler_view and refreshLayout are checked.
+      ToolbarActionbarCenterTitleBinding binding_includeToolbar = ToolbarActionbarCenterTitleBinding.bind(includeToolbar);
+
+      id = R.id.recycler_view;
+      ShimmerRecyclerView recyclerView = OooO0OO_2.OooO00o(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // This id is camel case while the others use underscores; it must match the layout exactly
+      // as written.
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = OooO0OO_2.OooO00o(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // Passes the nested binding, not the include's View. The root must be a RelativeLayout or
+      // the cast throws.
+      return new ActivityDynamicCommentListBinding((RelativeLayout) rootView, commentToolBar,
+          binding_includeToolbar, recyclerView, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.github.chrisbanes.photoview.HackyViewPager;
+import com.netc.ayhjy.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the single pager of the activity_chat_image_preview layout, bound with a FrameLayout root.
+ */
+public final class ChatImagePreviewBinding implements ViewBinding {
+  @Nullability.NonNull
+  public final FrameLayout rootView;
+
+  @Nullability.NonNull
+  public final HackyViewPager viewPager;
+
+  public ChatImagePreviewBinding(@Nullability.NonNull FrameLayout rootView,
+      @Nullability.NonNull HackyViewPager viewPager) {
+    this.rootView = rootView;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullability.NonNull
+  public static ChatImagePreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullability.NonNull
+  public static ChatImagePreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater,
+      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    // Attachment is deferred to the branch below; parent must be non-null when attachToParent is
+    // true.
+    View root = inflater.inflate(R.layout.activity_chat_image_preview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullability.NonNull
+  public static ChatImagePreviewBinding bind(@Nullability.NonNull View rootView) {
+    // With one child, the id reported on failure can only be view_pager.
+    int id;
+    missingId: {
+      id = R.id.view_pager;
+      HackyViewPager viewPager = (HackyViewPager) ViewBindings.bind(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // A root that is not a FrameLayout throws ClassCastException here.
+      return new ChatImagePreviewBinding((FrameLayout) rootView, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.netc.ayhjy.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import o000Oo0.OooO0O0_2;
+import o000Oo0.OooO0OO_2;
+
+/**
+ * Binding for fragment_coin_bill. The refresh layout is the root view itself rather than a child.
+ */
+public final class CoinBillBinding implements OooO0O0_2 {
+  @OooO0Oo.o000O000_2
+  public final SmartRefreshLayout rootView;
+
+  @OooO0Oo.o000O000_2
+  public final ShimmerRecyclerView recyclerView;
+
+  @OooO0Oo.o000O000_2
+  public final SmartRefreshLayout refreshLayout;
+
+  public CoinBillBinding(@OooO0Oo.o000O000_2 SmartRefreshLayout rootView,
+      @OooO0Oo.o000O000_2 ShimmerRecyclerView recyclerView,
+      @OooO0Oo.o000O000_2 SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @OooO0Oo.o000O000_2
+  public SmartRefreshLayout OooOoOO() {
+    return rootView;
+  }
+
+  @OooO0Oo.o000O000_2
+  public static CoinBillBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @OooO0Oo.o000O000_2
+  public static CoinBillBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
+      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+    // attach is always false here. The addView below attaches only when asked, and then needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.fragment_coin_bill, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @OooO0Oo.o000O000_2
+  public static CoinBillBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+    // Set before the lookup so a failure reports recycler_view by name.
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // This casts the root itself. A root of a different type throws ClassCastException instead
+      // of the missing-view message.
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+
+      return new CoinBillBinding((SmartRefreshLayout) rootView, recyclerView, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

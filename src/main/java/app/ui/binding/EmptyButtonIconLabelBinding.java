@@ -1,0 +1,100 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.netc.ayhjy.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Views of empty_view_04; button, icon and tv1 are all required.
+ */
+public final class EmptyButtonIconLabelBinding implements ViewBinding {
+  @Nullability.NonNull
+  public final LinearLayout rootView;
+
+  @Nullability.NonNull
+  public final Button button;
+
+  @Nullability.NonNull
+  public final ImageView icon;
+
+  @Nullability.NonNull
+  public final TextView tv1;
+
+  public EmptyButtonIconLabelBinding(@Nullability.NonNull LinearLayout rootView,
+      @Nullability.NonNull Button button, @Nullability.NonNull ImageView icon,
+      @Nullability.NonNull TextView tv1) {
+    this.rootView = rootView;
+    this.button = button;
+    this.icon = icon;
+    this.tv1 = tv1;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullability.NonNull
+  public static EmptyButtonIconLabelBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates with parent but without attaching, so the root gets parent's layout params, then adds
+   * it by hand. A true attachToParent with a null parent fails at addView.
+   */
+  @Nullability.NonNull
+  public static EmptyButtonIconLabelBinding inflate(@Nullability.NonNull LayoutInflater inflater,
+      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.empty_view_04, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Only the first missing id is named. A root that is not a LinearLayout throws
+   * ClassCastException instead.
+   */
+  @Nullability.NonNull
+  public static EmptyButtonIconLabelBinding bind(@Nullability.NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.button;
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      // Unlike button and tv1, the icon id comes from com.alipay.sdk.R. The lookup only succeeds
+      // if that constant equals the id in the layout.
+      id = com.alipay.sdk.R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      return new EmptyButtonIconLabelBinding((LinearLayout) rootView, button, icon, tv1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

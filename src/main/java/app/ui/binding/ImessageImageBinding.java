@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.netc.ayhjy.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import Nullability.NonNull;
+import Nullability.Nullable;
+
+/**
+ * Views of layout item_imessage_02_01; each field is set once and is non-null whenever bind
+ * returns.
+ */
+public final class ImessageImageBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final CircleImageView avatar;
+
+  @NonNull
+  public final RoundedImageView messageImg;
+
+  @NonNull
+  public final TextView messageTime;
+
+  @NonNull
+  public final LinearLayout msgContentLay;
+
+  @NonNull
+  public final TextView recall;
+
+  public ImessageImageBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatar,
+      @NonNull RoundedImageView messageImg, @NonNull TextView messageTime,
+      @NonNull LinearLayout msgContentLay, @NonNull TextView recall) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.messageImg = messageImg;
+    this.messageTime = messageTime;
+    this.msgContentLay = msgContentLay;
+    this.recall = recall;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImessageImageBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's layout_ attributes have no parent to build layout params from.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImessageImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // False returns the root itself; attaching is done below so bind always receives that root.
+    View root = inflater.inflate(R.layout.item_imessage_02_01, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImessageImageBinding bind(@NonNull View rootView) {
+    // Looks up each required child view; the first missing one is reported by resource name.
+    int id;
+    // id is assigned before each lookup so that, after a break, it names the view that was
+    // missing.
+    missingId: {
+      id = R.id.avatar;
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.message_img;
+      RoundedImageView messageImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      if (messageImg == null) {
+        break missingId;
+      }
+
+      id = R.id.message_time;
+      TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (messageTime == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_content_lay;
+      LinearLayout msgContentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (msgContentLay == null) {
+        break missingId;
+      }
+
+      id = R.id.recall;
+      TextView recall = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (recall == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws ClassCastException.
+      return new ImessageImageBinding((LinearLayout) rootView, avatar, messageImg, messageTime,
+          msgContentLay, recall);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.netc.ayhjy.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of item_home_gift. giftImg is the only child looked up; container is the root
+ * itself.
+ */
+public final class ItemHomeGiftBinding implements ViewBinding {
+  @Nullability.NonNull
+  public final LinearLayout rootView;
+
+  @Nullability.NonNull
+  public final ImageView giftImg;
+
+  @Nullability.NonNull
+  public final LinearLayout container;
+
+  public ItemHomeGiftBinding(@Nullability.NonNull LinearLayout rootView,
+      @Nullability.NonNull ImageView giftImg, @Nullability.NonNull LinearLayout container) {
+    this.rootView = rootView;
+    this.giftImg = giftImg;
+    this.container = container;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullability.NonNull
+  public static ItemHomeGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullability.NonNull
+  public static ItemHomeGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater,
+      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent for layout params, but adds the view only when attachToParent is
+    // true. That case requires a non-null parent.
+    View root = inflater.inflate(R.layout.item_home_gift, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullability.NonNull
+  public static ItemHomeGiftBinding bind(@Nullability.NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    // If giftImg is missing, the exception message carries the resource name of gift_img.
+    missingId: {
+      id = R.id.gift_img;
+      ImageView giftImg = ViewBindings.findChildViewById(rootView, id);
+      if (giftImg == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here, before the return.
+      LinearLayout container = (LinearLayout) rootView;
+
+      return new ItemHomeGiftBinding((LinearLayout) rootView, giftImg, container);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.netc.ayhjy.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of item_home_music. The container and rootView fields are the same LinearLayout
+ * instance.
+ */
+public final class ItemHomeMusicBinding implements ViewBinding {
+  @Nullability.NonNull
+  public final LinearLayout rootView;
+
+  @Nullability.NonNull
+  public final RoundedImageView img;
+
+  @Nullability.NonNull
+  public final LinearLayout container;
+
+  @Nullability.NonNull
+  public final TextView title;
+
+  public ItemHomeMusicBinding(@Nullability.NonNull LinearLayout rootView,
+      @Nullability.NonNull RoundedImageView img, @Nullability.NonNull LinearLayout container,
+      @Nullability.NonNull TextView title) {
+    this.rootView = rootView;
+    this.img = img;
+    this.container = container;
+    this.title = title;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullability.NonNull
+  public static ItemHomeMusicBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullability.NonNull
+  public static ItemHomeMusicBinding inflate(@Nullability.NonNull LayoutInflater inflater,
+      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    // Keeping attachToRoot false makes inflate return the layout root, which bind casts. A true
+    // attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_home_music, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullability.NonNull
+  public static ItemHomeMusicBinding bind(@Nullability.NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    // Checks img first, then title. The first one absent is named in the thrown
+    // NullPointerException.
+    missingId: {
+      id = R.id.img;
+      RoundedImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      // No id lookup here: container is taken from the root, so it can never be the missing view.
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = com.alipay.sdk.R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemHomeMusicBinding((LinearLayout) rootView, img, container, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

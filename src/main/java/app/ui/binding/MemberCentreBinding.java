@@ -1,0 +1,194 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.netc.ayhjy.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import o000Oo0.OooO0O0_2;
+import o000Oo0.OooO0OO_2;
+
+/**
+ * Holds the views of activity_member_centre, all found once in bind. Adding a view to the layout
+ * needs a new field, constructor parameter and lookup here.
+ */
+public final class MemberCentreBinding implements OooO0O0_2 {
+  @OooO0Oo.o000O000_2
+  public final CoordinatorLayout rootView;
+
+  @OooO0Oo.o000O000_2
+  public final AppBarLayout appBar;
+
+  @OooO0Oo.o000O000_2
+  public final CircleImageView avatar;
+
+  @OooO0Oo.o000O000_2
+  public final MaterialButton buyButton;
+
+  @OooO0Oo.o000O000_2
+  public final CoordinatorLayout coordinatorLayout;
+
+  @OooO0Oo.o000O000_2
+  public final RelativeLayout memberContentLay;
+
+  @OooO0Oo.o000O000_2
+  public final TextView memberInfo;
+
+  @OooO0Oo.o000O000_2
+  public final TextView nickname;
+
+  @OooO0Oo.o000O000_2
+  public final RecyclerView recyclerView;
+
+  @OooO0Oo.o000O000_2
+  public final RecyclerView recyclerView2;
+
+  @OooO0Oo.o000O000_2
+  public final MaterialToolbar toolbar;
+
+  @OooO0Oo.o000O000_2
+  public final CollapsingToolbarLayout toolbarLayout;
+
+  public MemberCentreBinding(@OooO0Oo.o000O000_2 CoordinatorLayout rootView,
+      @OooO0Oo.o000O000_2 AppBarLayout appBar, @OooO0Oo.o000O000_2 CircleImageView avatar,
+      @OooO0Oo.o000O000_2 MaterialButton buyButton,
+      @OooO0Oo.o000O000_2 CoordinatorLayout coordinatorLayout,
+      @OooO0Oo.o000O000_2 RelativeLayout memberContentLay, @OooO0Oo.o000O000_2 TextView memberInfo,
+      @OooO0Oo.o000O000_2 TextView nickname, @OooO0Oo.o000O000_2 RecyclerView recyclerView,
+      @OooO0Oo.o000O000_2 RecyclerView recyclerView2, @OooO0Oo.o000O000_2 MaterialToolbar toolbar,
+      @OooO0Oo.o000O000_2 CollapsingToolbarLayout toolbarLayout) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.avatar = avatar;
+    this.buyButton = buyButton;
+    this.coordinatorLayout = coordinatorLayout;
+    this.memberContentLay = memberContentLay;
+    this.memberInfo = memberInfo;
+    this.nickname = nickname;
+    this.recyclerView = recyclerView;
+    this.recyclerView2 = recyclerView2;
+    this.toolbar = toolbar;
+    this.toolbarLayout = toolbarLayout;
+  }
+
+  @Override
+  @OooO0Oo.o000O000_2
+  public CoordinatorLayout OooOoOO() {
+    return rootView;
+  }
+
+  @OooO0Oo.o000O000_2
+  public static MemberCentreBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @OooO0Oo.o000O000_2
+  public static MemberCentreBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
+      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here, so parent only supplies layout params. The view is added
+    // below, and only when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_member_centre, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @OooO0Oo.o000O000_2
+  public static MemberCentreBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+    // Each lookup records its id so that a missing view can be named in the exception.
+    int id;
+    // Any null lookup breaks out of this block to the throw below. Only the first missing id is
+    // reported, and later ids are never checked.
+    missingId: {
+      id = R.id.app_bar;
+      AppBarLayout appBar = (AppBarLayout) OooO0OO_2.OooO00o(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar;
+      CircleImageView avatar = (CircleImageView) OooO0OO_2.OooO00o(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.buy;
+      MaterialButton buyButton = (MaterialButton) OooO0OO_2.OooO00o(rootView, id);
+      if (buyButton == null) {
+        break missingId;
+      }
+
+      // coordinatorLayout is the root itself, not a looked-up child, so id is not updated here. A
+      // root of another type fails with ClassCastException instead of the missing-view message.
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
+
+      id = R.id.member_content_lay;
+      RelativeLayout memberContentLay = (RelativeLayout) OooO0OO_2.OooO00o(rootView, id);
+      if (memberContentLay == null) {
+        break missingId;
+      }
+
+      id = R.id.member_info;
+      TextView memberInfo = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      if (memberInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.nickname;
+      TextView nickname = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      if (nickname == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view2;
+      RecyclerView recyclerView2 = (RecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      if (recyclerView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) OooO0OO_2.OooO00o(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_layout;
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) OooO0OO_2.OooO00o(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
+      // The root goes in twice, as rootView and as coordinatorLayout, so both fields hold the same
+      // object.
+      return new MemberCentreBinding((CoordinatorLayout) rootView, appBar, avatar, buyButton,
+          coordinatorLayout, memberContentLay, memberInfo, nickname, recyclerView, recyclerView2, toolbar,
+          toolbarLayout);
+    }
+    // id still holds the last lookup tried, which is the one that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the full resource name, for example "Missing required view with ID:
+    // com.netc.ayhjy:id/nickname".
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

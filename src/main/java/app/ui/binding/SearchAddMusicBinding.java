@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.netc.ayhjy.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds activity_search_add_music, a screen layout rather than a list item. It holds two lists, a
+ * toolbar and transparentBg.
+ */
+public final class SearchAddMusicBinding implements ViewBinding {
+    @Nullability.NonNull
+    public final LinearLayout rootView;
+    @Nullability.NonNull
+    public final RecyclerView recyclerView1;
+    /**
+     * The layout's recycler_view2 must be a ShimmerRecyclerView, or the cast in bind throws
+     * ClassCastException.
+     */
+    @Nullability.NonNull
+    public final ShimmerRecyclerView recyclerView2;
+    @Nullability.NonNull
+    public final MaterialToolbar toolbar;
+    @Nullability.NonNull
+    public final View transparentBg;
+
+    public SearchAddMusicBinding(@Nullability.NonNull LinearLayout rootView, @Nullability.NonNull RecyclerView recyclerView1, @Nullability.NonNull ShimmerRecyclerView recyclerView2, @Nullability.NonNull MaterialToolbar toolbar, @Nullability.NonNull View transparentBg) {
+        this.rootView = rootView;
+        this.recyclerView1 = recyclerView1;
+        this.recyclerView2 = recyclerView2;
+        this.toolbar = toolbar;
+        this.transparentBg = transparentBg;
+    }
+
+    @Nullability.NonNull
+    public static SearchAddMusicBinding bind(@Nullability.NonNull View rootView) {
+        int missingId;
+        // The first absent view in the order recycler_view1, recycler_view2, toolbar,
+        // transparent_bg is the one named in the exception.
+        RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view1);
+        if (recyclerView1 != null) {
+            ShimmerRecyclerView recyclerView2 = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view2);
+            if (recyclerView2 != null) {
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                if (toolbar != null) {
+                    // transparentBg is kept as a plain View, so any view type with this id is
+                    // accepted.
+                    View transparentBg = ViewBindings.findChildViewById(rootView, R.id.transparent_bg);
+                    if (transparentBg != null) {
+                        return new SearchAddMusicBinding((LinearLayout) rootView, recyclerView1, recyclerView2, toolbar, transparentBg);
+                    }
+                    missingId = R.id.transparent_bg;
+                } else {
+                    missingId = R.id.toolbar;
+                }
+            } else {
+                missingId = R.id.recycler_view2;
+            }
+        } else {
+            missingId = R.id.recycler_view1;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    @Nullability.NonNull
+    public static SearchAddMusicBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Nullability.NonNull
+    public static SearchAddMusicBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing false returns the layout root itself, which bind needs as a LinearLayout. When
+        // attachToParent is true, parent must not be null.
+        View root = inflater.inflate(R.layout.activity_search_add_music, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // viewbinding.ViewBinding
+    @Nullability.NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

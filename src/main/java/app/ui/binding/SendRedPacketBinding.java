@@ -1,0 +1,212 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.netc.ayhjy.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Typed handles to the views of activity_send_red_packet. Every field is set once in bind, and
+ * none is null, because bind throws instead of building a partial binding.
+ */
+public final class SendRedPacketBinding implements ViewBinding {
+  @Nullability.NonNull
+  public final LinearLayout rootView;
+
+  @Nullability.NonNull
+  public final EditText blessings;
+
+  @Nullability.NonNull
+  public final TextView headTips;
+
+  @Nullability.NonNull
+  public final TextView leftMoneyText;
+
+  @Nullability.NonNull
+  public final TextView leftNumberText;
+
+  @Nullability.NonNull
+  public final EditText moneyText;
+
+  @Nullability.NonNull
+  public final TextView moneyTips;
+
+  @Nullability.NonNull
+  public final EditText packNumText;
+
+  @Nullability.NonNull
+  public final RelativeLayout redpackNumLay;
+
+  @Nullability.NonNull
+  public final TextView rightNumberText;
+
+  @Nullability.NonNull
+  public final TextView rightYuanText;
+
+  @Nullability.NonNull
+  public final MaterialButton sendRedPack;
+
+  @Nullability.NonNull
+  public final TextView switchType;
+
+  @Nullability.NonNull
+  public final LinearLayout switchTypeLay;
+
+  public SendRedPacketBinding(@Nullability.NonNull LinearLayout rootView,
+      @Nullability.NonNull EditText blessings, @Nullability.NonNull TextView headTips,
+      @Nullability.NonNull TextView leftMoneyText, @Nullability.NonNull TextView leftNumberText,
+      @Nullability.NonNull EditText moneyText, @Nullability.NonNull TextView moneyTips,
+      @Nullability.NonNull EditText packNumText, @Nullability.NonNull RelativeLayout redpackNumLay,
+      @Nullability.NonNull TextView rightNumberText, @Nullability.NonNull TextView rightYuanText,
+      @Nullability.NonNull MaterialButton sendRedPack, @Nullability.NonNull TextView switchType,
+      @Nullability.NonNull LinearLayout switchTypeLay) {
+    this.rootView = rootView;
+    this.blessings = blessings;
+    this.headTips = headTips;
+    this.leftMoneyText = leftMoneyText;
+    this.leftNumberText = leftNumberText;
+    this.moneyText = moneyText;
+    this.moneyTips = moneyTips;
+    this.packNumText = packNumText;
+    this.redpackNumLay = redpackNumLay;
+    this.rightNumberText = rightNumberText;
+    this.rightYuanText = rightYuanText;
+    this.sendRedPack = sendRedPack;
+    this.switchType = switchType;
+    this.switchTypeLay = switchTypeLay;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullability.NonNull
+  public static SendRedPacketBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    // With no parent, LayoutInflater drops the layout_ attributes on the layout's root element, so
+    // the caller must supply layout params when adding the view.
+    return inflate(inflater, null, false);
+  }
+
+  @Nullability.NonNull
+  public static SendRedPacketBinding inflate(@Nullability.NonNull LayoutInflater inflater,
+      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only to resolve layout params. Attaching is done by hand below, so the
+    // returned view is always the layout root, never the parent.
+    View root = inflater.inflate(R.layout.activity_send_red_packet, parent, false);
+    // Passing true with a null parent throws a NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullability.NonNull
+  public static SendRedPacketBinding bind(@Nullability.NonNull View rootView) {
+    // Each missing view breaks out to the exception below.
+    int id;
+    // Views are checked in field order. id always holds the last id tried, so the exception names
+    // the first missing view.
+    missingId: {
+      id = R.id.blessings;
+      EditText blessings = ViewBindings.bind(rootView, id);
+      if (blessings == null) {
+        break missingId;
+      }
+
+      id = R.id.head_tips;
+      TextView headTips = ViewBindings.bind(rootView, id);
+      if (headTips == null) {
+        break missingId;
+      }
+
+      id = R.id.left_money_text;
+      TextView leftMoneyText = ViewBindings.bind(rootView, id);
+      if (leftMoneyText == null) {
+        break missingId;
+      }
+
+      id = R.id.left_number_text;
+      TextView leftNumberText = ViewBindings.bind(rootView, id);
+      if (leftNumberText == null) {
+        break missingId;
+      }
+
+      id = R.id.money_text;
+      EditText moneyText = ViewBindings.bind(rootView, id);
+      if (moneyText == null) {
+        break missingId;
+      }
+
+      id = R.id.money_tips;
+      TextView moneyTips = ViewBindings.bind(rootView, id);
+      if (moneyTips == null) {
+        break missingId;
+      }
+
+      id = R.id.pack_num_text;
+      EditText packNumText = ViewBindings.bind(rootView, id);
+      if (packNumText == null) {
+        break missingId;
+      }
+
+      id = R.id.redpack_num_lay;
+      RelativeLayout redpackNumLay = ViewBindings.bind(rootView, id);
+      if (redpackNumLay == null) {
+        break missingId;
+      }
+
+      id = R.id.right_number_text;
+      TextView rightNumberText = ViewBindings.bind(rootView, id);
+      if (rightNumberText == null) {
+        break missingId;
+      }
+
+      // The field rightYuanText is bound to the id rigth_yuan_text. This line must match the
+      // layout's spelling of the id, not the field name.
+      id = R.id.rigth_yuan_text;
+      TextView rightYuanText = ViewBindings.bind(rootView, id);
+      if (rightYuanText == null) {
+        break missingId;
+      }
+
+      id = R.id.send_red_pack;
+      MaterialButton sendRedPack = ViewBindings.bind(rootView, id);
+      if (sendRedPack == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_type;
+      TextView switchType = ViewBindings.bind(rootView, id);
+      if (switchType == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_type_lay;
+      LinearLayout switchTypeLay = ViewBindings.bind(rootView, id);
+      if (switchTypeLay == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout fails here with a ClassCastException, even when every
+      // child was found.
+      return new SendRedPacketBinding((LinearLayout) rootView, blessings, headTips, leftMoneyText,
+          leftNumberText, moneyText, moneyTips, packNumText, redpackNumLay, rightNumberText,
+          rightYuanText, sendRedPack, switchType, switchTypeLay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view surfaces as a NullPointerException carrying the full resource name of the
+    // first id not found.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

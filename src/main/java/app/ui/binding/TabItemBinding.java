@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alipay.sdk.R;
+
+import binding.RootBinding;
+import binding.ViewFinder;
+import nullness.MayBeNull;
+import nullness.NeverNull;
+
+/**
+ * Binding for item_tab: a LinearLayout root that must contain a title TextView.
+ */
+public final class TabItemBinding implements RootBinding {
+  @NeverNull
+  public final LinearLayout root;
+
+  @NeverNull
+  public final TextView title;
+
+  public TabItemBinding(@NeverNull LinearLayout root,
+      @NeverNull TextView title) {
+    this.root = root;
+    this.title = title;
+  }
+
+  @Override
+  @NeverNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NeverNull
+  public static TabItemBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NeverNull
+  public static TabItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MayBeNull ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. attachToParent true with a null parent throws
+    // NullPointerException at addView.
+    View root = inflater.inflate(com.netc.ayhjy.R.layout.item_tab, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NeverNull
+  public static TabItemBinding bind(@NeverNull View rootView) {
+    int id;
+    // id holds the lookup that failed, so the exception message names it.
+    missingId: {
+      id = R.id.title;
+      TextView title = (TextView) ViewFinder.findChildById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The root is cast only after title is found. A root of another type throws
+      // ClassCastException.
+      return new TabItemBinding((LinearLayout) rootView, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

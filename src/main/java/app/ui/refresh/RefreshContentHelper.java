@@ -1,0 +1,322 @@
+package app.ui.refresh;
+
+import OooO0Oo.o000O000_2;
+
+import android.animation.ValueAnimator;
+import android.graphics.PointF;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.FrameLayout;
+import android.widget.Space;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smart.refresh.layout.kernel.R;
+
+import java.util.LinkedList;
+import java.util.Queue;
+
+import o00000.o000O0_2;
+import o00000.o000O0o_2;
+
+import o0OoOoOO.o0O0OO0_2;
+import o0OoOoOO.oo0OOoo_2;
+
+import o0ooOoOO.o0O0o0_2;
+import o0ooOoOO.o0OO00o0_2;
+
+import o0O000oo.OooO0O0_2;
+
+/**
+ * Adapts one content view to the refresh layout. It moves the content with the drag offset, keeps
+ * optional fixed top and bottom views in place, and scrolls the inner touch target while a release
+ * animation runs.
+ */
+public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.AnimatorUpdateListener {
+
+    public View touchTargetView;
+    public View contentView;
+    public View rootView;
+    public View fixedTopView;
+    public View fixedBottomView;
+    public int lastScrollY = 0;
+    public boolean enableRefresh = true;
+    public boolean enableLoadMore = true;
+    public OooO0O0_2 touchState = new OooO0O0_2();
+
+    public RefreshContentHelper(@o000O000_2 View ObjectScreenView) {
+        this.contentView = ObjectScreenView;
+        this.touchTargetView = ObjectScreenView;
+        this.rootView = ObjectScreenView;
+    }
+
+    @o000O000_2
+    @Override
+    public View getView() {
+        return contentView;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Animated values are absolute, so only the change since the last frame is applied, scaled
+        // by the target's vertical scale. For example, frames of 100 then 80 with scaleY 1 scroll
+        // by -20.
+        int value = (int) animation.getAnimatedValue();
+        try {
+            float scaleY = touchTargetView.getScaleY();
+            scaleY = (value - lastScrollY) * scaleY;
+            // List views are scrolled through the helper call; every other view uses scrollBy.
+            if (touchTargetView instanceof AbsListView) {
+                o0O00.OooO0O0_2.OooOO0(((AbsListView) touchTargetView), (int) scaleY);
+            } else {
+                touchTargetView.scrollBy(0, (int) scaleY);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        lastScrollY = value;
+    }
+
+    @Override
+    public void OooO(int offset, int maxDragHeight, int maxDragHeight02) {
+        boolean fixedHeader = false;
+
+        if (maxDragHeight != -1) {
+            View headerView = rootView.findViewById(maxDragHeight);
+            if (headerView != null) {
+                if (offset > 0) {
+                    headerView.setTranslationY(offset);
+                    fixedHeader = true;
+                } else if (headerView.getTranslationY() > 0) {
+                    headerView.setTranslationY(0);
+                }
+            }
+        }
+
+        if (maxDragHeight02 != -1) {
+            View footerView = rootView.findViewById(maxDragHeight02);
+            if (footerView != null) {
+                if (offset < 0) {
+                    footerView.setTranslationY(offset);
+                    fixedHeader = true;
+                } else if (footerView.getTranslationY() < 0) {
+                    footerView.setTranslationY(0);
+                }
+            }
+        }
+        if (!fixedHeader) {
+            rootView.setTranslationY(offset);
+        } else {
+            rootView.setTranslationY(0);
+        }
+        // The fixed top view follows only downward offsets and the fixed bottom view only upward
+        // ones. An offset of -40 leaves the top view at 0 and moves the bottom view by -40.
+        if (fixedTopView!=null){
+            fixedTopView.setTranslationY(Math.max(0, offset));
+        }
+        if (fixedBottomView!=null){
+            fixedBottomView.setTranslationY(Math.min(0, offset));
+        }
+
+    }
+
+    @Override
+    public void OooO00o(boolean enableRefresh, boolean enableLoadmore) {
+        this.enableRefresh = enableRefresh;
+        this.enableLoadMore = enableLoadmore;
+    }
+
+    @Override
+    public void OooO0O0(boolean enable) {
+        touchState.OooO0OO = enable;
+    }
+
+    @Override
+    public void OooO0OO(o0OO00o0_2 scrollBoundaryHandler) {
+        // A handler of the state type replaces touchState completely, which drops the stored point
+        // and flag. Any other handler is stored inside the current state.
+        if (scrollBoundaryHandler instanceof OooO0O0_2) {
+            touchState = (OooO0O0_2) scrollBoundaryHandler;
+        } else {
+            touchState.OooO0O0 = scrollBoundaryHandler;
+        }
+    }
+
+    @Override
+    public void OooO0Oo(MotionEvent e) {
+        // Converts event coordinates into the content view's space before hit testing.
+        PointF point = new PointF(e.getX(), e.getY());
+        point.offset(-contentView.getLeft(), -contentView.getTop());
+        // The target is searched again only when an earlier search found a view other than the
+        // content view.
+        if (touchTargetView != contentView) {
+            touchTargetView = findTouchedView(contentView, point, touchTargetView);
+        }
+        // The point is cleared when the target is the content itself. Otherwise it is kept for the
+        // boundary checks.
+        if (touchTargetView == contentView) {
+            touchState.OooO00o = null;
+        } else {
+            touchState.OooO00o = point;
+        }
+    }
+
+    @Override
+    public ValueAnimator.AnimatorUpdateListener OooO0o(int maxDragHeight) {
+        // Returns this listener only when the target can still scroll in the drag direction: a
+        // negative value needs downward scrolling, a positive one upward. Zero or no target gives
+        // null. The start value is stored so the first frame applies only the difference.
+        if (touchTargetView == null) return null;
+        if (maxDragHeight == 0) return null;
+        if (maxDragHeight < 0 && !touchTargetView.canScrollVertically(1)) return null;
+        if (maxDragHeight > 0 && !touchTargetView.canScrollVertically(-1)) return null;
+        lastScrollY = maxDragHeight;
+        return this;
+    }
+
+    @Override
+    public void OooO0o0(oo0OOoo_2 refreshLayout, View fixedTopView, View fixedBottomView) {
+        // Resolves the touch target from the content view before any re-parenting.
+        updateTouchTarget(contentView, refreshLayout);
+        if (fixedTopView != null || fixedBottomView != null) {
+            this.fixedTopView = fixedTopView;
+            this.fixedBottomView = fixedBottomView;
+
+            // Puts the content inside a new FrameLayout at the same index in the layout. After
+            // this, contentView and getView() refer to the container.
+            ViewGroup container = new FrameLayout(contentView.getContext());
+            int index = refreshLayout.OooOOO0().getLayout().indexOfChild(contentView);
+            refreshLayout.OooOOO0().getLayout().removeView(contentView);
+            container.addView(contentView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            ViewGroup.LayoutParams slp = contentView.getLayoutParams();
+            refreshLayout.OooOOO0().getLayout().addView(container, index, slp);
+            contentView = container;
+
+            // Moves the fixed top view into the container above the content. A Space of the
+            // measured height takes its old index, so the former parent keeps its layout height.
+            if (fixedTopView != null) {
+                fixedTopView.setTag(R.id.srl_tag, "fixed-top");
+                ViewGroup.LayoutParams lp = fixedTopView.getLayoutParams();
+                ViewGroup vg = (ViewGroup) fixedTopView.getParent();
+                int viewIndex = vg.indexOfChild(fixedTopView);
+                vg.removeView(fixedTopView);
+                int height = o0O00.OooO0O0_2.OooO0oo(fixedTopView);
+                lp.height = height;
+                vg.addView(new Space(contentView.getContext()), viewIndex, lp);
+                container.addView(fixedTopView, 1, lp);
+            }
+
+            if (fixedBottomView != null) {
+                fixedBottomView.setTag(R.id.srl_tag, "fixed-bottom");
+                ViewGroup.LayoutParams lp = fixedBottomView.getLayoutParams();
+                ViewGroup vg = (ViewGroup) fixedBottomView.getParent();
+                int viewIndex = vg.indexOfChild(fixedBottomView);
+                vg.removeView(fixedBottomView);
+                // Copies the params before the height is overwritten. Gravity BOTTOM pins the
+                // footer to the container's bottom edge.
+                FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(lp);
+                int height = o0O00.OooO0O0_2.OooO0oo(fixedBottomView);
+                lp.height = height;
+                vg.addView(new Space(contentView.getContext()), viewIndex, lp);
+                flp.gravity = Gravity.BOTTOM;
+                container.addView(fixedBottomView, 1, flp);
+            }
+        }
+    }
+
+    @o000O000_2
+    @Override
+    public View OooO0oO() {
+        return touchTargetView;
+    }
+
+    @Override
+    public boolean OooO0oo() {
+        // Refresh is allowed only when it is enabled and the touch state accepts the content view.
+        return enableRefresh && touchState.OooO00o(contentView);
+    }
+
+    @Override
+    public boolean OooOO0() {
+        return enableLoadMore && touchState.OooO0O0(contentView);
+    }
+
+    /**
+     * 从内容视图中查找可以触摸的视图
+     */
+    public void updateTouchTarget(View content, oo0OOoo_2 refreshLayout) {
+        boolean isInEditMode = contentView.isInEditMode();
+        View touchTarget = null;
+        // The first pass may match the content view itself. The loop descends again while the
+        // found view is an o000O0_2 but not an o000O0o_2, and stops when a search returns the same
+        // view. Outside edit mode, each found view is passed to the helper.
+        while ((touchTarget == null || (touchTarget instanceof o000O0_2 && !(touchTarget instanceof o000O0o_2)))) {
+            content = findTargetView(content, touchTarget == null);
+            if (content == touchTarget) break;
+            touchTarget = content;
+            if (isInEditMode) continue;
+            o0O00.OooO00o_2.OooO00o(touchTarget, refreshLayout, this);
+        }
+        // If no view was found, the previous touch target is kept.
+        if (touchTarget != null) {
+            touchTargetView = touchTarget;
+        }
+    }
+
+    /**
+     * 从内容视图中查找可以触摸的视图
+     */
+    public View findTouchedView(View content, PointF point, View invalid) {
+        // Scans children from last to first, so the topmost drawn child wins. ViewPager children
+        // are always searched deeper. Other children are searched deeper only when the helper
+        // check fails. With no hit, or when content is not a group, invalid is returned.
+        if (content instanceof ViewGroup && point != null) {
+            ViewGroup parent = (ViewGroup) content;
+            int childCount = parent.getChildCount();
+            PointF rect = new PointF();
+            for (int i = childCount; i > 0; i--) {
+                View child = parent.getChildAt(i - 1);
+                if (o0O00.OooO0O0_2.OooO0oO(parent, child, point.x, point.y, rect)) {
+                    boolean findInChild = child instanceof ViewPager;
+                    if (findInChild || !o0O00.OooO0O0_2.OooO0o0(child)) {
+                        // Shifts the point into child coordinates for the recursive call, then
+                        // restores it so the caller's point is unchanged.
+                        point.offset(rect.x, rect.y);
+                        child = findTouchedView(child, point, invalid);
+                        point.offset(-rect.x, -rect.y);
+                    }
+                    return child;
+                }
+            }
+        }
+        return invalid;
+    }
+
+    public View findTargetView(View view, boolean isContent) {
+        // Breadth-first search. The root itself is tested only when isContent is true. The first
+        // match in level order wins, and the root is returned when nothing matches.
+        Queue<View> views = new LinkedList<>();
+        views.add(view);
+        View target = null;
+        while (views.size() > 0 && target == null) {
+            View item = views.poll();
+            if (item == null) continue;
+            if (isContent || item != view) {
+                if (o0O00.OooO0O0_2.OooO0o0(item)) {
+                    target = item;
+                    continue;
+                }
+            }
+            if (item instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) item;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    views.add(group.getChildAt(i));
+                }
+            }
+        }
+        return target != null ? target : view;
+    }
+}

@@ -1,0 +1,91 @@
+package app.util2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import imageload.ImageRequests;
+
+/**
+ * 图片加载工具类
+ */
+public class ImageLoaderHelper {
+
+    /**
+     * Every loader binds the request to ctx through ImageRequests.with and loads into imageView.
+     */
+    public static void loadImage(Context ctx, ImageView imageView, String url) {
+        ImageRequests.with(ctx).loadUrl(url).into(imageView);
+    }
+
+    public static void loadImageWithSize(Context ctx, ImageView imageView, String url, int width, int height) {
+        ImageRequests.with(ctx).loadUrl(url).placeholder(width).error(height).into(imageView);
+    }
+
+    public static void loadUriImage(Context ctx, ImageView imageView, Uri uri, int width, int height) {
+        ImageRequests.with(ctx).loadUri(uri).placeholder(width).error(height).into(imageView);
+    }
+
+    public static void loadResImageWithPlaceholders(Context ctx, ImageView imageView, int resId, Drawable placeholder, Drawable error) {
+        ImageRequests.with(ctx).loadResource(resId).placeholderDrawable(placeholder).errorDrawable(error).into(imageView);
+    }
+
+    public static void loadResImageWithError(Context ctx, ImageView imageView, int resId, int placeholderResId, int errorResId) {
+        ImageRequests.with(ctx).loadResource(resId).placeholder(placeholderResId).error(errorResId).into(imageView);
+    }
+
+    public static void loadResImage(Context ctx, ImageView imageView, int resId) {
+        ImageRequests.with(ctx).loadResource(resId).into(imageView);
+    }
+
+    public static void loadImageWithPlaceholders(Context ctx, ImageView imageView, String url, Drawable placeholder, Drawable error) {
+        ImageRequests.with(ctx).loadUrl(url).placeholderDrawable(placeholder).errorDrawable(error).into(imageView);
+    }
+
+    public static void loadWebpResizedImage(Context ctx, ImageView imageView, String url, Drawable placeholder, Drawable error, int resizeWidth, int resizeHeight) {
+        String urlStr = url;
+        // Null or empty URLs skip the rewrite and reach the loader unchanged.
+        if (!TextUtils.isEmpty(urlStr)) {
+            // The suffix starts with '?', so url is expected to carry no query of its own. Width
+            // 200 and height 100 give url?x-oss-process=image/resize,w_200,h_100/format,webp.
+            urlStr = urlStr + "?x-oss-process=image/resize,w_" + resizeWidth + ",h_" + resizeHeight + "/format,webp";
+        }
+        ImageRequests.with(ctx).loadUrl(urlStr).placeholderDrawable(placeholder).errorDrawable(error).into(imageView);
+    }
+
+    public static void loadWebpImage(Context ctx, ImageView imageView, String url) {
+        String urlStr = url;
+        if (!TextUtils.isEmpty(urlStr)) {
+            // Same suffix without resizing: a.jpg becomes a.jpg?x-oss-process=image/format,webp.
+            urlStr = urlStr + "?x-oss-process=image/format,webp";
+        }
+        ImageRequests.with(ctx).loadUrl(urlStr).into(imageView);
+    }
+
+    public static void loadWebpImageWithSize(Context ctx, ImageView imageView, String url, int width, int height) {
+        String urlStr = url;
+        if (!TextUtils.isEmpty(urlStr)) {
+            urlStr = urlStr + "?x-oss-process=image/format,webp";
+        }
+        ImageRequests.with(ctx).loadUrl(urlStr).placeholder(width).error(height).into(imageView);
+    }
+
+    public static void loadWebpImageWithPlaceholder(Context ctx, ImageView imageView, String url, int placeholderResId) {
+        String webpUrl = url;
+        if (!TextUtils.isEmpty(webpUrl)) {
+            webpUrl = webpUrl + "?x-oss-process=image/format,webp";
+        }
+        // Only a placeholder is set here; a failed load gets no separate error image.
+        ImageRequests.with(ctx).loadUrl(webpUrl).placeholder(placeholderResId).into(imageView);
+    }
+
+    public static void loadWebpImageWithPlaceholders(Context ctx, ImageView imageView, String url, Drawable placeholder, Drawable error) {
+        String webpUrl = url;
+        if (!TextUtils.isEmpty(webpUrl)) {
+            webpUrl = webpUrl + "?x-oss-process=image/format,webp";
+        }
+        ImageRequests.with(ctx).loadUrl(webpUrl).placeholderDrawable(placeholder).errorDrawable(error).into(imageView);
+    }
+}

@@ -1,0 +1,142 @@
+package app.widget;
+
+import annotation.NonNull;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.github.lzyzsd.circleprogress.DonutProgress;
+
+import app.util2.ThemeColorUtil;
+
+import drawable.ProgressDrawable;
+
+import progress.SpinnerDrawable;
+
+import constant.RefreshState;
+import constant.MediaType;
+
+import refresh.SwipeHolder;
+import refresh.RefreshLayout;
+import refresh.RefreshKernel;
+
+/**
+ * Shows a donut that fills while pulling and an indeterminate spinner while refreshing.
+ * onStateChanged keeps exactly one of the two visible.
+ */
+public class CircleRefreshHeader extends LinearLayout implements SwipeHolder {
+    public ProgressBar progressBar;
+    public DonutProgress circleProgress;
+    public ProgressDrawable drawable2;
+
+    public CircleRefreshHeader(Context context) {
+        this(context, null);
+    }
+
+    public CircleRefreshHeader(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        setGravity(Gravity.CENTER);
+        progressBar = new ProgressBar(context);
+        drawable2 = new SpinnerDrawable();
+        drawable2.setColor(ThemeColorUtil.getThemeColor(context, android.R.attr.colorPrimary));
+        progressBar.setIndeterminateDrawable(drawable2);
+        addView(progressBar, oo0o0Oo_2.OooOo0o(25), oo0o0Oo_2.OooOo0o(25));
+        circleProgress = new DonutProgress(context);
+        circleProgress.setProgress(0f);
+        // The unfinished ring is transparent, so only the filled arc is drawn.
+        circleProgress.setUnfinishedStrokeColor(Color.TRANSPARENT);
+        circleProgress.setText("");
+        circleProgress.setFinishedStrokeColor(ThemeColorUtil.getThemeColor(context, android.R.attr.colorPrimary));
+        circleProgress.setFinishedStrokeWidth(oo0o0Oo_2.OooOo0o(2));
+        circleProgress.setUnfinishedStrokeWidth(oo0o0Oo_2.OooOo0o(2));
+        circleProgress.setStartingDegree(270);
+        // A max of 100 matches the percent * 100 scaling in onMoving.
+        circleProgress.setMax(100);
+        addView(circleProgress, oo0o0Oo_2.OooOo0o(25), oo0o0Oo_2.OooOo0o(25));
+        setMinimumHeight(oo0o0Oo_2.OooOo0o(50));
+        // Starts in pull mode: donut shown, spinner hidden.
+        progressBar.setVisibility(GONE);
+        circleProgress.setVisibility(VISIBLE);
+
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public MediaType getSpinnerStyle() {
+        return MediaType.STANDARD;
+    }
+
+    @Override
+    public void onInitialized(@NonNull RefreshKernel refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        // The pull fraction is scaled to 0..100 and capped at 100. For example, 0.4 gives 40 and
+        // an overdrag of 1.3 gives 100. The lower end is not clamped.
+        float p = percent * 100;
+        circleProgress.setProgress(p > 100 ? 100 : p);
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean reboundAnimator) {
+        return false;
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        // Other states leave visibility as it is, so the spinner stays shown after refreshing
+        // until the next pull state.
+        switch (newState) {
+            case PULL_DOWN_TO_REFRESH:
+            case RELEASE_TO_REFRESH:
+                circleProgress.setVisibility(VISIBLE);
+                progressBar.setVisibility(GONE);
+                break;
+            case REFRESHING:
+                progressBar.setVisibility(VISIBLE);
+                circleProgress.setVisibility(GONE);
+                break;
+        }
+    }
+
+    @Override
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onHorizontalDrag(float percent, int offset, int height) {
+    }
+
+    @Override
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        return 500;
+    }
+
+}

@@ -1,0 +1,110 @@
+package app.widget;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.blankj.utilcode.util.oo0o0Oo_2;
+
+import app.util2.ThemeColorUtil;
+
+import drawable.ProgressDrawable;
+
+import progress.SpinnerDrawable;
+
+import constant.RefreshState;
+import constant.MediaType;
+
+import refresh.SwipeItem;
+import refresh.RefreshLayout;
+import refresh.RefreshKernel;
+
+/**
+ * Refresh item that shows only a spinning indicator. All pull and state callbacks are ignored.
+ */
+public class IndeterminateRefreshView extends LinearLayout implements SwipeItem {
+    public IndeterminateRefreshView(Context context) {
+        this(context, null);
+    }
+
+    public IndeterminateRefreshView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs, 0);
+
+        setGravity(Gravity.CENTER_HORIZONTAL);
+        ProgressBar pb = new ProgressBar(context);
+        ProgressDrawable drawable2 = new SpinnerDrawable();
+        // The colour is read once from the theme's colorPrimary. setPrimaryColors does nothing, so
+        // later colour changes do not reach the spinner.
+        drawable2.setColor(ThemeColorUtil.getThemeColor(context, android.R.attr.colorPrimary));
+        pb.setIndeterminateDrawable(drawable2);
+        addView(pb,oo0o0Oo_2.OooOo0o(20),oo0o0Oo_2.OooOo0o(20));
+        setMinimumHeight(oo0o0Oo_2.OooOo0o(30));
+    }
+
+    @Override
+    public boolean setNoMoreData(boolean noMoreData) {
+        return false;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public MediaType getSpinnerStyle() {
+        return MediaType.STANDARD;
+    }
+
+    @Override
+    public void onInitialized(@NonNull RefreshKernel refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean reboundAnimator) {
+        return false;
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    }
+
+    @Override
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onHorizontalDrag(float percent, int offset, int height) {
+    }
+
+    @Override
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        return 0;
+    }
+
+}

@@ -1,0 +1,219 @@
+package com.belvinex.shejiao.activity;
+
+import OooO0Oo.o000Oo0_2;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.activity.base.BaseActivity;
+import com.belvinex.shejiao.model.BlacklistModel;
+import com.belvinex.shejiao.net.BlacklistRequest;
+import com.belvinex.shejiao.net.DeleteBlacklistRequest;
+import com.belvinex.shejiao.net.base.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o00OOOo.BaseQuickAdapter;
+
+import o00o000o.oO0o0000;
+
+import o0OoOoOO.o0O0o000_2;
+
+import app.adapter.BlacklistAdapter;
+import app.ui.binding.BlacklistBinding;
+import app.ui.binding.EmptyView05Binding;
+
+import utils.ToastUtils2;
+
+public class BlacklistActivity extends BaseActivity {
+
+    public BlacklistBinding binding;
+    public BlacklistAdapter adapter;
+    public List<BlacklistModel> blacklist;//黑名单列表
+
+    /**
+     * Data is loaded before listeners are bound, so the first page request is already in flight
+     * when refresh and load-more are wired.
+     */
+    @Override
+    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = BlacklistBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        loadInitialData();
+        bindListeners();
+    }
+
+    //===========================================================================
+    // UI setup
+    //===========================================================================
+
+    public final void loadInitialData() {
+        // The list must exist before initAdapter, which hands this same reference to the adapter.
+        blacklist = new ArrayList<>();
+        initAdapter();
+        new BlacklistPageRequest().request(page, pageSize);
+    }
+
+    public final void initAdapter() {
+        adapter = new BlacklistAdapter(blacklist);
+        adapter.o0000OO0(createEmptyView());
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.OooO0oO();
+        // Both handlers index into blacklist by adapter position, so blacklist and the adapter
+        // rows must stay in the same order.
+        adapter.o000O00O(this::openUserHome);
+        adapter.o000O0Oo(this::onItemLongClick);
+    }
+
+    public final View createEmptyView() {
+        EmptyView05Binding emptyView05Binding = EmptyView05Binding.inflate(getLayoutInflater());
+        emptyView05Binding.icon.setImageResource(R.mipmap.bg_empty_blacklist);
+        emptyView05Binding.tv1.setText(R.string.empty_tips_10);
+        emptyView05Binding.tv2.setText(R.string.empty_tips_11);
+        return emptyView05Binding.getRoot();
+    }
+
+    public final void bindListeners() {
+        binding.refreshLayout.o00ooo(this::onRefresh);
+        binding.refreshLayout.OooOo0o(this::onLoadMore);
+    }
+
+    private void onRefresh(o0O0o000_2 refreshLayout) {
+        // Resetting to 0 makes onPostExecute clear the old rows instead of appending.
+        page = 0;
+        new BlacklistPageRequest().request(page, pageSize);
+    }
+
+    private void onLoadMore(o0O0o000_2 refreshLayout) {
+        // The page is advanced before the request; onErrorResult leaves it advanced.
+        page += 1;
+        new BlacklistPageRequest().request(page, pageSize);
+    }
+
+    private void openUserHome(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        try {
+            Intent intent = new Intent(this, UsersHomeActivity.class);
+            // A stale position throws here, which the catch swallows, so the tap does nothing.
+            intent.putExtra("uid", blacklist.get(position).uid);
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        showOperationDialog(position);
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+
+    public final void showOperationDialog(final int position) {
+        final String[] itemArray = {getString(R.string.view_profile), getString(R.string.cancel_blacklist)};
+        oO0o0000 builder = new oO0o0000(this);
+        builder.Oooo0O0(R.string.operating);
+        builder.OooOO0o(itemArray, (dialog, which) -> onOperationSelected(position, dialog, which));
+        builder.Oooo0oo();
+    }
+
+    private void onOperationSelected(int position, DialogInterface dialog, int which) {
+        try {
+            dialog.dismiss();
+            // which follows the order of itemArray: 0 is view_profile, 1 is cancel_blacklist.
+            if (which == 0) {
+                Intent intent = new Intent(this, UsersHomeActivity.class);
+                intent.putExtra("uid", blacklist.get(position).uid);
+                startActivity(intent);
+            } else if (which == 1) {
+                // The row is removed at once without waiting for the server; a failed delete only
+                // shows a toast.
+                new DeleteBlacklistTask().request(blacklist.get(position).uid);
+                adapter.o000000o(position);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    //===========================================================================
+    // Nested classes
+    //===========================================================================
+
+    public int page = 0;
+    /**
+     * Also the threshold for the last page: any page with fewer than 20 items ends loading more.
+     */
+    public final int pageSize = 20;
+
+    public class BlacklistPageRequest extends BlacklistRequest {
+
+        private void hideRefresh() {
+            binding.recyclerView.OooO0Oo();
+        }
+
+        @Override
+        public void onPostExecute(List<BlacklistModel> list) {
+            try {
+                binding.refreshLayout.OooOo0();
+                binding.refreshLayout.OoooOOO();
+
+                if (list != null && list.size() > 0) {
+                    // Only the first page replaces existing rows; later pages append.
+                    if (page == 0) {
+                        binding.refreshLayout.o00Oo0(true);
+                        binding.refreshLayout.OoooO0O(true);
+                        adapter.getData().clear();
+                    }
+                    adapter.OooOO0o(list);
+                }
+                // Null, empty or short results, such as 13 of 20, all count as the last page.
+                if (list == null || list.size() <= 0 || list.size() < pageSize) {
+                    binding.refreshLayout.OoooO0O(false);
+                }
+                // hideRefresh runs after a 300 ms delay when the list is empty or the first page
+                // was just loaded.
+                if (blacklist == null || blacklist.size() == 0 || page == 0) {
+                    binding.recyclerView.postDelayed(this::hideRefresh, 300);
+                }
+                if (blacklist == null || blacklist.size() == 0) {
+                    binding.refreshLayout.o00Oo0(false);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult result) {
+            ToastUtils2.showToast(result.msg);
+            // The refresh and load-more failure paths are told apart by page alone.
+            if (page == 0) {
+                binding.refreshLayout.OoooOoo(false);
+            } else {
+                binding.refreshLayout.OooOOo(false);
+            }
+        }
+    }
+
+    /**
+     * Static, so the task holds no reference to the activity; success needs no handling.
+     */
+    public static class DeleteBlacklistTask extends DeleteBlacklistRequest {
+
+        @Override
+        public void onPostExecute(Boolean aBoolean) {
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult result) {
+            ToastUtils2.showToast(result.msg);
+        }
+    }
+
+}

@@ -1,0 +1,169 @@
+package com.belvinex.shejiao.activity;
+
+import OooO0Oo.o000O000_2;
+import OooO0Oo.o000Oo0_2;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.blankj.utilcode.util.o00000O_2;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.activity.base.BaseActivity;
+import com.belvinex.shejiao.db.table.IMessageTable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o000O00.OooO00o_2;
+
+import app.contacts.IMessageDao;
+import app.ui.binding.ChatImagePreviewBinding;
+import app.ui.binding.PhotoViewItemBinding;
+
+import app.util2.ImageLoaderHelper;
+import app.util2.StatusBarUtil;
+import utils.ToastUtils2;
+
+public class ChatImagePreviewActivity extends BaseActivity {
+
+    public ChatImagePreviewBinding binding;
+    public List<IMessageTable> messages;
+    public ImagePagerAdapter pagerAdapter;
+
+    @Override
+    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        StatusBarUtil.setStatusBarLightMode(getWindow(), false);
+        setStatusBarColor(Color.BLACK);
+
+        binding = ChatImagePreviewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        loadMessages();
+    }
+
+    //===========================================================================
+    // UI setup
+    //===========================================================================
+
+    public final void loadMessages() {
+        messages = new ArrayList<>();
+        // -1 stands for a missing extra; both ids are required, otherwise the screen closes.
+        long messageId = getIntent().getLongExtra("id", -1);
+        long conversationId = getIntent().getLongExtra("conversation_id", -1);
+        if (messageId == -1 || conversationId == -1) {
+            ToastUtils2.showToastResId(R.string.error_data);
+            finish();
+            return;
+        }
+        // Only messages of type 1 in this conversation become pages.
+        List<IMessageTable> list = IMessageDao.getMessagesByType(conversationId, 1);
+        // With a null list no adapter is set and the pager stays empty.
+        if (list != null) {
+            // Falls back to the first image when the tapped message id is not in the list.
+            int index = 0;
+            for (int i = 0; i < list.size(); i++) {
+                if (messageId == list.get(i).id) {
+                    index = i;
+                    break;
+                }
+            }
+            messages.addAll(list);
+            pagerAdapter = new ImagePagerAdapter();
+            binding.viewPager.setAdapter(pagerAdapter);
+            binding.viewPager.setCurrentItem(index);
+        }
+    }
+
+    public void setStatusBarColor(int color) {
+        Window window = getWindow();
+        // The status bar color is only drawn with the translucent flag cleared and system bar
+        // backgrounds enabled.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+    }
+
+    //===========================================================================
+    // Nested classes
+    //===========================================================================
+
+    public class ImagePagerAdapter extends OooO00o_2 {
+
+        // Number of pages still to be reported as changed after a data refresh
+        public int pendingRemovals = 0;
+
+        @Override
+        public int OooO0o(@o000O000_2 Object object) {
+            if (pendingRemovals > 0) {
+                pendingRemovals -= 1;
+                // -2: the page is treated as gone and gets re-created
+                return -2;
+            }
+            return super.OooO0o(object);
+        }
+
+        @Override
+        public int OooO0o0() {
+            // messages is created before the adapter, so the null check only guards against later
+            // reassignment.
+            return messages == null ? 0 : messages.size();
+        }
+
+        @o000O000_2
+        @Override
+        public Object OooOO0(@o000O000_2 ViewGroup container, int position) {
+            PhotoViewItemBinding photoViewItemBinding = PhotoViewItemBinding.inflate(getLayoutInflater());
+            try {
+                IMessageTable table = messages.get(position);
+                photoViewItemBinding.photoView.Oooo();
+                // localPath is used when the o00000O_2 check passes, otherwise fileUrl.
+                if (o00000O_2.Oooooo(table.localPath)) {
+                    ImageLoaderHelper.loadImage(container.getContext(), photoViewItemBinding.photoView, table.localPath);
+                } else {
+                    ImageLoaderHelper.loadWebpImage(container.getContext(), photoViewItemBinding.photoView, table.fileUrl);
+                }
+                photoViewItemBinding.photoView.setOnClickListener(this::onCloseClick);
+                container.addView(photoViewItemBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // The root is returned even when loading threw, so OooO0O0 can always cast it to View.
+            return photoViewItemBinding.getRoot();
+        }
+
+        @Override
+        public void OooO0O0(@o000O000_2 ViewGroup container, int position, @o000O000_2 Object object) {
+            View view = (View) object;
+            container.removeView(view);
+        }
+
+        @Override
+        public boolean OooOO0O(@o000O000_2 View view, @o000O000_2 Object object) {
+            // Pages are matched by identity with the root view returned from OooOO0.
+            return view == object;
+        }
+
+        @Override
+        public void OooOO0o() {
+            // Set before super so every page currently shown returns -2 once; with 5 pages, the
+            // next 5 calls do.
+            pendingRemovals = OooO0o0();
+            super.OooOO0o();
+        }
+
+        /**
+         * Tapping an image closes the preview.
+         */
+        private void onCloseClick(View view) {
+            finish();
+        }
+
+    }
+
+}

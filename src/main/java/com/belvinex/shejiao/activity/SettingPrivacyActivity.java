@@ -1,0 +1,80 @@
+package com.belvinex.shejiao.activity;
+
+import OooO0Oo.o000Oo0_2;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.Oooo0_2;
+import com.belvinex.shejiao.activity.base.BaseActivity;
+import com.belvinex.shejiao.model.RecommendSettingModel;
+
+import o00o.o00000_2;
+
+import app.ui.binding.SettingPrivacyBinding;
+
+/**
+ * A single personalised-recommendation switch, stored only in "recommend_config.json" and
+ * defaulting to on.
+ */
+public class SettingPrivacyActivity extends BaseActivity {
+
+    public SettingPrivacyBinding binding;
+
+    public RecommendSettingModel recommendSetting;
+
+    @Override
+    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = SettingPrivacyBinding.inflate(getLayoutInflater());
+
+        setContentView(binding.getRoot());
+
+        loadSettings();
+        bindSwitchListener();
+    }
+
+    /**
+     * A missing or empty file, or a parse that yields null, falls back to on.
+     */
+    public final void loadSettings() {
+        String content = Oooo0_2.OooOO0O().OooOoO0("recommend_config.json");
+        if (!TextUtils.isEmpty(content)) {
+            this.recommendSetting = new o00000_2().OooOO0o(content, RecommendSettingModel.class);
+        }
+        if (this.recommendSetting == null) {
+            this.recommendSetting = new RecommendSettingModel();
+            this.recommendSetting.setPersonaliseRecommend(true);
+        }
+
+        refreshSwitch();
+    }
+
+    public final void bindSwitchListener() {
+        binding.svRecommend01.setOnSettingItemClick(this::onPersonaliseChanged);
+    }
+
+    /**
+     * Each toggle rewrites the local file at once. No server request is made.
+     */
+    private void onPersonaliseChanged(boolean checked, View view) {
+        this.recommendSetting.setPersonaliseRecommend(checked);
+
+        Oooo0_2.OooOO0O().Oooo0("recommend_config.json",
+                new o00000_2().OooOoo(this.recommendSetting));
+    }
+
+    /**
+     * A null setting shows the switch as on.
+     */
+    public final void refreshSwitch() {
+        try {
+            this.binding.svRecommend01.setRightSwitch(this.recommendSetting == null ||
+                    this.recommendSetting.isPersonaliseRecommend());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

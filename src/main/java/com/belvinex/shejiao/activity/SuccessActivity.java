@@ -1,0 +1,44 @@
+package com.belvinex.shejiao.activity;
+
+import androidx.annotation.Nullable;
+
+import android.os.Bundle;
+
+import com.blankj.utilcode.util.oo0o0O0_2;
+import com.belvinex.shejiao.activity.base.BaseActivity;
+
+import binding.SuccessBinding;
+
+/**
+ * Shows the "message" intent extra in the body and, when given, the "title" extra on the action
+ * bar.
+ */
+public class SuccessActivity extends BaseActivity {
+
+    public SuccessBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = SuccessBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        initView();
+    }
+
+    public final void initView() {
+        try {
+            String message = getIntent().getStringExtra("message");
+            String title = getIntent().getStringExtra("title");
+            binding.SuccessMsg.setText(message);
+
+            // The title is applied only when oo0o0O0_2.OooO0oO(title) is false and an action bar
+            // exists. Otherwise the existing title stays.
+            if (!oo0o0O0_2.OooO0oO(title) && getSupportActionBar() != null) {
+                getSupportActionBar().oo0o0Oo(title);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,179 @@
+package com.belvinex.shejiao.fragment;
+
+import OooO0Oo.o000O000_2;
+import OooO0Oo.o000Oo0_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.activity.UsersHomeActivity;
+import com.belvinex.shejiao.model.GiftIncomeModel;
+import com.belvinex.shejiao.net.GiftIncomeListRequest;
+import com.belvinex.shejiao.net.base.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o00OOOo.BaseQuickAdapter;
+
+import app.adapter.GiftIncomeAdapter;
+
+import o0OoOoOO.o0O0o000_2;
+
+import app.ui.binding.ReceiveGiftBinding;
+
+import util.ToastUtils2;
+
+/**
+ * 收到的礼物
+ */
+public class ReceiveGiftFragment extends Fragment {
+    public ReceiveGiftBinding binding;
+    public GiftIncomeAdapter adapter;
+    public List<GiftIncomeModel> gifts;
+    public final int pageSize = 20;
+    public int page = 0;
+    public View rootView;
+
+    public ReceiveGiftFragment() {
+        // Required empty public constructor
+    }
+
+    @o000Oo0_2
+    @Override
+    public View onCreateView(@o000O000_2 LayoutInflater inflater, @o000Oo0_2 ViewGroup container, @o000Oo0_2 Bundle savedInstanceState) {
+        // rootView is kept across view recreation, so the binding, adapter and first page request
+        // are set up only once per fragment instance.
+        if (rootView == null) {
+            binding = ReceiveGiftBinding.inflate(inflater, container, false);
+            rootView = binding.getRoot();
+            initData();
+            initLoadMore();
+        }
+        // A view that is still attached to its previous container must be removed first, because a
+        // View can have only one parent and adding it again would throw.
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
+        }
+        return rootView;
+    }
+
+    public final View createEmptyView() {
+        View emptyView = getLayoutInflater().inflate(R.layout.empty_view_01, (ViewGroup) binding.recyclerView.getParent(), false);
+        TextView tv1 = emptyView.findViewById(R.id.tv1);
+        TextView button = emptyView.findViewById(R.id.button);
+        tv1.setText(R.string.empty_tips_14);
+        button.setVisibility(View.GONE);
+        return emptyView;
+    }
+
+    /**
+     * gifts must exist before initAdapter, since the adapter is built from it. The first request
+     * uses page 0, so pages are zero-based.
+     */
+    public final void initData() {
+        gifts = new ArrayList<>();
+
+        initAdapter();
+
+        new ReceiveGiftListRequest().request(page, pageSize);
+    }
+
+    public final void initAdapter() {
+        adapter = new GiftIncomeAdapter(gifts);
+        adapter.o0000OO0(createEmptyView());
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.OooO0oO();
+        binding.refreshLayout.OoooO0O(false);
+
+        adapter.o000O00O(this::openUserHome);
+    }
+
+    /**
+     * position is used as an index into gifts. An out-of-range index or a missing users entry is
+     * caught and logged, and nothing is opened.
+     */
+    private void openUserHome(BaseQuickAdapter adapter, View view, int position) {
+        try {
+            GiftIncomeModel model = gifts.get(position);
+            Intent intent = new Intent(requireContext(), UsersHomeActivity.class);
+            intent.putExtra("uid", model.users.uid);
+            startActivity(intent);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public final void initLoadMore() {
+        binding.refreshLayout.OooOo0o(this::loadNextPage);
+    }
+
+    private void loadNextPage(o0O0o000_2 refreshLayout) {
+        // page is advanced before the request is sent, so the callback's page == 0 checks refer to
+        // this request.
+        page++;
+
+        new ReceiveGiftFragment.ReceiveGiftListRequest().request(page, pageSize);
+    }
+
+    // 列表请求回调
+    public class ReceiveGiftListRequest extends GiftIncomeListRequest {
+        @Override
+        public void onPostExecute(List<GiftIncomeModel> receiveGiftList) {
+            try {
+                binding.refreshLayout.OoooOOO();
+
+                // On page 0 with data, old rows are cleared before the new ones are added, so a
+                // reload replaces the list. A null or empty result leaves the shown rows
+                // untouched.
+                if (receiveGiftList != null && receiveGiftList.size() > 0) {
+                    if (page == 0) {
+                        binding.refreshLayout.OoooO0O(true);
+                        adapter.getData().clear();
+                    }
+                    adapter.OooOO0o(receiveGiftList);
+                }
+
+                // A null or empty page and a short page (e.g. 12 items when pageSize is 20) both
+                // lead to OoooO0O(false). Only a full page of 20 leaves the earlier state.
+                if (receiveGiftList == null || receiveGiftList.size() <= 0) {
+                    binding.refreshLayout.OoooO0O(false);
+                } else if (receiveGiftList.size() < pageSize) {
+                    binding.refreshLayout.OoooO0O(false);
+                }
+                // The scroll runs 300 ms later and only for the first page or an empty list, so
+                // appended pages keep their position.
+                if (gifts == null || gifts.size() == 0 || page == 0) {
+                    binding.recyclerView.postDelayed(() -> scrollToTop(), 300);
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult errorResult) {
+            ToastUtils2.showToast(errorResult.msg);
+
+            // The error is handled through a different call for the first page than for later
+            // pages.
+            if (page == 0) {
+                binding.refreshLayout.OoooOoo(false);
+            } else {
+                binding.refreshLayout.OooOOo(false);
+            }
+        }
+
+        private void scrollToTop() {
+            binding.recyclerView.OooO0Oo();
+        }
+    }
+}
