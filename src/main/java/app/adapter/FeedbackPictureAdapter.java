@@ -10,18 +10,20 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util2.ImageLoaderHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shows each feedback picture from its path in the item_feedback_message_img row.
  */
 public class FeedbackPictureAdapter extends BaseQuickAdapter<FeedbackPictureModel, BaseViewHolder> {
 
-    public FeedbackPictureAdapter(@OooO0Oo.o000Oo0_2 List<FeedbackPictureModel> data) {
+    public FeedbackPictureAdapter(@Nullable List<FeedbackPictureModel> data) {
         super(R.layout.item_feedback_message_img, data);
     }
 
     @Override
-    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, FeedbackPictureModel item) {
+    public void convert(@NonNull BaseViewHolder holder, FeedbackPictureModel item) {
         try {
             RoundedImageView image = holder.getView(R.id.image);
             // The same drawable is passed for both fallback arguments. Any exception is only

@@ -13,18 +13,20 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util2.ImageLoaderHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Friend list rows bound from FriendModel: avatar, nickname and signature.
  */
 public class FriendAdapter extends BaseQuickAdapter<FriendModel, BaseViewHolder> {
 
-    public FriendAdapter(@OooO0Oo.o000Oo0_2 List<FriendModel> data) {
+    public FriendAdapter(@Nullable List<FriendModel> data) {
         super(R.layout.item_friend, data);
     }
 
     @Override
-    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, FriendModel item) {
+    public void convert(@NonNull BaseViewHolder holder, FriendModel item) {
         try {
             CircleImageView avatar = holder.getView(R.id.avatar);
             TextView nickname = holder.getView(R.id.nickname);

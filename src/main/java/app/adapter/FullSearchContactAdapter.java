@@ -13,18 +13,20 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util2.ImageLoaderHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Contact search results bound from FollowTable rows: avatar, nickname and signature.
  */
 public class FullSearchContactAdapter extends BaseQuickAdapter<FollowTable, BaseViewHolder> {
 
-    public FullSearchContactAdapter(@OooO0Oo.o000Oo0_2 List<FollowTable> data) {
+    public FullSearchContactAdapter(@Nullable List<FollowTable> data) {
         super(R.layout.item_full_search_contact, data);
     }
 
     @Override
-    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, FollowTable item) {
+    public void convert(@NonNull BaseViewHolder holder, FollowTable item) {
         try {
             CircleImageView avatar = holder.getView(R.id.avatar);
             TextView nickname = holder.getView(R.id.nickname);

@@ -13,13 +13,15 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util2.ImageLoaderHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 搜索字符查询聊天记录
  */
 public class FullSearchIMessageAdapter extends BaseQuickAdapter<FullSearchIMessageModel, BaseViewHolder> {
 
-    public FullSearchIMessageAdapter(@OooO0Oo.o000Oo0_2 List<FullSearchIMessageModel> data) {
+    public FullSearchIMessageAdapter(@Nullable List<FullSearchIMessageModel> data) {
         super(R.layout.item_full_search_imessage, data);
     }
 
@@ -28,7 +30,7 @@ public class FullSearchIMessageAdapter extends BaseQuickAdapter<FullSearchIMessa
      * either the match count or the single matching message.
      */
     @Override
-    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, FullSearchIMessageModel item) {
+    public void convert(@NonNull BaseViewHolder holder, FullSearchIMessageModel item) {
         try {
             CircleImageView avatar = holder.getView(R.id.avatar);
             TextView nickname = holder.getView(R.id.nickname);

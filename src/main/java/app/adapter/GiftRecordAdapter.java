@@ -14,15 +14,17 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util2.ImageLoaderHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class GiftRecordAdapter extends BaseQuickAdapter<GiftRecordModel, BaseViewHolder> {
 
-    public GiftRecordAdapter(@OooO0Oo.o000Oo0_2 List<GiftRecordModel> data) {
+    public GiftRecordAdapter(@Nullable List<GiftRecordModel> data) {
         super(R.layout.item_home_gift, data);
     }
 
     @Override
-    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, GiftRecordModel item) {
+    public void convert(@NonNull BaseViewHolder holder, GiftRecordModel item) {
         try {
             ImageView image = holder.getView(R.id.gift_img);
             LinearLayout rootLayout = holder.getView(R.id.root_lay);

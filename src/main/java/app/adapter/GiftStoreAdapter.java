@@ -16,18 +16,20 @@ import com.belvinex.shejiao.ui.widget.TagView;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Grid cell for one gift on a GiftStorePagerAdapter page: image, name, price and an optional tag.
  */
 public class GiftStoreAdapter extends BaseQuickAdapter<GiftStoreModel, BaseViewHolder> {
 
-    public GiftStoreAdapter(@OooO0Oo.o000Oo0_2 List<GiftStoreModel> data) {
+    public GiftStoreAdapter(@Nullable List<GiftStoreModel> data) {
         super(R.layout.item_gift_store, data);
     }
 
     @Override
-    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, GiftStoreModel item) {
+    public void convert(@NonNull BaseViewHolder holder, GiftStoreModel item) {
         try {
             ImageView img = holder.getView(R.id.img);
             TextView title = holder.getView(com.alipay.sdk.R.id.title);

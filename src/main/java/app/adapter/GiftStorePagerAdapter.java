@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 
 /**
  * Splits gifts into pages of rowCount × spanCount items, each a grid with spanCount columns.
@@ -47,7 +48,7 @@ public class GiftStorePagerAdapter extends o000O00.OooO00o_2 {
 
     // 销毁页面
     @Override
-    public void OooO0O0(@OooO0Oo.o000O000_2 ViewGroup container, int position, @OooO0Oo.o000O000_2 Object obj) {
+    public void OooO0O0(@NonNull ViewGroup container, int position, @NonNull Object obj) {
         container.removeView((View) obj);
     }
 
@@ -60,9 +61,9 @@ public class GiftStorePagerAdapter extends o000O00.OooO00o_2 {
     }
 
     // 创建页面
-    @OooO0Oo.o000O000_2
+    @NonNull
     @Override
-    public Object OooOO0(@OooO0Oo.o000O000_2 ViewGroup container, int position) {
+    public Object OooOO0(@NonNull ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext())
                 .inflate(R.layout.item_gift_store_page_adapter, container, false);
         try {
@@ -85,7 +86,7 @@ public class GiftStorePagerAdapter extends o000O00.OooO00o_2 {
 
     // 页面是否对应该对象
     @Override
-    public boolean OooOO0O(@OooO0Oo.o000O000_2 View view, @OooO0Oo.o000O000_2 Object obj) {
+    public boolean OooOO0O(@NonNull View view, @NonNull Object obj) {
         return view == obj;
     }
 

@@ -10,18 +10,20 @@ import com.belvinex.shejiao.ui.widget.TagView;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Help categories numbered from 1, with name and description.
  */
 public class HelpCategoryAdapter extends BaseQuickAdapter<HelpCategoryModel, BaseViewHolder> {
 
-    public HelpCategoryAdapter(@OooO0Oo.o000Oo0_2 List<HelpCategoryModel> data) {
+    public HelpCategoryAdapter(@Nullable List<HelpCategoryModel> data) {
         super(R.layout.item_help_category, data);
     }
 
     @Override
-    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, HelpCategoryModel item) {
+    public void convert(@NonNull BaseViewHolder holder, HelpCategoryModel item) {
         try {
             TagView sequence = holder.getView(R.id.sequence);
             TextView title = holder.getView(com.alipay.sdk.R.id.title);

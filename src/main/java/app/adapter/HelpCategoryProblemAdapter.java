@@ -10,18 +10,20 @@ import com.belvinex.shejiao.ui.widget.TagView;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * HelpProblemModel titles, each with a sequence tag.
  */
 public class HelpCategoryProblemAdapter extends BaseQuickAdapter<HelpProblemModel, BaseViewHolder> {
 
-    public HelpCategoryProblemAdapter(@OooO0Oo.o000Oo0_2 List<HelpProblemModel> data) {
+    public HelpCategoryProblemAdapter(@Nullable List<HelpProblemModel> data) {
         super(R.layout.item_help_category_problem, data);
     }
 
     @Override
-    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, HelpProblemModel item) {
+    public void convert(@NonNull BaseViewHolder holder, HelpProblemModel item) {
         try {
             TagView sequence = holder.getView(R.id.sequence);
             TextView title = holder.getView(com.alipay.sdk.R.id.title);

@@ -11,13 +11,15 @@ import com.belvinex.shejiao.ui.widget.TagView;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 帮助问题带序列颜色
  */
 public class HelpProblemColorAdapter extends BaseQuickAdapter<HelpProblemModel, BaseViewHolder> {
 
-    public HelpProblemColorAdapter(@OooO0Oo.o000Oo0_2 List<HelpProblemModel> data) {
+    public HelpProblemColorAdapter(@Nullable List<HelpProblemModel> data) {
         super(R.layout.item_help_problem, data);
     }
 
@@ -25,7 +27,7 @@ public class HelpProblemColorAdapter extends BaseQuickAdapter<HelpProblemModel, 
      * Numbers rows from 1 and cycles background colours through help_colors.
      */
     @Override
-    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, HelpProblemModel item) {
+    public void convert(@NonNull BaseViewHolder holder, HelpProblemModel item) {
         try {
             TagView sequence = holder.getView(R.id.sequence);
             TextView title = holder.getView(com.alipay.sdk.R.id.title);

@@ -12,18 +12,20 @@ import java.util.List;
 
 import app.util2.ImageLoaderHelper;
 import o00OOOo.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 首页图书
  */
 public class HomeBooksAdapter extends BaseQuickAdapter<LoveBooksModel, BaseViewHolder> {
 
-    public HomeBooksAdapter(@OooO0Oo.o000Oo0_2 List<LoveBooksModel> data) {
+    public HomeBooksAdapter(@Nullable List<LoveBooksModel> data) {
         super(R.layout.item_home_books, data);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000O000_2 BaseViewHolder holder, LoveBooksModel item) {
+    public void OooOoo0(@NonNull BaseViewHolder holder, LoveBooksModel item) {
         try {
             RoundedImageView img = holder.getView(R.id.img);
             TextView tv_title = holder.getView(com.alipay.sdk.R.id.title);

@@ -24,6 +24,7 @@ import app.contacts.IMContactDao;
 import app.util2.ImageLoaderHelper;
 import app.util2.TimeFormatter;
 import o00OOOo.o0OOO0o_2;
+import androidx.annotation.NonNull;
 
 /**
  * Binds chat rows by item type. Paired types share one binder, and whether a row is the user's own
@@ -101,7 +102,7 @@ public class IMessageAdapter extends o0OOO0o_2<IMessageTable, BaseViewHolder> {
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000O000_2 BaseViewHolder holder, IMessageTable item) {
+    public void OooOoo0(@NonNull BaseViewHolder holder, IMessageTable item) {
         // Each binder catches and prints its own exceptions, so a failing step skips only the rest
         // of that step. The views it did not reach keep what the reused holder last showed.
         try {

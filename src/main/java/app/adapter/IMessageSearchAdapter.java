@@ -18,6 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import account.LoginManager;
 import app.contacts.IMContactDao;
 import app.util2.ImageLoaderHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Search results for chat messages. Sender avatars and nicknames are cached by sender_uid, so a
@@ -35,12 +37,12 @@ public class IMessageSearchAdapter extends BaseQuickAdapter<IMessageTable, BaseV
      */
     public SparseArray<String> nicknameCache = new SparseArray<>();
 
-    public IMessageSearchAdapter(@OooO0Oo.o000Oo0_2 List<IMessageTable> data) {
+    public IMessageSearchAdapter(@Nullable List<IMessageTable> data) {
         super(R.layout.item_full_chat_imessage_search, data);
     }
 
     @Override
-    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, IMessageTable item) {
+    public void convert(@NonNull BaseViewHolder holder, IMessageTable item) {
         try {
             CircleImageView avatar = holder.getView(R.id.avatar);
             TextView nickname = holder.getView(R.id.nickname);

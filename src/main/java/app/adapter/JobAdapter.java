@@ -9,6 +9,7 @@ import com.belvinex.shejiao.model.JobModel;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.Nullable;
 
 /**
  * Rows showing only each JobModel's name. An exception while binding is logged, and the row keeps
@@ -16,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public class JobAdapter extends BaseQuickAdapter<JobModel, BaseViewHolder> {
 
-    public JobAdapter(@OooO0Oo.o000Oo0_2 List<JobModel> data) {
+    public JobAdapter(@Nullable List<JobModel> data) {
         super(R.layout.item_job, data);
     }
 

@@ -14,15 +14,17 @@ import java.util.List;
 
 import app.util2.ImageLoaderHelper;
 import o00OOOo.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class LoveBooksAdapter extends BaseQuickAdapter<LoveBooksModel, BaseViewHolder> {
 
-    public LoveBooksAdapter(@OooO0Oo.o000Oo0_2 List<LoveBooksModel> data) {
+    public LoveBooksAdapter(@Nullable List<LoveBooksModel> data) {
         super(R.layout.item_my_books, data);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000O000_2 BaseViewHolder holder, LoveBooksModel item) {
+    public void OooOoo0(@NonNull BaseViewHolder holder, LoveBooksModel item) {
         try {
             RoundedImageView img = holder.getView(R.id.img);
             TextView tv1 = holder.getView(R.id.tv1);

@@ -15,15 +15,17 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util2.ImageLoaderHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class LoveMovieAdapter extends BaseQuickAdapter<LoveMovieModel, BaseViewHolder> {
 
-    public LoveMovieAdapter(@OooO0Oo.o000Oo0_2 List<LoveMovieModel> data) {
+    public LoveMovieAdapter(@Nullable List<LoveMovieModel> data) {
         super(R.layout.item_home_movie, data);
     }
 
     @Override
-    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, LoveMovieModel item) {
+    public void convert(@NonNull BaseViewHolder holder, LoveMovieModel item) {
         try {
             RoundedImageView img = holder.getView(R.id.img);
             TextView title = holder.getView(com.alipay.sdk.R.id.title);

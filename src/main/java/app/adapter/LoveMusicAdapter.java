@@ -12,15 +12,17 @@ import java.util.List;
 
 import app.util2.ImageLoaderHelper;
 import o00OOOo.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class LoveMusicAdapter extends BaseQuickAdapter<LoveMusicModel, BaseViewHolder> {
 
-    public LoveMusicAdapter(@OooO0Oo.o000Oo0_2 List<LoveMusicModel> data) {
+    public LoveMusicAdapter(@Nullable List<LoveMusicModel> data) {
         super(R.layout.item_my_music, data);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000O000_2 BaseViewHolder holder, LoveMusicModel item) {
+    public void OooOoo0(@NonNull BaseViewHolder holder, LoveMusicModel item) {
         try {
             RoundedImageView img = holder.getView(R.id.img);
             TextView tv1 = holder.getView(R.id.tv1);

@@ -9,18 +9,20 @@ import com.belvinex.shejiao.model.MyAnswerModel;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Reply rows: the question text comes from item.myProblem and the answer from item.content.
  */
 public class MyAnswerAdapter extends BaseQuickAdapter<MyAnswerModel, BaseViewHolder> {
 
-    public MyAnswerAdapter(@OooO0Oo.o000Oo0_2 List<MyAnswerModel> data) {
+    public MyAnswerAdapter(@Nullable List<MyAnswerModel> data) {
         super(R.layout.item_home_reply, data);
     }
 
     @Override
-    public void convert(@OooO0Oo.o000O000_2 BaseViewHolder holder, MyAnswerModel item) {
+    public void convert(@NonNull BaseViewHolder holder, MyAnswerModel item) {
         try {
             TextView problem = holder.getView(R.id.problem);
             TextView answer = holder.getView(R.id.answer);

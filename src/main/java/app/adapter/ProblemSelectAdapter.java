@@ -9,18 +9,20 @@ import com.belvinex.shejiao.model.MyProblemModel;
 import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shows each item's content in tv1. On an exception the row keeps what the reused view last held.
  */
 public class ProblemSelectAdapter extends BaseQuickAdapter<MyProblemModel, BaseViewHolder> {
 
-    public ProblemSelectAdapter(@OooO0Oo.o000Oo0_2 List<MyProblemModel> data) {
+    public ProblemSelectAdapter(@Nullable List<MyProblemModel> data) {
         super(R.layout.item_my_problem_sel, data);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000O000_2 BaseViewHolder holder, MyProblemModel item) {
+    public void OooOoo0(@NonNull BaseViewHolder holder, MyProblemModel item) {
         try {
             TextView content = holder.getView(R.id.tv1);
             content.setText(item.content);

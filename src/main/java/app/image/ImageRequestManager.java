@@ -1,10 +1,10 @@
 package app.image;
 
-import Nullability.CheckResult;
-import Nullability.DrawableRes;
-import Nullability.NonNull;
-import Nullability.Nullable;
-import Nullability.RawRes;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -12,7 +12,7 @@ import reactive.Observer;
 
 import mainthread.MainThreadSchedulers;
 
-import streamannotation.Nullable;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import disposable.Disposable;
 
@@ -88,17 +88,17 @@ public class LoadingDialogHelper {
             }).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new Observer<Object>() {
                         @Override
-                        public void onSubscribe(@Nullable Disposable d) {
+                        public void onSubscribe(@NonNull Disposable d) {
 
                         }
 
                         @Override
-                        public void onNext(@Nullable Object value) {
+                        public void onNext(@NonNull Object value) {
 
                         }
 
                         @Override
-                        public void onError(@Nullable Throwable e) {
+                        public void onError(@NonNull Throwable e) {
 
                         }
 
@@ -166,16 +166,16 @@ public class LoadingDialogHelper {
                     .subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new Observer<Object>() {
                         @Override
-                        public void onSubscribe(@Nullable Disposable d) {
+                        public void onSubscribe(@NonNull Disposable d) {
 
                         }
                         @Override
-                        public void onNext(@Nullable Object value) {
+                        public void onNext(@NonNull Object value) {
 
                         }
 
                         @Override
-                        public void onError(@Nullable Throwable e) {
+                        public void onError(@NonNull Throwable e) {
 
                         }
 

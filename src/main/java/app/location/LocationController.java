@@ -1,6 +1,6 @@
 package app.location;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 import android.content.Context;
@@ -18,7 +18,7 @@ public class LocationController {
     public final Locator locator;
     public final LocationCallback callback;
 
-    public LocationController(@o000O000_2 Locator locator, @o000O000_2 LocationCallback callback) {
+    public LocationController(@NonNull Locator locator, @NonNull LocationCallback callback) {
         this.locator = locator;
         // init runs here with the same callback, so the locator is ready before start can be
         // called.

@@ -1,6 +1,6 @@
 package app.location;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import Ooooooo.o0O0O0o0;
 
@@ -113,7 +113,7 @@ public class SystemLocator implements Locator, LocationListener {
     }
 
     @Override
-    public void onLocationChanged(@o000O000_2 Location aMapLocation) {
+    public void onLocationChanged(@NonNull Location aMapLocation) {
 
         try {
             // After release the callback is null, so late updates are ignored.

@@ -1,6 +1,6 @@
 package app.payment;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -182,7 +182,7 @@ public class PayManager {
      */
     public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
-        public void handleMessage(@o000O000_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             try {
                 switch (msg.what) {

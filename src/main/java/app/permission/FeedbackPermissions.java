@@ -1,6 +1,6 @@
 package app.permission;
 
-import Nullability.NonNullable;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 
@@ -36,7 +36,7 @@ public final class FeedbackPermissions {
         return STORAGE_PERMISSIONS;
     }
 
-    public static void requestStoragePermissions(@NonNullable FeedbackActivity activity) {
+    public static void requestStoragePermissions(@NonNull FeedbackActivity activity) {
         if (PermissionChecks.hasPermissions(activity, STORAGE_PERMISSIONS)) {
             // 所需权限已授权
             activity.onStorageGranted();
@@ -57,7 +57,7 @@ public final class FeedbackPermissions {
 
         public final WeakReference<FeedbackActivity> activityRef;
 
-        public FeedbackStorageCallback(@NonNullable FeedbackActivity activity) {
+        public FeedbackStorageCallback(@NonNull FeedbackActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
@@ -81,7 +81,7 @@ public final class FeedbackPermissions {
     }
     //endregion Storage permissions
 
-    public static void onRequestPermissionsResult(@NonNullable FeedbackActivity activity,
+    public static void onRequestPermissionsResult(@NonNull FeedbackActivity activity,
                                                   int requestCode,
                                                   int[] grantResults) {
         // After a refusal, shouldShowRationale returning false is treated as "don't ask again".

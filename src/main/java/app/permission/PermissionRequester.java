@@ -1,6 +1,6 @@
 package app.permission;
 
-import Nullability.NonNullable;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 
@@ -94,7 +94,7 @@ public final class PermissionRequester {
      * activity gets a StorageCallback to resume or abandon the request. Otherwise the system
      * dialog opens and the answer arrives in onRequestPermissionsResult.
      */
-    public static void requestStoragePermissions(@NonNullable ChatActivity chatActivity) {
+    public static void requestStoragePermissions(@NonNull ChatActivity chatActivity) {
         if (PermissionChecks.hasPermissions(chatActivity, STORAGE_PERMISSIONS)) {
             // 所需权限已授权
             chatActivity.onStorageGranted();
@@ -115,7 +115,7 @@ public final class PermissionRequester {
 
         public final WeakReference<ChatActivity> activityRef;
 
-        public StorageCallback(@NonNullable ChatActivity chatActivity) {
+        public StorageCallback(@NonNull ChatActivity chatActivity) {
             activityRef = new WeakReference<>(chatActivity);
         }
 
@@ -150,7 +150,7 @@ public final class PermissionRequester {
     /**
      * Same three-way flow as storage, for the microphone.
      */
-    public static void requestRecordAudioPermission(@NonNullable ChatActivity chatActivity) {
+    public static void requestRecordAudioPermission(@NonNull ChatActivity chatActivity) {
         if (PermissionChecks.hasPermissions(chatActivity, RECORD_AUDIO_PERMISSIONS)) {
             // 所需权限已授权
             chatActivity.onRecordAudioGranted();
@@ -167,7 +167,7 @@ public final class PermissionRequester {
 
         public final WeakReference<ChatActivity> activityRef;
 
-        public RecordAudioCallback(@NonNullable ChatActivity chatActivity) {
+        public RecordAudioCallback(@NonNull ChatActivity chatActivity) {
             activityRef = new WeakReference<>(chatActivity);
         }
 
@@ -203,7 +203,7 @@ public final class PermissionRequester {
      * Has no rationale step, so missing permissions are always requested directly. Only a full
      * grant is reported; a denial produces no activity call.
      */
-    public static void requestCameraStoragePermissions(@NonNullable ChatActivity chatActivity) {
+    public static void requestCameraStoragePermissions(@NonNull ChatActivity chatActivity) {
         if (PermissionChecks.hasPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS)) {
             // 所需权限已授权
             chatActivity.onCameraStorageGranted();
@@ -217,7 +217,7 @@ public final class PermissionRequester {
      * Same shape as requestCameraStoragePermissions, but it reports through
      * onCameraAndStorageGranted under its own request code.
      */
-    public static void requestCameraAndStorage(@NonNullable ChatActivity chatActivity) {
+    public static void requestCameraAndStorage(@NonNull ChatActivity chatActivity) {
         if (PermissionChecks.hasPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS_DIRECT)) {
             // 所需权限已授权
             chatActivity.onCameraAndStorageGranted();
@@ -231,7 +231,7 @@ public final class PermissionRequester {
      * If already granted, the callback is passed on immediately. Otherwise it is parked in
      * pendingCallback until the result for REQUEST_CODE_CAMERA_STORAGE_CALLBACK arrives.
      */
-    public static void requestCameraStorageWithCallback(@NonNullable ChatActivity chatActivity, RationaleRequest callback) {
+    public static void requestCameraStorageWithCallback(@NonNull ChatActivity chatActivity, RationaleRequest callback) {
         if (PermissionChecks.hasPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS_CALLBACK)) {
             // 所需权限已授权
             chatActivity.proceedWithCameraStorage(callback);
@@ -254,7 +254,7 @@ public final class PermissionRequester {
 
         public final RationaleRequest callback;
 
-        public CameraStorageCallback(@NonNullable ChatActivity activity, RationaleRequest callback) {
+        public CameraStorageCallback(@NonNull ChatActivity activity, RationaleRequest callback) {
             this.activityRef = new WeakReference<>(activity);
             this.callback = callback;
         }
@@ -293,7 +293,7 @@ public final class PermissionRequester {
     /**
      * Same three-way flow as storage, for the camera alone.
      */
-    public static void requestCameraPermission(@NonNullable ChatActivity chatActivity) {
+    public static void requestCameraPermission(@NonNull ChatActivity chatActivity) {
         if (PermissionChecks.hasPermissions(chatActivity, CAMERA_PERMISSIONS)) {
             // 所需权限已授权
             chatActivity.onCameraGranted();
@@ -313,7 +313,7 @@ public final class PermissionRequester {
 
         public final WeakReference<ChatActivity> activityRef;
 
-        public CameraCallback(@NonNullable ChatActivity chatActivity) {
+        public CameraCallback(@NonNull ChatActivity chatActivity) {
             activityRef = new WeakReference<>(chatActivity);
         }
 
@@ -346,7 +346,7 @@ public final class PermissionRequester {
     /**
      * Same three-way flow, for fine and coarse location together.
      */
-    public static void requestLocationPermission(@NonNullable ChatActivity chatActivity) {
+    public static void requestLocationPermission(@NonNull ChatActivity chatActivity) {
         if (PermissionChecks.hasPermissions(chatActivity, LOCATION_PERMISSIONS)) {
             chatActivity.onLocationGranted();
         } else if (PermissionChecks.shouldShowRationale(chatActivity, LOCATION_PERMISSIONS)) {
@@ -362,7 +362,7 @@ public final class PermissionRequester {
 
         public final WeakReference<ChatActivity> activityRef;
 
-        public LocationCallback(@NonNullable ChatActivity chatActivity) {
+        public LocationCallback(@NonNull ChatActivity chatActivity) {
             activityRef = new WeakReference<>(chatActivity);
         }
 
@@ -386,7 +386,7 @@ public final class PermissionRequester {
     }
     //endregion Location permission
 
-    public static void onRequestPermissionsResult(@NonNullable ChatActivity chatActivity,
+    public static void onRequestPermissionsResult(@NonNull ChatActivity chatActivity,
                                                   int requestCode,
                                                   int[] grantResults) {
         switch (requestCode) {

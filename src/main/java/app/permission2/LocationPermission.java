@@ -1,6 +1,6 @@
 package app.permission2;
 
-import Nullability.NonNullParam;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 
@@ -32,7 +32,7 @@ public final class LocationPermission {
         return LOCATION_PERMISSIONS;
     }
 
-    public static void onRequestPermissionsResult(@NonNullParam MainNavFragment_02_02 fragment,
+    public static void onRequestPermissionsResult(@NonNull MainNavFragment_02_02 fragment,
                                                   int requestCode,
                                                   int[] grantResults) {
         switch (requestCode) {
@@ -51,7 +51,7 @@ public final class LocationPermission {
         }
     }
 
-    public static void requestLocation(@NonNullParam MainNavFragment_02_02 fragment) {
+    public static void requestLocation(@NonNull MainNavFragment_02_02 fragment) {
         if (PermissionHelper.hasPermissions(fragment.requireActivity(), LOCATION_PERMISSIONS)) {
             fragment.startLocationLoad();
         } else {
@@ -73,7 +73,7 @@ public final class LocationPermission {
          */
         public final WeakReference<MainNavFragment_02_02> fragmentRef;
 
-        public LocationPermissionRequest(@NonNullParam MainNavFragment_02_02 fragment) {
+        public LocationPermissionRequest(@NonNull MainNavFragment_02_02 fragment) {
             this.fragmentRef = new WeakReference<>(fragment);
         }
 

@@ -1,6 +1,6 @@
 package app.permission2;
 
-import Nullability.NonNullParam;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 
@@ -31,7 +31,7 @@ public final class NotificationPermission {
         return NOTIFICATION_PERMISSIONS;
     }
 
-    public static void onRequestPermissionsResult(@NonNullParam MainNavFragment_03 fragment,
+    public static void onRequestPermissionsResult(@NonNull MainNavFragment_03 fragment,
                                                   int requestCode,
                                                   int[] grantResults) {
         switch (requestCode) {
@@ -52,7 +52,7 @@ public final class NotificationPermission {
         }
     }
 
-    public static void requestNotification(@NonNullParam MainNavFragment_03 fragment) {
+    public static void requestNotification(@NonNull MainNavFragment_03 fragment) {
         // Already granted skips the request and reports granted straight away.
         if (PermissionHelper.hasPermissions(fragment.requireActivity(), NOTIFICATION_PERMISSIONS)) {
             fragment.onNotificationPermissionGranted();
@@ -76,7 +76,7 @@ public final class NotificationPermission {
          */
         public final WeakReference<MainNavFragment_03> fragmentRef;
 
-        public NotificationPermissionRequest(@NonNullParam MainNavFragment_03 fragment) {
+        public NotificationPermissionRequest(@NonNull MainNavFragment_03 fragment) {
             this.fragmentRef = new WeakReference<>(fragment);
         }
 

@@ -1,7 +1,7 @@
 package app.recommend;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -44,7 +44,7 @@ import app.util2.TimeFormatter;
 public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, ConversationAdapter.ConversationViewHolder> {
 
     @Override
-    public void OooOoo0(@o000O000_2 ConversationViewHolder helper, ConversationTable item) {
+    public void OooOoo0(@NonNull ConversationViewHolder helper, ConversationTable item) {
         // Any failure is logged, and the row may be left partly bound.
         try {
             TextView tvContent = helper.getView(R.id.content);
@@ -144,7 +144,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
     }
 
 
-    public ConversationAdapter(@o000Oo0_2 List<ConversationTable> datas) {
+    public ConversationAdapter(@Nullable List<ConversationTable> datas) {
         super(R.layout.channel_item_conversation, datas);
     }
 

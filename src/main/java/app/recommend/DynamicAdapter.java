@@ -1,6 +1,6 @@
 package app.recommend;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Parcelable;
@@ -53,7 +53,7 @@ public class DynamicAdapter extends o0OOO0o_2<DynamicModel, BaseViewHolder> {
     }
 
     @Override
-    public void OooOoo0(@o000O000_2 BaseViewHolder helper, DynamicModel item) {
+    public void OooOoo0(@NonNull BaseViewHolder helper, DynamicModel item) {
         try {
             // Only type 0 is bound. Placeholder rows get no data.
             if (0 == helper.getItemViewType()) {

@@ -1,7 +1,7 @@
 package app.recommend;
 
-import Nullability.NonNull;
-import Nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.widget.ImageView;
 import android.widget.TextView;

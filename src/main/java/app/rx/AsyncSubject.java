@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.rxjava3.internal.subscriptions.OooOO0_2;
 
-import rxannotation.Experimental;
-import rxannotation.Nullable;
-import rxannotation.MaybeNull;
+import io.reactivex.rxjava3.annotations.CheckReturnValue;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.annotations.Nullable;
 
 import validation.Preconditions;
 
@@ -33,14 +33,14 @@ public final class AsyncSubject<T> extends Subject<T> {
     public final AtomicReference<AsyncSubscriber<T>[]> subscribers = new AtomicReference<>(EMPTY);
     public T value;
 
-    @Experimental
-    @Nullable
+    @CheckReturnValue
+    @NonNull
     public static <T> AsyncSubject<T> create() {
         return new AsyncSubject<>();
     }
 
     @Override
-    public void onSubscribe(@Nullable ImagePicker s) {
+    public void onSubscribe(@NonNull ImagePicker s) {
         // After termination the upstream is cancelled; otherwise everything is requested, since
         // only the last value is kept.
         if (this.subscribers.get() == TERMINATED) {
@@ -51,7 +51,7 @@ public final class AsyncSubject<T> extends Subject<T> {
     }
 
     @Override
-    public void subscribeActual(@Nullable Subscriber<? super T> downstream) {
+    public void subscribeActual(@NonNull Subscriber<? super T> downstream) {
         AsyncSubscriber<T> as = new AsyncSubscriber<>(downstream, this);
         // The downstream is added to the array only after its onSubscribe returns.
         downstream.onSubscribe(as);
@@ -77,7 +77,7 @@ public final class AsyncSubject<T> extends Subject<T> {
     }
 
     @Override
-    @Experimental
+    @CheckReturnValue
     public boolean hasThrowable() {
         // True only once terminated with an error.
         if (this.subscribers.get() != TERMINATED || this.error == null) {
@@ -87,20 +87,20 @@ public final class AsyncSubject<T> extends Subject<T> {
     }
 
     @Override
-    @Experimental
-    @MaybeNull
+    @CheckReturnValue
+    @Nullable
     public Throwable getThrowable() {
         return this.subscribers.get() == TERMINATED ? this.error : null;
     }
 
     @Override
-    @Experimental
+    @CheckReturnValue
     public boolean hasComplete() {
         return this.subscribers.get() == TERMINATED && this.error == null;
     }
 
     @Override
-    @Experimental
+    @CheckReturnValue
     public boolean hasSubscribers() {
         return this.subscribers.get().length != 0;
     }
@@ -124,14 +124,14 @@ public final class AsyncSubject<T> extends Subject<T> {
         return true;
     }
 
-    @Experimental
-    @MaybeNull
+    @CheckReturnValue
+    @Nullable
     public T getValue() {
         // Null until terminated, even after onNext calls.
         return this.subscribers.get() == TERMINATED ? this.value : null;
     }
 
-    @Experimental
+    @CheckReturnValue
     public boolean hasValue() {
         return this.subscribers.get() == TERMINATED && this.value != null;
     }
@@ -197,7 +197,7 @@ public final class AsyncSubject<T> extends Subject<T> {
     }
 
     @Override
-    public void onError(@Nullable Throwable t) {
+    public void onError(@NonNull Throwable t) {
         Preconditions.requireNonNull(t, "onError called with a null Throwable.");
         if (this.subscribers.get() == TERMINATED) {
             // An error after termination goes to the global handler instead of being dropped.
@@ -213,7 +213,7 @@ public final class AsyncSubject<T> extends Subject<T> {
     }
 
     @Override
-    public void onNext(@Nullable T t) {
+    public void onNext(@NonNull T t) {
         Preconditions.requireNonNull(t, "onNext called with a null value.");
         // After termination onNext is ignored; before it, each value replaces the previous one.
         if (this.subscribers.get() != TERMINATED) {

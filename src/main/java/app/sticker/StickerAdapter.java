@@ -1,6 +1,6 @@
 package app.sticker;
 
-import Nullability.Nullable;
+import androidx.annotation.Nullable;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;

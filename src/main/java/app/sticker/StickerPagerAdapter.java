@@ -1,6 +1,6 @@
 package app.sticker;
 
-import Nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;

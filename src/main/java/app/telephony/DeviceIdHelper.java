@@ -1,10 +1,10 @@
 package app.telephony;
 
-import annotation.ApiLevel;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.PermissionRequired;
-import annotation.ReportSelectEvent;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresPermission;
+import androidx.annotation.DoNotInline;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -17,7 +17,7 @@ public class DeviceIdHelper {
     public static Method imeiMethod;
     public static Method subIdMethod;
 
-    @PermissionRequired("android.permission.READ_PHONE_STATE")
+    @RequiresPermission("android.permission.READ_PHONE_STATE")
     @SuppressLint({"MissingPermission"})
     @NonNull
     public static String getDeviceId(@Nullable TelephonyManager telephonyManager) {
@@ -57,10 +57,10 @@ public class DeviceIdHelper {
         return Integer.MAX_VALUE;
     }
 
-    @ApiLevel(26)
+    @RequiresApi(26)
     public static class ImeiApi26 {
-        @PermissionRequired("android.permission.READ_PHONE_STATE")
-        @ReportSelectEvent
+        @RequiresPermission("android.permission.READ_PHONE_STATE")
+        @DoNotInline
         @SuppressLint({"MissingPermission"})
         @NonNull
         public static String getImei(TelephonyManager telephonyManager) {
@@ -68,10 +68,10 @@ public class DeviceIdHelper {
         }
     }
 
-    @ApiLevel(23)
+    @RequiresApi(23)
     public static class DeviceIdApi23 {
-        @PermissionRequired("android.permission.READ_PHONE_STATE")
-        @ReportSelectEvent
+        @RequiresPermission("android.permission.READ_PHONE_STATE")
+        @DoNotInline
         @SuppressLint({"MissingPermission"})
         @NonNull
         public static String getDeviceIdForSlot(TelephonyManager telephonyManager, int slotIndex) {
@@ -79,9 +79,9 @@ public class DeviceIdHelper {
         }
     }
 
-    @ApiLevel(30)
+    @RequiresApi(30)
     public static class SubscriptionIdApi30 {
-        @ReportSelectEvent
+        @DoNotInline
         public static int getSubscriptionId(TelephonyManager telephonyManager) {
             return telephonyManager.getSubscriptionId();
         }

@@ -1,7 +1,7 @@
 package app.telephony;
 
-import annotation.ApiLevel;
-import annotation.ReportSelectEvent;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.DoNotInline;
 
 import android.os.Build;
 import android.telephony.SubscriptionManager;
@@ -9,7 +9,7 @@ import android.telephony.SubscriptionManager;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-@ApiLevel(22)
+@RequiresApi(22)
 public class SlotIndexHelper {
     /**
      * Cached after the first lookup and reused on later calls below API 29.
@@ -47,9 +47,9 @@ public class SlotIndexHelper {
         return -1;
     }
 
-    @ApiLevel(29)
+    @RequiresApi(29)
     public static class SlotIndexApi29 {
-        @ReportSelectEvent
+        @DoNotInline
         public static int getSlotIndex(int subId) {
             return SubscriptionManager.getSlotIndex(subId);
         }

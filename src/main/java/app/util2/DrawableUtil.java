@@ -1,6 +1,6 @@
 package app.util2;
 
-import Nullability.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import android.content.Context;
 import android.graphics.Bitmap;

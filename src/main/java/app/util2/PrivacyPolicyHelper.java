@@ -1,6 +1,6 @@
 package app.util2;
 
-import Nullability.NullableArg;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -70,7 +70,7 @@ public class PrivacyPolicyHelper {
                     spannableString.setSpan(
                             new ClickableSpan() {
                                 @Override
-                                public void onClick(@NullableArg View widget) {
+                                public void onClick(@Nullable View widget) {
                                     // A click always opens the web dialog. The optional listener
                                     // is notified afterwards, in addition to the dialog, not
                                     // instead of it.
@@ -82,7 +82,7 @@ public class PrivacyPolicyHelper {
                                 }
 
                                 @Override
-                                public void updateDrawState(@NullableArg TextPaint ds) {
+                                public void updateDrawState(@Nullable TextPaint ds) {
                                     ds.setColor(
                                             ThemeColorUtil.getThemeColor(context, android.R.attr.colorPrimary));
                                     // Clears the background highlight and the underline. The link

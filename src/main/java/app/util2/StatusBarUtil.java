@@ -1,9 +1,9 @@
 package app.util2;
 
-import Nullability.ColorInt;
-import Nullability.NonNull;
-import Nullability.Nullable;
-import Nullability.RestrictTo;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 import android.annotation.TargetApi;
 import android.content.Context;

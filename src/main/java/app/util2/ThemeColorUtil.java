@@ -1,8 +1,8 @@
 package app.util2;
 
-import Nullability.AttrRes;
-import Nullability.ColorRes;
-import Nullability.NonNull;
+import androidx.annotation.AttrRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
 import compat.ColorUtils;
 
 import android.content.Context;

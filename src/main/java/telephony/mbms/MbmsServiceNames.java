@@ -1,8 +1,8 @@
 package telephony.mbms;
 
-import Nullability.MinApi;
-import Nullability.NonNullable;
-import Nullability.NullAllowed;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Build;
@@ -24,9 +24,9 @@ public final class MbmsServiceNames {
      * The {@link ServiceInfo} for which the name will be fetched.
      * @return The service name in the current locale, or null if a name couldn't be found.
      */
-    @NullAllowed
-    public static CharSequence getServiceName(@NonNullable Context context,
-                                              @NonNullable ServiceInfo serviceInfo) {
+    @Nullable
+    public static CharSequence getServiceName(@NonNull Context context,
+                                              @NonNull ServiceInfo serviceInfo) {
         // Below API 28 no lookup is attempted and null is returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Helper.getLocalizedName(context, serviceInfo);
@@ -37,7 +37,7 @@ public final class MbmsServiceNames {
     /**
      * Kept in a nested class so the API 28 calls are reached only behind the SDK check above.
      */
-    @MinApi(Build.VERSION_CODES.P)
+    @RequiresApi(Build.VERSION_CODES.P)
     public static class Api28Helper {
         public static CharSequence getLocalizedName(Context context,
                                                     ServiceInfo serviceInfo) {

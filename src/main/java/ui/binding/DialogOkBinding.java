@@ -1,7 +1,7 @@
 package ui.binding;
 
-import Nullability.NonNullable;
-import Nullability.NullAllowed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,32 +13,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.belvinex.library.ui.R;
 
-import viewbind.Binding;
-import viewbind.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the OK dialog layout. bind returns an instance only after all four child views
  * are found.
  */
-public final class DialogOkBinding implements Binding {
-  @NonNullable
+public final class DialogOkBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNullable
+  @NonNull
   public final MaterialButton cancelButton;
 
-  @NonNullable
+  @NonNull
   public final TextView contentView;
 
-  @NonNullable
+  @NonNull
   public final MaterialButton okButton;
 
-  @NonNullable
+  @NonNull
   public final TextView titleView;
 
-  public DialogOkBinding(@NonNullable ConstraintLayout rootView, @NonNullable MaterialButton cancelButton,
-      @NonNullable TextView contentView, @NonNullable MaterialButton okButton,
-      @NonNullable TextView titleView) {
+  public DialogOkBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton cancelButton,
+      @NonNull TextView contentView, @NonNull MaterialButton okButton,
+      @NonNull TextView titleView) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.contentView = contentView;
@@ -47,19 +47,19 @@ public final class DialogOkBinding implements Binding {
   }
 
   @Override
-  @NonNullable
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullable
-  public static DialogOkBinding inflate(@NonNullable LayoutInflater inflater) {
+  @NonNull
+  public static DialogOkBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullable
-  public static DialogOkBinding inflate(@NonNullable LayoutInflater inflater,
-      @NullAllowed ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogOkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false and added by hand, so the binding's root is
     // always the inflated view itself. parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.tui_dialog_view_ok, parent, false);
@@ -69,33 +69,33 @@ public final class DialogOkBinding implements Binding {
     return bind(root);
   }
 
-  @NonNullable
-  public static DialogOkBinding bind(@NonNullable View rootView) {
+  @NonNull
+  public static DialogOkBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
     // Each break skips the return, leaving id set to the view that was not found. That id is what
     // the exception message reports.
     missingId: {
       id = R.id.cancel;
-      MaterialButton cancelButton = (MaterialButton) BindingViews.findChildViewById(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView contentView = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      MaterialButton okButton = (MaterialButton) BindingViews.findChildViewById(rootView, id);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleView = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

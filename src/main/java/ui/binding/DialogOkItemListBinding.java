@@ -1,7 +1,7 @@
 package ui.binding;
 
-import Nullability.NonNullable;
-import Nullability.NullAllowed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,44 +13,44 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.belvinex.library.ui.R;
 
-import viewbind.Binding;
-import viewbind.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item-list dialog layout, with a drag handle and a RecyclerView under a
  * ConstraintLayout root.
  */
-public final class DialogOkItemListBinding implements Binding {
-  @NonNullable
+public final class DialogOkItemListBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNullable
+  @NonNull
   public final BottomSheetDragHandleView dragHandle;
 
-  @NonNullable
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public DialogOkItemListBinding(@NonNullable ConstraintLayout rootView,
-      @NonNullable BottomSheetDragHandleView dragHandle, @NonNullable RecyclerView recyclerView) {
+  public DialogOkItemListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BottomSheetDragHandleView dragHandle, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.dragHandle = dragHandle;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NonNullable
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullable
-  public static DialogOkItemListBinding inflate(@NonNullable LayoutInflater inflater) {
+  @NonNull
+  public static DialogOkItemListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullable
-  public static DialogOkItemListBinding inflate(@NonNullable LayoutInflater inflater,
-      @NullAllowed ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogOkItemListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand when requested. parent must then be
     // non-null.
     View root = inflater.inflate(R.layout.tui_dialog_view_ok_item_list, parent, false);
@@ -60,20 +60,20 @@ public final class DialogOkItemListBinding implements Binding {
     return bind(root);
   }
 
-  @NonNullable
-  public static DialogOkItemListBinding bind(@NonNullable View rootView) {
+  @NonNull
+  public static DialogOkItemListBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
     // A break leaves id naming the first missing view, which the exception message below reports.
     missingId: {
       id = R.id.drag_handle;
-      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) BindingViews.findChildViewById(rootView, id);
+      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) BindingViews.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

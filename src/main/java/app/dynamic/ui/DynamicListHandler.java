@@ -1,6 +1,6 @@
 package app.dynamic.ui;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -124,7 +124,7 @@ public class DynamicListHandler implements o00Ooo_2, o00oO0o_2 {
     }
 
     @Override
-    public void OooO00o(@o000O000_2 BaseQuickAdapter data, @o000O000_2 View view, int p) {
+    public void OooO00o(@NonNull BaseQuickAdapter data, @NonNull View view, int p) {
         try {
             DynamicModel item = (DynamicModel) data.Ooooo0o(p);
             Intent intent = new Intent();
@@ -204,7 +204,7 @@ public class DynamicListHandler implements o00Ooo_2, o00oO0o_2 {
     }
 
     @Override
-    public void OooO0O0(@o000O000_2 BaseQuickAdapter data, @o000O000_2 View view, int p) {
+    public void OooO0O0(@NonNull BaseQuickAdapter data, @NonNull View view, int p) {
         try {
             DynamicModel item = (DynamicModel) data.Ooooo0o(p);
             if (item != null && item.multiType == 0) {

@@ -2,7 +2,7 @@ package app.location.poi;
 
 import android.Manifest;
 
-import Nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.PermissionUtils;
 

@@ -9,45 +9,47 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the activity_account_destroy layout. Both children are required, so neither
  * field is null.
  */
 public final class AccountDestroyBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton destroy;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextInputEditText password;
 
-  public AccountDestroyBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull MaterialButton destroy,
-      @Nullability.NonNull TextInputEditText password) {
+  public AccountDestroyBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton destroy,
+      @NonNull TextInputEditText password) {
     this.rootView = rootView;
     this.destroy = destroy;
     this.password = password;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static AccountDestroyBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AccountDestroyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static AccountDestroyBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AccountDestroyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is deferred to the branch below; parent must be non-null when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.activity_account_destroy, parent, false);
@@ -57,13 +59,13 @@ public final class AccountDestroyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static AccountDestroyBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static AccountDestroyBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
       id = R.id.destroy;
-      MaterialButton destroy = (MaterialButton) ViewBindings.bind(rootView, id);
+      MaterialButton destroy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (destroy == null) {
         break missingId;
       }
@@ -71,7 +73,7 @@ public final class AccountDestroyBinding implements ViewBinding {
       id = R.id.password;
       // The password field must be a TextInputEditText; another view type with this id throws
       // ClassCastException.
-      TextInputEditText password = (TextInputEditText) ViewBindings.bind(rootView, id);
+      TextInputEditText password = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }

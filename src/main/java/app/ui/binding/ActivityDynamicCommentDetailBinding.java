@@ -10,33 +10,36 @@ import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.library.chattoolbar.CommentToolBar;
 
-import o000Oo0.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_dynamic_comment_detail. The included toolbar is held as its own binding
  * object rather than a bare View.
  */
-public final class ActivityDynamicCommentDetailBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ActivityDynamicCommentDetailBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CommentToolBar commentToolBar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ToolbarActionbarCenterTitleBinding includeToolbar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public ActivityDynamicCommentDetailBinding(@OooO0Oo.o000O000_2 RelativeLayout rootView,
-      @OooO0Oo.o000O000_2 CommentToolBar commentToolBar,
-      @OooO0Oo.o000O000_2 ToolbarActionbarCenterTitleBinding includeToolbar,
-      @OooO0Oo.o000O000_2 ShimmerRecyclerView recyclerView,
-      @OooO0Oo.o000O000_2 SmartRefreshLayout refreshLayout) {
+  public ActivityDynamicCommentDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull CommentToolBar commentToolBar,
+      @NonNull ToolbarActionbarCenterTitleBinding includeToolbar,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.commentToolBar = commentToolBar;
     this.includeToolbar = includeToolbar;
@@ -45,22 +48,22 @@ public final class ActivityDynamicCommentDetailBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public RelativeLayout OooOoOO() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ActivityDynamicCommentDetailBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // No parent: the RelativeLayout root gets no layout params from a container and is not
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ActivityDynamicCommentDetailBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater, @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The root is inflated detached, with parent used only for layout params. A null parent with
     // attachToParent true throws at addView.
@@ -71,8 +74,8 @@ public final class ActivityDynamicCommentDetailBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ActivityDynamicCommentDetailBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ActivityDynamicCommentDetailBinding bind(@NonNull View rootView) {
     int id;
     // On the first failed lookup the block is left with id still set to that view, and the
     // exception below names it.
@@ -80,7 +83,7 @@ public final class ActivityDynamicCommentDetailBinding implements OooO0O0_2 {
       // The id is comment_tool_lay while the field is commentToolBar, so renaming one does not
       // rename the other.
       id = R.id.comment_tool_lay;
-      CommentToolBar commentToolBar = (CommentToolBar) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      CommentToolBar commentToolBar = (CommentToolBar) ViewBindings.findChildViewById(rootView, id);
       if (commentToolBar == null) {
         break missingId;
       }
@@ -89,20 +92,20 @@ public final class ActivityDynamicCommentDetailBinding implements OooO0O0_2 {
       // The include tag's id locates the included layout's root. That root is then bound through
       // ToolbarActionbarCenterTitleBinding, so views inside the include are read from that
       // binding.
-      View includeToolbar = o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarActionbarCenterTitleBinding binding_includeToolbar = ToolbarActionbarCenterTitleBinding.bind(includeToolbar);
 
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -10,34 +10,36 @@ import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.library.chattoolbar.CommentToolBar;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_dynamic_comment_list. The included toolbar is exposed as its own binding
  * rather than as a bare View.
  */
-public final class ActivityDynamicCommentListBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ActivityDynamicCommentListBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CommentToolBar commentToolBar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ToolbarActionbarCenterTitleBinding includeToolbar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public ActivityDynamicCommentListBinding(@OooO0Oo.o000O000_2 RelativeLayout rootView,
-      @OooO0Oo.o000O000_2 CommentToolBar commentToolBar,
-      @OooO0Oo.o000O000_2 ToolbarActionbarCenterTitleBinding includeToolbar,
-      @OooO0Oo.o000O000_2 ShimmerRecyclerView recyclerView,
-      @OooO0Oo.o000O000_2 SmartRefreshLayout refreshLayout) {
+  public ActivityDynamicCommentListBinding(@NonNull RelativeLayout rootView,
+      @NonNull CommentToolBar commentToolBar,
+      @NonNull ToolbarActionbarCenterTitleBinding includeToolbar,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.commentToolBar = commentToolBar;
     this.includeToolbar = includeToolbar;
@@ -46,20 +48,20 @@ public final class ActivityDynamicCommentListBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public RelativeLayout OooOoOO() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ActivityDynamicCommentListBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ActivityDynamicCommentListBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater, @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Parent supplies layout params only. addView attaches the root and needs a non-null parent
     // when attachToParent is true.
@@ -70,20 +72,20 @@ public final class ActivityDynamicCommentListBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ActivityDynamicCommentListBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ActivityDynamicCommentListBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
       // The id comment_tool_lay differs from the field name commentToolBar.
       id = R.id.comment_tool_lay;
-      CommentToolBar commentToolBar = OooO0OO_2.OooO00o(rootView, id);
+      CommentToolBar commentToolBar = ViewBindings.findChildViewById(rootView, id);
       if (commentToolBar == null) {
         break missingId;
       }
 
       id = R.id.include_toolbar;
-      View includeToolbar = OooO0OO_2.OooO00o(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -92,7 +94,7 @@ public final class ActivityDynamicCommentListBinding implements OooO0O0_2 {
       ToolbarActionbarCenterTitleBinding binding_includeToolbar = ToolbarActionbarCenterTitleBinding.bind(includeToolbar);
 
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = OooO0OO_2.OooO00o(rootView, id);
+      ShimmerRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -100,7 +102,7 @@ public final class ActivityDynamicCommentListBinding implements OooO0O0_2 {
       // This id is camel case while the others use underscores; it must match the layout exactly
       // as written.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = OooO0OO_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

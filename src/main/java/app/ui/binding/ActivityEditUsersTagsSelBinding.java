@@ -9,41 +9,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_edit_users_tags_sel: a LinearLayout root holding one RecyclerView, non-null after
  * bind.
  */
 public final class ActivityEditUsersTagsSelBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public ActivityEditUsersTagsSelBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull RecyclerView recyclerView) {
+  public ActivityEditUsersTagsSelBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ActivityEditUsersTagsSelBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ActivityEditUsersTagsSelBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // parent supplies layout params only. Attaching happens below, and attachToParent true with a
     // null parent throws a NullPointerException.
@@ -54,8 +56,8 @@ public final class ActivityEditUsersTagsSelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ActivityEditUsersTagsSelBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ActivityEditUsersTagsSelBinding bind(@NonNull View rootView) {
     int id;
     // recycler_view is the only lookup. If it is absent, the exception names it through the root's
     // resources.

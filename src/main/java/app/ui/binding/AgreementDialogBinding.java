@@ -9,32 +9,34 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of dialog_view_17. Its root must be a RelativeLayout, or bind fails with
  * ClassCastException.
  */
 public final class AgreementDialogBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton button;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView content;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView notAgreeExit;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView title;
 
-  public AgreementDialogBinding(@Nullability.NonNull RelativeLayout rootView,
-      @Nullability.NonNull MaterialButton button, @Nullability.NonNull TextView content,
-      @Nullability.NonNull TextView notAgreeExit, @Nullability.NonNull TextView title) {
+  public AgreementDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull MaterialButton button, @NonNull TextView content,
+      @NonNull TextView notAgreeExit, @NonNull TextView title) {
     this.rootView = rootView;
     this.button = button;
     this.content = content;
@@ -43,13 +45,13 @@ public final class AgreementDialogBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static AgreementDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AgreementDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -57,9 +59,9 @@ public final class AgreementDialogBinding implements ViewBinding {
    * Inflates with parent but without attaching, so the root gets parent's layout params, then adds
    * it by hand. A true attachToParent with a null parent fails at addView.
    */
-  @Nullability.NonNull
-  public static AgreementDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AgreementDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_17, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,8 +72,8 @@ public final class AgreementDialogBinding implements ViewBinding {
   /**
    * Only the first missing id, in lookup order, is named.
    */
-  @Nullability.NonNull
-  public static AgreementDialogBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static AgreementDialogBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -8,29 +8,31 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of dialog_view_18; includeAgreement wraps the included layout in a binding of its own.
  */
 public final class AgreementPageBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton back;
 
-  @Nullability.NonNull
+  @NonNull
   public final IncludeAgreementPrivacyPolicyBinding includeAgreement;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton next;
 
-  public AgreementPageBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull MaterialButton back,
-      @Nullability.NonNull IncludeAgreementPrivacyPolicyBinding includeAgreement,
-      @Nullability.NonNull MaterialButton next) {
+  public AgreementPageBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton back,
+      @NonNull IncludeAgreementPrivacyPolicyBinding includeAgreement,
+      @NonNull MaterialButton next) {
     this.rootView = rootView;
     this.back = back;
     this.includeAgreement = includeAgreement;
@@ -38,13 +40,13 @@ public final class AgreementPageBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static AgreementPageBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AgreementPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -52,9 +54,9 @@ public final class AgreementPageBinding implements ViewBinding {
    * Inflates with parent but without attaching, so the root gets parent's layout params, then adds
    * it by hand. A true attachToParent with a null parent fails at addView.
    */
-  @Nullability.NonNull
-  public static AgreementPageBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AgreementPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_18, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,8 +64,8 @@ public final class AgreementPageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static AgreementPageBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static AgreementPageBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     // Lookup order is back, include_agreement, next; only the first missing id is named.

@@ -13,54 +13,56 @@ import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 import com.belvinex.itemview.ItemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the activity_balance_withdraw layout. The binding is only created once bind
  * has found every child, so no field is null and none is ever reassigned.
  */
 public final class BalanceWithdrawBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView allWithdraw;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView balance;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout balanceInfoLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView inputErrorTips;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText moneyText;
 
-  @Nullability.NonNull
+  @NonNull
   public final SpinKitView spinKit;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton withdraw;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView withdrawAccount;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView withdrawTips;
 
-  public BalanceWithdrawBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull TextView allWithdraw, @Nullability.NonNull TextView balance,
-      @Nullability.NonNull LinearLayout balanceInfoLayout,
-      @Nullability.NonNull LinearLayout contentLayout,
-      @Nullability.NonNull TextView inputErrorTips, @Nullability.NonNull AppCompatEditText moneyText,
-      @Nullability.NonNull SpinKitView spinKit, @Nullability.NonNull MaterialButton withdraw,
-      @Nullability.NonNull ItemView withdrawAccount, @Nullability.NonNull TextView withdrawTips) {
+  public BalanceWithdrawBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView allWithdraw, @NonNull TextView balance,
+      @NonNull LinearLayout balanceInfoLayout,
+      @NonNull LinearLayout contentLayout,
+      @NonNull TextView inputErrorTips, @NonNull AppCompatEditText moneyText,
+      @NonNull SpinKitView spinKit, @NonNull MaterialButton withdraw,
+      @NonNull ItemView withdrawAccount, @NonNull TextView withdrawTips) {
     this.rootView = rootView;
     this.allWithdraw = allWithdraw;
     this.balance = balance;
@@ -75,7 +77,7 @@ public final class BalanceWithdrawBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -84,14 +86,14 @@ public final class BalanceWithdrawBinding implements ViewBinding {
    * Inflates with no parent. The root gets no parent-specific layout params and is not attached;
    * the caller adds getRoot() itself.
    */
-  @Nullability.NonNull
-  public static BalanceWithdrawBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static BalanceWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static BalanceWithdrawBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BalanceWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root's layout attributes become params of the parent's type.
     // Attaching is always left false here and done below, so the inflated root is what gets bound.
     View root = inflater.inflate(R.layout.activity_balance_withdraw, parent, false);
@@ -107,69 +109,69 @@ public final class BalanceWithdrawBinding implements ViewBinding {
    * rootView must be the inflated layout's root LinearLayout. A child found with the wrong type
    * throws ClassCastException instead of the missing-view error.
    */
-  @Nullability.NonNull
-  public static BalanceWithdrawBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static BalanceWithdrawBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // A failed lookup breaks out of this block with id still holding the id that was not found.
     // Only a complete set of children reaches the return inside it.
     missingId: {
       id = R.id.all_withdraw;
-      TextView allWithdraw = (TextView) ViewBindings.bind(rootView, id);
+      TextView allWithdraw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allWithdraw == null) {
         break missingId;
       }
 
       id = R.id.balance;
-      TextView balance = (TextView) ViewBindings.bind(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.balance_info_lay;
-      LinearLayout balanceInfoLayout = (LinearLayout) ViewBindings.bind(rootView, id);
+      LinearLayout balanceInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.content_lay;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.bind(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.input_error_tips;
-      TextView inputErrorTips = (TextView) ViewBindings.bind(rootView, id);
+      TextView inputErrorTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputErrorTips == null) {
         break missingId;
       }
 
       id = R.id.money_text;
-      AppCompatEditText moneyText = (AppCompatEditText) ViewBindings.bind(rootView, id);
+      AppCompatEditText moneyText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
       id = R.id.spin_kit;
-      SpinKitView spinKit = (SpinKitView) ViewBindings.bind(rootView, id);
+      SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
       }
 
       id = R.id.withdraw;
-      MaterialButton withdraw = (MaterialButton) ViewBindings.bind(rootView, id);
+      MaterialButton withdraw = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (withdraw == null) {
         break missingId;
       }
 
       id = R.id.withdraw_account;
-      ItemView withdrawAccount = (ItemView) ViewBindings.bind(rootView, id);
+      ItemView withdrawAccount = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawAccount == null) {
         break missingId;
       }
 
       id = R.id.withdraw_tips;
-      TextView withdrawTips = (TextView) ViewBindings.bind(rootView, id);
+      TextView withdrawTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawTips == null) {
         break missingId;
       }

@@ -9,45 +9,47 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the activity_blacklist layout. Both children are required, so neither field
  * is null.
  */
 public final class BlacklistBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public BlacklistBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public BlacklistBinding(@NonNull LinearLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static BlacklistBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static BlacklistBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static BlacklistBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BlacklistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is deferred to the branch below; parent must be non-null when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.activity_blacklist, parent, false);
@@ -57,21 +59,21 @@ public final class BlacklistBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static BlacklistBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static BlacklistBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
       id = R.id.recycler_view;
       // A view with this id that is not a ShimmerRecyclerView throws ClassCastException here, not
       // the missing-view error.
-      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewBindings.bind(rootView, id);
+      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.bind(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

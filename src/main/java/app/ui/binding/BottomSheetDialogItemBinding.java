@@ -7,39 +7,41 @@ import android.view.ViewGroup;
 import com.netc.ayhjy.R;
 import com.belvinex.itemview.ItemView;
 
-import o000Oo0.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose root is itself the ItemView, so rootView and itemView always hold the
  * same object.
  */
-public final class BottomSheetDialogItemBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class BottomSheetDialogItemBinding implements ViewBinding {
+  @NonNull
   public final ItemView rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView itemView;
 
-  public BottomSheetDialogItemBinding(@OooO0Oo.o000O000_2 ItemView rootView,
-      @OooO0Oo.o000O000_2 ItemView itemView) {
+  public BottomSheetDialogItemBinding(@NonNull ItemView rootView,
+      @NonNull ItemView itemView) {
     this.rootView = rootView;
     this.itemView = itemView;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public ItemView OooOoOO() {
+  @NonNull
+  public ItemView getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static BottomSheetDialogItemBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomSheetDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static BottomSheetDialogItemBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomSheetDialogItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, so the layout root is returned rather than the
     // parent. With attachToParent true the parent must not be null.
     View root = inflater.inflate(R.layout.item_bottom_sheet_dialog, parent, false);
@@ -49,8 +51,8 @@ public final class BottomSheetDialogItemBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static BottomSheetDialogItemBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static BottomSheetDialogItemBinding bind(@NonNull View rootView) {
     // Checked explicitly because no child lookup follows that would fail first.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -9,46 +9,49 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o000Oo0.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for channel_fragment_main_nav_01: a shimmer recycler view and a refresh layout under a
  * LinearLayout root.
  */
-public final class ChannelFragmentMainNavBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ChannelFragmentMainNavBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public ChannelFragmentMainNavBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 ShimmerRecyclerView recyclerView,
-      @OooO0Oo.o000O000_2 SmartRefreshLayout refreshLayout) {
+  public ChannelFragmentMainNavBinding(@NonNull LinearLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ChannelFragmentMainNavBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // A null parent means the root's own layout_* attributes get no parent to apply to.
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ChannelFragmentMainNavBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater, @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attaching is kept out of inflate() and done by addView. That call needs a non-null parent
     // whenever attachToParent is true.
@@ -59,20 +62,20 @@ public final class ChannelFragmentMainNavBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ChannelFragmentMainNavBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ChannelFragmentMainNavBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the id of the last lookup attempted, so the message after the block names
     // the view that was not found.
     missingId: {
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -11,35 +11,38 @@ import com.netc.ayhjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000Oo0.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of channel_item_conversation. bind finds each one once, and the
  * final fields never change after that.
  */
-public final class ChannelItemConversationBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ChannelItemConversationBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RelativeLayout badgeLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView content;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView time;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView title;
 
-  public ChannelItemConversationBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 CircleImageView avatar, @OooO0Oo.o000O000_2 RelativeLayout badgeLay,
-      @OooO0Oo.o000O000_2 TextView content, @OooO0Oo.o000O000_2 TextView time,
-      @OooO0Oo.o000O000_2 TextView title) {
+  public ChannelItemConversationBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull RelativeLayout badgeLay,
+      @NonNull TextView content, @NonNull TextView time,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.badgeLay = badgeLay;
@@ -49,21 +52,21 @@ public final class ChannelItemConversationBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static ChannelItemConversationBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChannelItemConversationBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_* attributes are not resolved against anything, and the
     // view stays detached.
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ChannelItemConversationBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChannelItemConversationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the root gets layout params from it; attaching happens below. If
     // attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.channel_item_conversation, parent, false);
@@ -73,26 +76,26 @@ public final class ChannelItemConversationBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ChannelItemConversationBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ChannelItemConversationBinding bind(@NonNull View rootView) {
     int id;
     // Each id is stored before its null check, so a break reports the first missing view in this
     // order.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.badge_lay;
-      RelativeLayout badgeLay = (RelativeLayout) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      RelativeLayout badgeLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeLay == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -100,13 +103,13 @@ public final class ChannelItemConversationBinding implements OooO0O0_2 {
       // time and title are looked up with ids from the com.alipay.sdk R class, so the layout's
       // views must use those same id values.
       id = com.alipay.sdk.R.id.time;
-      TextView time = (TextView) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = com.alipay.sdk.R.id.title;
-      TextView title = (TextView) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

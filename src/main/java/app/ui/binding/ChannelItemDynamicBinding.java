@@ -9,43 +9,46 @@ import android.widget.TextView;
 import com.netc.ayhjy.R;
 import com.belvinex.library.picturecombine.PictureCombineView;
 
-import o000Oo0.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the content text and the picture view from channel_item_dynamic_01. Both are required, and
  * both are set only in bind.
  */
-public final class ChannelItemDynamicBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ChannelItemDynamicBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView content;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final PictureCombineView picturesView;
 
-  public ChannelItemDynamicBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 TextView content, @OooO0Oo.o000O000_2 PictureCombineView picturesView) {
+  public ChannelItemDynamicBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView content, @NonNull PictureCombineView picturesView) {
     this.rootView = rootView;
     this.content = content;
     this.picturesView = picturesView;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static ChannelItemDynamicBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChannelItemDynamicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ChannelItemDynamicBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChannelItemDynamicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root still takes layout params from parent. attachToParent
     // with a null parent throws on addView.
     View root = inflater.inflate(R.layout.channel_item_dynamic_01, parent, false);
@@ -55,20 +58,20 @@ public final class ChannelItemDynamicBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ChannelItemDynamicBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ChannelItemDynamicBinding bind(@NonNull View rootView) {
     int id;
     // The labeled block exits on the first null lookup, leaving id at that view so the exception
     // names it.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.pictures_view;
-      PictureCombineView picturesView = (PictureCombineView) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      PictureCombineView picturesView = (PictureCombineView) ViewBindings.findChildViewById(rootView, id);
       if (picturesView == null) {
         break missingId;
       }

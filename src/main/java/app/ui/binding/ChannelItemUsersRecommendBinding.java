@@ -10,28 +10,31 @@ import androidx.cardview.widget.CardView;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.ui.widget.SquareToWidthRoundedImageView;
 
-import o000Oo0.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for channel_item_users_recommend, whose root is a CardView. It holds the avatar image
  * and two text views, all required.
  */
-public final class ChannelItemUsersRecommendBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ChannelItemUsersRecommendBinding implements ViewBinding {
+  @NonNull
   public final CardView rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final SquareToWidthRoundedImageView avatar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView nickname;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView userInfo;
 
-  public ChannelItemUsersRecommendBinding(@OooO0Oo.o000O000_2 CardView rootView,
-      @OooO0Oo.o000O000_2 SquareToWidthRoundedImageView avatar,
-      @OooO0Oo.o000O000_2 TextView nickname, @OooO0Oo.o000O000_2 TextView userInfo) {
+  public ChannelItemUsersRecommendBinding(@NonNull CardView rootView,
+      @NonNull SquareToWidthRoundedImageView avatar,
+      @NonNull TextView nickname, @NonNull TextView userInfo) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.nickname = nickname;
@@ -39,23 +42,23 @@ public final class ChannelItemUsersRecommendBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public CardView OooOoOO() {
+  @NonNull
+  public CardView getRoot() {
     // Returns the CardView root itself, the same object bind received.
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ChannelItemUsersRecommendBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // No parent is given, so the CardView's layout_* attributes are not resolved and nothing is
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ChannelItemUsersRecommendBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater, @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // inflate() never attaches. It only uses parent for layout params, and a true attachToParent
     // with a null parent fails at addView.
@@ -66,27 +69,27 @@ public final class ChannelItemUsersRecommendBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ChannelItemUsersRecommendBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ChannelItemUsersRecommendBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before every lookup, so after a break it identifies the first required view
     // that is absent.
     missingId: {
       id = R.id.avatar;
       SquareToWidthRoundedImageView avatar =
-          (SquareToWidthRoundedImageView) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+          (SquareToWidthRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.user_info;
-      TextView userInfo = (TextView) o000Oo0.OooO0OO_2.OooO00o(rootView, id);
+      TextView userInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }

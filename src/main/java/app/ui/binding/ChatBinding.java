@@ -12,41 +12,43 @@ import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.library.chattoolbar.ChatToolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the activity_chat layout. includeToolbar is a nested binding for the included
  * toolbar layout, not a bare view.
  */
 public final class ChatBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ChatToolbar toolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final View heightView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ToolbarActionbarCenterTitleBinding includeToolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout toolbarContainer;
 
-  public ChatBinding(@Nullability.NonNull RelativeLayout rootView,
-      @Nullability.NonNull ChatToolbar toolbar, @Nullability.NonNull View heightView,
-      @Nullability.NonNull ToolbarActionbarCenterTitleBinding includeToolbar,
-      @Nullability.NonNull RecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout,
-      @Nullability.NonNull FrameLayout toolbarContainer) {
+  public ChatBinding(@NonNull RelativeLayout rootView,
+      @NonNull ChatToolbar toolbar, @NonNull View heightView,
+      @NonNull ToolbarActionbarCenterTitleBinding includeToolbar,
+      @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull FrameLayout toolbarContainer) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.heightView = heightView;
@@ -57,19 +59,19 @@ public final class ChatBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ChatBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ChatBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attachment is done below so that bind receives
     // the inflated root.
     View root = inflater.inflate(R.layout.activity_chat, parent, false);
@@ -80,20 +82,20 @@ public final class ChatBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ChatBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ChatBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
       id = R.id.chat_toolbar;
-      ChatToolbar toolbar = (ChatToolbar) ViewBindings.bind(rootView, id);
+      ChatToolbar toolbar = (ChatToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.height_view;
       // No cast is applied, so a view of any type with this id is accepted.
-      View heightView = ViewBindings.bind(rootView, id);
+      View heightView = ViewBindings.findChildViewById(rootView, id);
       if (heightView == null) {
         break missingId;
       }
@@ -103,7 +105,7 @@ public final class ChatBinding implements ViewBinding {
       View includeToolbar1;
       // The id of the include tag is the id of the included layout's root, so that root is found
       // here and bound on its own.
-      includeToolbar1 = ViewBindings.bind(rootView, id);
+      includeToolbar1 = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar1 == null) {
         break missingId;
       }
@@ -112,19 +114,19 @@ public final class ChatBinding implements ViewBinding {
       includeToolbar = ToolbarActionbarCenterTitleBinding.bind(includeToolbar1);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.bind(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.bind(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_lay;
-      FrameLayout toolbarContainer = (FrameLayout) ViewBindings.bind(rootView, id);
+      FrameLayout toolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }

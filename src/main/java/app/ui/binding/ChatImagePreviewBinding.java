@@ -8,39 +8,41 @@ import android.widget.FrameLayout;
 import com.github.chrisbanes.photoview.HackyViewPager;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single pager of the activity_chat_image_preview layout, bound with a FrameLayout root.
  */
 public final class ChatImagePreviewBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final HackyViewPager viewPager;
 
-  public ChatImagePreviewBinding(@Nullability.NonNull FrameLayout rootView,
-      @Nullability.NonNull HackyViewPager viewPager) {
+  public ChatImagePreviewBinding(@NonNull FrameLayout rootView,
+      @NonNull HackyViewPager viewPager) {
     this.rootView = rootView;
     this.viewPager = viewPager;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ChatImagePreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatImagePreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ChatImagePreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is deferred to the branch below; parent must be non-null when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.activity_chat_image_preview, parent, false);
@@ -50,13 +52,13 @@ public final class ChatImagePreviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ChatImagePreviewBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ChatImagePreviewBinding bind(@NonNull View rootView) {
     // With one child, the id reported on failure can only be view_pager.
     int id;
     missingId: {
       id = R.id.view_pager;
-      HackyViewPager viewPager = (HackyViewPager) ViewBindings.bind(rootView, id);
+      HackyViewPager viewPager = (HackyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -15,49 +15,51 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the activity_chat_imessage_search layout. emptyView is a nested binding for
  * an included layout; every other field is a direct child of the root.
  */
 public final class ChatImessageSearchBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final IconTextItemBinding emptyView;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout searchContentLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView searchTips;
 
-  @Nullability.NonNull
+  @NonNull
   public final SearchView searchView;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  public ChatImessageSearchBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull IconTextItemBinding emptyView,
-      @Nullability.NonNull RecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout,
-      @Nullability.NonNull NestedScrollView scrollView,
-      @Nullability.NonNull FrameLayout searchContentLayout,
-      @Nullability.NonNull TextView searchTips, @Nullability.NonNull SearchView searchView,
-      @Nullability.NonNull MaterialToolbar toolbar) {
+  public ChatImessageSearchBinding(@NonNull LinearLayout rootView,
+      @NonNull IconTextItemBinding emptyView,
+      @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull NestedScrollView scrollView,
+      @NonNull FrameLayout searchContentLayout,
+      @NonNull TextView searchTips, @NonNull SearchView searchView,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
@@ -70,19 +72,19 @@ public final class ChatImessageSearchBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ChatImessageSearchBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatImessageSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ChatImessageSearchBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatImessageSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attachment is done below, and parent must be
     // non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_chat_imessage_search, parent, false);
@@ -92,8 +94,8 @@ public final class ChatImessageSearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ChatImessageSearchBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ChatImessageSearchBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
@@ -102,7 +104,7 @@ public final class ChatImessageSearchBinding implements ViewBinding {
       View emptyView1;
       // The include tag's id identifies the root of the included layout. A null here means the
       // whole include is absent.
-      emptyView1 = ViewBindings.bind(rootView, id);
+      emptyView1 = ViewBindings.findChildViewById(rootView, id);
       if (emptyView1 == null) {
         break missingId;
       }
@@ -111,31 +113,31 @@ public final class ChatImessageSearchBinding implements ViewBinding {
       emptyView = IconTextItemBinding.bind(emptyView1);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.bind(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.bind(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.bind(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.search_content_lay;
-      FrameLayout searchContentLayout = (FrameLayout) ViewBindings.bind(rootView, id);
+      FrameLayout searchContentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContentLayout == null) {
         break missingId;
       }
 
       id = R.id.search_tips;
-      TextView searchTips = (TextView) ViewBindings.bind(rootView, id);
+      TextView searchTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTips == null) {
         break missingId;
       }
@@ -143,13 +145,13 @@ public final class ChatImessageSearchBinding implements ViewBinding {
       id = R.id.search_view;
       // This is the AndroidX SearchView; a framework SearchView with the same id throws
       // ClassCastException.
-      SearchView searchView = (SearchView) ViewBindings.bind(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.bind(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

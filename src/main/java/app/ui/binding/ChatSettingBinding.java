@@ -15,8 +15,10 @@ import com.belvinex.itemview.ItemView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_chat_setting, each looked up once so callers skip repeated
@@ -24,56 +26,56 @@ import viewbinding.ViewBindings;
  */
 public final class ChatSettingBinding implements ViewBinding {
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView blacklist;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView chatSyn;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView clearChat;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView complaint;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView homeIcon;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout imgsLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView searchChat;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView toppingSetting;
 
   /**
    * Stores the references as given. No checks run here, so the non-null contract rests on bind.
    */
-  public ChatSettingBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull ItemView blacklist,
-      @Nullability.NonNull ItemView chatSyn, @Nullability.NonNull ItemView clearChat,
-      @Nullability.NonNull ItemView complaint, @Nullability.NonNull ImageView homeIcon,
-      @Nullability.NonNull LinearLayout imgsLay, @Nullability.NonNull TextView nickname,
-      @Nullability.NonNull RecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout,
-      @Nullability.NonNull ItemView searchChat, @Nullability.NonNull ItemView toppingSetting) {
+  public ChatSettingBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull ItemView blacklist,
+      @NonNull ItemView chatSyn, @NonNull ItemView clearChat,
+      @NonNull ItemView complaint, @NonNull ImageView homeIcon,
+      @NonNull LinearLayout imgsLay, @NonNull TextView nickname,
+      @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull ItemView searchChat, @NonNull ItemView toppingSetting) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.blacklist = blacklist;
@@ -90,7 +92,7 @@ public final class ChatSettingBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -98,14 +100,14 @@ public final class ChatSettingBinding implements ViewBinding {
   /**
    * Inflates with no parent and no attachment, so the root gets no layout params from a container.
    */
-  @Nullability.NonNull
-  public static ChatSettingBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ChatSettingBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false is passed to the inflater even when attachToParent is true. The parent only supplies
     // layout params, and attaching is done separately below.
     View root = inflater.inflate(R.layout.activity_chat_setting, parent, false);
@@ -122,8 +124,8 @@ public final class ChatSettingBinding implements ViewBinding {
    * Requires rootView to be a LinearLayout holding all eleven ids, and otherwise throws rather
    * than returning a partial binding.
    */
-  @Nullability.NonNull
-  public static ChatSettingBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ChatSettingBinding bind(@NonNull View rootView) {
     // Holds the id of the lookup in progress, so after a break it names the view that was missing.
     int id;
     missingId: {

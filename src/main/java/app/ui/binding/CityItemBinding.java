@@ -8,39 +8,41 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_city_sel: a LinearLayout root holding one required TextView, tv1.
  */
-public final class CityItemBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class CityItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView tv1;
 
-  public CityItemBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 TextView tv1) {
+  public CityItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tv1) {
     this.rootView = rootView;
     this.tv1 = tv1;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static CityItemBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static CityItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static CityItemBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CityItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attaching is done below and requires a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_city_sel, parent, false);
@@ -50,12 +52,12 @@ public final class CityItemBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static CityItemBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static CityItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tv1;
-      TextView tv1 = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }

@@ -9,45 +9,47 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the two RecyclerViews of R.layout.activity_city_sel. The root must be a LinearLayout.
  */
 public final class CitySelBinding implements ViewBinding {
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView1;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView2;
 
-  public CitySelBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull RecyclerView recyclerView1,
-      @Nullability.NonNull RecyclerView recyclerView2) {
+  public CitySelBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView1,
+      @NonNull RecyclerView recyclerView2) {
     this.rootView = rootView;
     this.recyclerView1 = recyclerView1;
     this.recyclerView2 = recyclerView2;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static CitySelBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CitySelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static CitySelBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CitySelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. Attaching is done by addView below, so bind always gets the
     // inflated root itself.
     View root = inflater.inflate(R.layout.activity_city_sel, parent, false);
@@ -58,8 +60,8 @@ public final class CitySelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static CitySelBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static CitySelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // recycler_view1 is checked first, so if both are missing, the error names only

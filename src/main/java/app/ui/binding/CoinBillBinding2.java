@@ -8,25 +8,27 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class CoinBillBinding2 implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class CoinBillBinding2 implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView date;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView price;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView title;
 
-  public CoinBillBinding2(@OooO0Oo.o000O000_2 RelativeLayout rootView,
-      @OooO0Oo.o000O000_2 TextView date, @OooO0Oo.o000O000_2 TextView price,
-      @OooO0Oo.o000O000_2 TextView title) {
+  public CoinBillBinding2(@NonNull RelativeLayout rootView,
+      @NonNull TextView date, @NonNull TextView price,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.date = date;
     this.price = price;
@@ -34,19 +36,19 @@ public final class CoinBillBinding2 implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public RelativeLayout OooOoOO() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static CoinBillBinding2 inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static CoinBillBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static CoinBillBinding2 inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CoinBillBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; attachToParent true needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_coin_bill, parent, false);
@@ -56,18 +58,18 @@ public final class CoinBillBinding2 implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static CoinBillBinding2 bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static CoinBillBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -75,7 +77,7 @@ public final class CoinBillBinding2 implements OooO0O0_2 {
       // This id comes from com.alipay.sdk.R, not the app's R, so the layout's title view must
       // carry that value.
       id = com.alipay.sdk.R.id.title;
-      TextView title = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,51 +13,53 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_view_06. Every field is final and set once in the constructor, so a
  * binding keeps pointing at the tree it was bound to.
  */
-public final class CoinDialogBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class CoinDialogBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView coinBalance;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView giftInfo;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout myCoinInfo;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final View point;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout userInfoLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final WrapContentHeightViewPager viewPager;
 
-  public CoinDialogBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 CircleImageView avatar, @OooO0Oo.o000O000_2 TextView coinBalance,
-      @OooO0Oo.o000O000_2 TextView giftInfo, @OooO0Oo.o000O000_2 MagicIndicator magicIndicator,
-      @OooO0Oo.o000O000_2 LinearLayout myCoinInfo, @OooO0Oo.o000O000_2 View point,
-      @OooO0Oo.o000O000_2 LinearLayout rootLayout,
-      @OooO0Oo.o000O000_2 LinearLayout userInfoLay,
-      @OooO0Oo.o000O000_2 WrapContentHeightViewPager viewPager) {
+  public CoinDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull TextView coinBalance,
+      @NonNull TextView giftInfo, @NonNull MagicIndicator magicIndicator,
+      @NonNull LinearLayout myCoinInfo, @NonNull View point,
+      @NonNull LinearLayout rootLayout,
+      @NonNull LinearLayout userInfoLay,
+      @NonNull WrapContentHeightViewPager viewPager) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.coinBalance = coinBalance;
@@ -71,8 +73,8 @@ public final class CoinDialogBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -80,14 +82,14 @@ public final class CoinDialogBinding implements OooO0O0_2 {
    * Inflates with no parent and does not attach, so the root gets no layout params from a
    * container.
    */
-  @OooO0Oo.o000O000_2
-  public static CoinDialogBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static CoinDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static CoinDialogBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CoinDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so the inflater can take layout params from
     // the parent, while this method decides whether to attach. When attachToParent is true, parent
     // must be non-null or addView throws.
@@ -98,44 +100,44 @@ public final class CoinDialogBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static CoinDialogBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static CoinDialogBinding bind(@NonNull View rootView) {
     // id is reassigned before every lookup, so after a break it names the first view in this order
     // that was missing.
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) OooO0OO_2.OooO00o(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.coin_balance;
-      TextView coinBalance = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView coinBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinBalance == null) {
         break missingId;
       }
 
       id = R.id.gift_info;
-      TextView giftInfo = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView giftInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftInfo == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) OooO0OO_2.OooO00o(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.my_coin_info;
-      LinearLayout myCoinInfo = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout myCoinInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myCoinInfo == null) {
         break missingId;
       }
 
       id = R.id.point;
-      View point = OooO0OO_2.OooO00o(rootView, id);
+      View point = ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
@@ -145,13 +147,13 @@ public final class CoinDialogBinding implements OooO0O0_2 {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.user_info_lay;
-      LinearLayout userInfoLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout userInfoLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfoLay == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) OooO0OO_2.OooO00o(rootView, id);
+      WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

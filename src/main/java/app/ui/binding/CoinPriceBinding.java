@@ -8,36 +8,38 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_coin_price; rootLayout is the root itself, so rootLayout and rootView always
  * hold the same object.
  */
-public final class CoinPriceBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class CoinPriceBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout contentLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView number;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView price;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView tagDesc;
 
-  public CoinPriceBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 LinearLayout contentLay, @OooO0Oo.o000O000_2 TextView number,
-      @OooO0Oo.o000O000_2 TextView price, @OooO0Oo.o000O000_2 LinearLayout rootLayout,
-      @OooO0Oo.o000O000_2 TextView tagDesc) {
+  public CoinPriceBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLay, @NonNull TextView number,
+      @NonNull TextView price, @NonNull LinearLayout rootLayout,
+      @NonNull TextView tagDesc) {
     this.rootView = rootView;
     this.contentLay = contentLay;
     this.number = number;
@@ -47,19 +49,19 @@ public final class CoinPriceBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static CoinPriceBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static CoinPriceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static CoinPriceBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CoinPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root, not the parent; attachToParent true needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.item_coin_price, parent, false);
@@ -69,26 +71,26 @@ public final class CoinPriceBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static CoinPriceBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static CoinPriceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Lookups run in field order and stop at the first null, so only one missing view is
       // reported per call.
       id = R.id.content_lay;
-      LinearLayout contentLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout contentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -98,7 +100,7 @@ public final class CoinPriceBinding implements OooO0O0_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.tag_desc;
-      TextView tagDesc = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView tagDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagDesc == null) {
         break missingId;
       }

@@ -14,42 +14,44 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_coin_topup; every field is required and final once bind succeeds.
  */
 public final class CoinTopupBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView balance;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton pay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView payPrice;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public CoinTopupBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull TextView balance,
-      @Nullability.NonNull TextView nickname, @Nullability.NonNull MaterialButton pay,
-      @Nullability.NonNull TextView payPrice, @Nullability.NonNull RecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public CoinTopupBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull TextView balance,
+      @NonNull TextView nickname, @NonNull MaterialButton pay,
+      @NonNull TextView payPrice, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.balance = balance;
@@ -61,19 +63,19 @@ public final class CoinTopupBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static CoinTopupBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CoinTopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static CoinTopupBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CoinTopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params; attaching happens in the step below.
     View root = inflater.inflate(R.layout.activity_coin_topup, parent, false);
     if (attachToParent) {
@@ -83,8 +85,8 @@ public final class CoinTopupBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static CoinTopupBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static CoinTopupBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // Views are checked in field order and the first absent id is the one named in the exception.

@@ -13,50 +13,52 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class CommentItemBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class CommentItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView content;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TagView genderAgeTag;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView nickname;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LikeButton praise;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout replyLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView replyNum;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout replyRootLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView time;
 
   /**
    * Argument order follows the lookup order in bind, not the field order. Several arguments share
    * a type, so a swapped TextView or LinearLayout still compiles.
    */
-  public CommentItemBinding(@OooO0Oo.o000O000_2 RelativeLayout root,
-      @OooO0Oo.o000O000_2 CircleImageView avatar, @OooO0Oo.o000O000_2 TextView replyNum,
-      @OooO0Oo.o000O000_2 LinearLayout replyRootLay, @OooO0Oo.o000O000_2 TextView content,
-      @OooO0Oo.o000O000_2 TagView genderAgeTag, @OooO0Oo.o000O000_2 TextView nickname,
-      @OooO0Oo.o000O000_2 LikeButton praise, @OooO0Oo.o000O000_2 LinearLayout replyLay,
-      @OooO0Oo.o000O000_2 TextView time) {
+  public CommentItemBinding(@NonNull RelativeLayout root,
+      @NonNull CircleImageView avatar, @NonNull TextView replyNum,
+      @NonNull LinearLayout replyRootLay, @NonNull TextView content,
+      @NonNull TagView genderAgeTag, @NonNull TextView nickname,
+      @NonNull LikeButton praise, @NonNull LinearLayout replyLay,
+      @NonNull TextView time) {
     this.root = root;
     this.avatar = avatar;
     this.replyNum = replyNum;
@@ -70,19 +72,19 @@ public final class CommentItemBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public RelativeLayout OooOoOO() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000O000_2
-  public static CommentItemBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommentItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static CommentItemBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params, because attaching happens through addView.
     // attachToParent true with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.item_dynamic_comment, parent, false);
@@ -92,56 +94,56 @@ public final class CommentItemBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static CommentItemBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static CommentItemBinding bind(@NonNull View rootView) {
     int id;
     // Checks run in order and stop at the first null, so only one missing id is reported even if
     // several views are absent. A view present under the wrong type fails at its cast instead.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) OooO0OO_2.OooO00o(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.comment_reply_num;
-      TextView replyNum = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView replyNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyNum == null) {
         break missingId;
       }
 
       id = R.id.comment_reply_root_lay;
-      LinearLayout replyRootLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout replyRootLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyRootLay == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTag = (TagView) OooO0OO_2.OooO00o(rootView, id);
+      TagView genderAgeTag = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTag == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.praise_btn;
-      LikeButton praise = (LikeButton) OooO0OO_2.OooO00o(rootView, id);
+      LikeButton praise = (LikeButton) ViewBindings.findChildViewById(rootView, id);
       if (praise == null) {
         break missingId;
       }
 
       id = R.id.reply_lay;
-      LinearLayout replyLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout replyLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyLay == null) {
         break missingId;
       }
@@ -149,7 +151,7 @@ public final class CommentItemBinding implements OooO0O0_2 {
       // This id comes from com.alipay.sdk.R, not the app's R. The layout's time view must carry
       // that resource id for this lookup to succeed.
       id = com.alipay.sdk.R.id.time;
-      TextView time = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -12,29 +12,31 @@ import com.netc.ayhjy.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the contact tabs screen: an indicator, a toolbar and a ViewPager under a LinearLayout
  * root.
  */
 public final class ContactTabsBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final ViewPager viewPager;
 
-  public ContactTabsBinding(@Nullability.NonNull LinearLayout rootLayout,
-      @Nullability.NonNull MagicIndicator magicIndicator,
-      @Nullability.NonNull MaterialToolbar toolbar, @Nullability.NonNull ViewPager viewPager) {
+  public ContactTabsBinding(@NonNull LinearLayout rootLayout,
+      @NonNull MagicIndicator magicIndicator,
+      @NonNull MaterialToolbar toolbar, @NonNull ViewPager viewPager) {
     this.rootLayout = rootLayout;
     this.magicIndicator = magicIndicator;
     this.toolbar = toolbar;
@@ -42,19 +44,19 @@ public final class ContactTabsBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static ContactTabsBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ContactTabsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ContactTabsBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContactTabsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_contact_tabs, parent, false);
     if (attachToParent) {
@@ -63,8 +65,8 @@ public final class ContactTabsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ContactTabsBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ContactTabsBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by resource name
     int id;
     missingId: {

@@ -11,35 +11,37 @@ import com.netc.ayhjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one conversation list row: avatar, badge area and three text views.
  */
 public final class ConversationItemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout badgeLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView content;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView time;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView title;
 
-  public ConversationItemBinding(@Nullability.NonNull LinearLayout rootLayout,
-      @Nullability.NonNull CircleImageView avatar,
-      @Nullability.NonNull RelativeLayout badgeLayout, @Nullability.NonNull TextView content,
-      @Nullability.NonNull TextView time, @Nullability.NonNull TextView title) {
+  public ConversationItemBinding(@NonNull LinearLayout rootLayout,
+      @NonNull CircleImageView avatar,
+      @NonNull RelativeLayout badgeLayout, @NonNull TextView content,
+      @NonNull TextView time, @NonNull TextView title) {
     this.rootLayout = rootLayout;
     this.avatar = avatar;
     this.badgeLayout = badgeLayout;
@@ -49,19 +51,19 @@ public final class ConversationItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static ConversationItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ConversationItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ConversationItemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ConversationItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // For list rows, pass the list as parent with attachToParent false. parent then supplies
     // layout params, and the list attaches the row itself.
     View root = inflater.inflate(R.layout.item_conversation, parent, false);
@@ -71,8 +73,8 @@ public final class ConversationItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ConversationItemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ConversationItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by resource name
     int id;
     missingId: {

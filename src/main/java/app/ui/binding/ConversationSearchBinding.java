@@ -8,43 +8,45 @@ import android.widget.RelativeLayout;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root here is a RelativeLayout, so OooOoOO returns RelativeLayout rather than LinearLayout.
  */
-public final class ConversationSearchBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2 public final RelativeLayout rootView;
+public final class ConversationSearchBinding implements ViewBinding {
+  @NonNull public final RelativeLayout rootView;
 
-  @OooO0Oo.o000O000_2 public final LinearLayout search;
+  @NonNull public final LinearLayout search;
 
-  @OooO0Oo.o000O000_2 public final RelativeLayout container;
+  @NonNull public final RelativeLayout container;
 
   public ConversationSearchBinding(
-      @OooO0Oo.o000O000_2 RelativeLayout rootView,
-      @OooO0Oo.o000O000_2 LinearLayout search,
-      @OooO0Oo.o000O000_2 RelativeLayout container) {
+      @NonNull RelativeLayout rootView,
+      @NonNull LinearLayout search,
+      @NonNull RelativeLayout container) {
     this.rootView = rootView;
     this.search = search;
     this.container = container;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public RelativeLayout OooOoOO() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static ConversationSearchBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ConversationSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ConversationSearchBinding inflateWithParent(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
       boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_conversation_search, parent, false);
     if (attachToParent) {
@@ -53,11 +55,11 @@ public final class ConversationSearchBinding implements OooO0O0_2 {
     return bind(view);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ConversationSearchBinding bind(@OooO0Oo.o000O000_2 View view) {
+  @NonNull
+  public static ConversationSearchBinding bind(@NonNull View view) {
 
     // Only search is looked up, so its id is reported directly without a labelled block.
-    LinearLayout search = (LinearLayout) OooO0OO_2.OooO00o(view, R.id.search);
+    LinearLayout search = (LinearLayout) ViewBindings.findChildViewById(view, R.id.search);
     if (search == null) {
       String missingId = view.getResources().getResourceName(R.id.search);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,8 +9,10 @@ import android.widget.TextView;
 import com.contrarywind.view.WheelView;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dialog_birthday_time_picker: six WheelView columns (year, month, day, hour, min, second),
@@ -18,45 +20,45 @@ import viewbinding.ViewBindings;
  * non-null after bind returns.
  */
 public final class DialogBirthdayTimePickerBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final WheelView day;
 
-  @Nullability.NonNull
+  @NonNull
   public final View divider;
 
-  @Nullability.NonNull
+  @NonNull
   public final WheelView hour;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView ivCancel;
 
-  @Nullability.NonNull
+  @NonNull
   public final WheelView min;
 
-  @Nullability.NonNull
+  @NonNull
   public final WheelView month;
 
-  @Nullability.NonNull
+  @NonNull
   public final WheelView second;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout timepicker;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tvFinish;
 
-  @Nullability.NonNull
+  @NonNull
   public final WheelView year;
 
-  public DialogBirthdayTimePickerBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull WheelView day, @Nullability.NonNull View divider,
-      @Nullability.NonNull WheelView hour, @Nullability.NonNull TextView ivCancel,
-      @Nullability.NonNull WheelView min, @Nullability.NonNull WheelView month,
-      @Nullability.NonNull WheelView second, @Nullability.NonNull LinearLayout timepicker,
-      @Nullability.NonNull TextView tvFinish, @Nullability.NonNull WheelView year) {
+  public DialogBirthdayTimePickerBinding(@NonNull LinearLayout rootView,
+      @NonNull WheelView day, @NonNull View divider,
+      @NonNull WheelView hour, @NonNull TextView ivCancel,
+      @NonNull WheelView min, @NonNull WheelView month,
+      @NonNull WheelView second, @NonNull LinearLayout timepicker,
+      @NonNull TextView tvFinish, @NonNull WheelView year) {
     this.rootView = rootView;
     this.day = day;
     this.divider = divider;
@@ -71,20 +73,20 @@ public final class DialogBirthdayTimePickerBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static DialogBirthdayTimePickerBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static DialogBirthdayTimePickerBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflates against parent only to get layout params and never attaches here. attachToParent
     // decides that next, and true with a null parent fails on addView.
@@ -95,8 +97,8 @@ public final class DialogBirthdayTimePickerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static DialogBirthdayTimePickerBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static DialogBirthdayTimePickerBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup overwrites id before its null check, so a miss exits with id naming the first
     // absent view. The check order is day, divider, hour, iv_cancel, min, month, second,

@@ -10,32 +10,34 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.ui.widget.TagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the dynamic post header: two TagViews, an avatar and a nickname under a RelativeLayout
  * root.
  */
 public final class DynamicHeaderItemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final TagView astroTagView;
 
-  @Nullability.NonNull
+  @NonNull
   public final RoundedImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TagView genderAgeTagView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView nickname;
 
-  public DynamicHeaderItemBinding(@Nullability.NonNull RelativeLayout rootLayout,
-      @Nullability.NonNull TagView astroTagView, @Nullability.NonNull RoundedImageView avatar,
-      @Nullability.NonNull TagView genderAgeTagView, @Nullability.NonNull TextView nickname) {
+  public DynamicHeaderItemBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull TagView astroTagView, @NonNull RoundedImageView avatar,
+      @NonNull TagView genderAgeTagView, @NonNull TextView nickname) {
     this.rootLayout = rootLayout;
     this.astroTagView = astroTagView;
     this.avatar = avatar;
@@ -44,19 +46,19 @@ public final class DynamicHeaderItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static DynamicHeaderItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DynamicHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static DynamicHeaderItemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.channel_include_item_dynamic_header, parent, false);
     if (attachToParent) {
@@ -65,8 +67,8 @@ public final class DynamicHeaderItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static DynamicHeaderItemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static DynamicHeaderItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by resource name
     int id;
     missingId: {

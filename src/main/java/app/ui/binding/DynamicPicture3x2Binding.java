@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import com.netc.ayhjy.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three image views of layout item_dynamic_picture_03_02. bind throws before

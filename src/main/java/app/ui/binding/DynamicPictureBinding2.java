@@ -8,29 +8,31 @@ import android.widget.LinearLayout;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_dynamic_picture_04_03 with four required image slots, img1 to img4.
  */
-public final class DynamicPictureBinding2 implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2 public final LinearLayout rootView;
+public final class DynamicPictureBinding2 implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2 public final ImageView img1;
+  @NonNull public final ImageView img1;
 
-  @OooO0Oo.o000O000_2 public final ImageView img2;
+  @NonNull public final ImageView img2;
 
-  @OooO0Oo.o000O000_2 public final ImageView img3;
+  @NonNull public final ImageView img3;
 
-  @OooO0Oo.o000O000_2 public final ImageView img4;
+  @NonNull public final ImageView img4;
 
   public DynamicPictureBinding2(
-      @OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 ImageView img1,
-      @OooO0Oo.o000O000_2 ImageView img2,
-      @OooO0Oo.o000O000_2 ImageView img3,
-      @OooO0Oo.o000O000_2 ImageView img4) {
+      @NonNull LinearLayout rootView,
+      @NonNull ImageView img1,
+      @NonNull ImageView img2,
+      @NonNull ImageView img3,
+      @NonNull ImageView img4) {
     this.rootView = rootView;
     this.img1 = img1;
     this.img2 = img2;
@@ -39,20 +41,20 @@ public final class DynamicPictureBinding2 implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static DynamicPictureBinding2 inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static DynamicPictureBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static DynamicPictureBinding2 inflateWithParent(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The inflater does not attach, so attachToParent true with a null parent fails at addView.
     View view = inflater.inflate(R.layout.item_dynamic_picture_04_03, parent, false);
@@ -65,31 +67,31 @@ public final class DynamicPictureBinding2 implements OooO0O0_2 {
   /**
    * Checks run img1 through img4. With img2 and img4 both absent, the message names only img2.
    */
-  @OooO0Oo.o000O000_2
-  public static DynamicPictureBinding2 bind(@OooO0Oo.o000O000_2 View view) {
+  @NonNull
+  public static DynamicPictureBinding2 bind(@NonNull View view) {
     // id holds the view looked up last, so a missing one can be reported below.
     int id;
     missingId: {
       id = R.id.img1;
-      ImageView img1 = (ImageView) OooO0OO_2.OooO00o(view, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(view, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = (ImageView) OooO0OO_2.OooO00o(view, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(view, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      ImageView img3 = (ImageView) OooO0OO_2.OooO00o(view, id);
+      ImageView img3 = (ImageView) ViewBindings.findChildViewById(view, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.img4;
-      ImageView img4 = (ImageView) OooO0OO_2.OooO00o(view, id);
+      ImageView img4 = (ImageView) ViewBindings.findChildViewById(view, id);
       if (img4 == null) {
         break missingId;
       }

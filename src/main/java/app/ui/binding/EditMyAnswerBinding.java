@@ -10,25 +10,27 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class EditMyAnswerBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class EditMyAnswerBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final AppCompatEditText answer;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView inputLength;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView problem;
 
-  public EditMyAnswerBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 AppCompatEditText answer, @OooO0Oo.o000O000_2 TextView inputLength,
-      @OooO0Oo.o000O000_2 TextView problem) {
+  public EditMyAnswerBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatEditText answer, @NonNull TextView inputLength,
+      @NonNull TextView problem) {
     this.rootView = rootView;
     this.answer = answer;
     this.inputLength = inputLength;
@@ -36,19 +38,19 @@ public final class EditMyAnswerBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static EditMyAnswerBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditMyAnswerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static EditMyAnswerBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditMyAnswerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root comes back instead of the parent; attaching happens
     // below and needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_edit_my_answer, parent, false);
@@ -58,26 +60,26 @@ public final class EditMyAnswerBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static EditMyAnswerBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static EditMyAnswerBinding bind(@NonNull View rootView) {
     // id always holds the id being looked up, so after a break it names the first missing view in
     // lookup order: answer, input_length, problem.
     int id;
     missingId: {
       id = R.id.answer;
-      AppCompatEditText answer = (AppCompatEditText) OooO0OO_2.OooO00o(rootView, id);
+      AppCompatEditText answer = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
       id = R.id.input_length;
-      TextView inputLength = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView inputLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputLength == null) {
         break missingId;
       }
 
       id = R.id.problem;
-      TextView problem = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView problem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (problem == null) {
         break missingId;
       }

@@ -10,45 +10,47 @@ import androidx.core.widget.NestedScrollView;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the nickname editor's views. bind checks each one and throws on the first one it cannot
  * find.
  */
 public final class EditNicknameBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText nicknameInput;
 
-  @Nullability.NonNull
+  @NonNull
   public final NestedScrollView scrollView;
 
-  public EditNicknameBinding(@Nullability.NonNull LinearLayout rootLayout,
-      @Nullability.NonNull AppCompatEditText nicknameInput,
-      @Nullability.NonNull NestedScrollView scrollView) {
+  public EditNicknameBinding(@NonNull LinearLayout rootLayout,
+      @NonNull AppCompatEditText nicknameInput,
+      @NonNull NestedScrollView scrollView) {
     this.rootLayout = rootLayout;
     this.nicknameInput = nicknameInput;
     this.scrollView = scrollView;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static EditNicknameBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EditNicknameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static EditNicknameBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below, so parent must be non-null
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_edit_nickname, parent, false);
@@ -58,8 +60,8 @@ public final class EditNicknameBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static EditNicknameBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static EditNicknameBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by resource name
     int id;
     missingId: {

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.netc.ayhjy.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_edit_signature. Every field is non-null once bind returns.

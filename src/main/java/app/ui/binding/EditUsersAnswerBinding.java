@@ -8,30 +8,32 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_edit_users_answer. All four children are required under a LinearLayout
  * root.
  */
-public final class EditUsersAnswerBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2 public final LinearLayout rootView;
+public final class EditUsersAnswerBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2 public final LinearLayout addAnswerLay;
+  @NonNull public final LinearLayout addAnswerLay;
 
-  @OooO0Oo.o000O000_2 public final TextView answer;
+  @NonNull public final TextView answer;
 
-  @OooO0Oo.o000O000_2 public final LinearLayout answerLay;
+  @NonNull public final LinearLayout answerLay;
 
-  @OooO0Oo.o000O000_2 public final TextView problem;
+  @NonNull public final TextView problem;
 
   public EditUsersAnswerBinding(
-      @OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 LinearLayout addAnswerLay,
-      @OooO0Oo.o000O000_2 TextView answer,
-      @OooO0Oo.o000O000_2 LinearLayout answerLay,
-      @OooO0Oo.o000O000_2 TextView problem) {
+      @NonNull LinearLayout rootView,
+      @NonNull LinearLayout addAnswerLay,
+      @NonNull TextView answer,
+      @NonNull LinearLayout answerLay,
+      @NonNull TextView problem) {
     this.rootView = rootView;
     this.addAnswerLay = addAnswerLay;
     this.answer = answer;
@@ -40,20 +42,20 @@ public final class EditUsersAnswerBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static EditUsersAnswerBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditUsersAnswerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static EditUsersAnswerBinding inflateWithParent(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
       boolean attachToParent) {
     // parent only supplies layout params here, so attachToParent true with a null parent fails at
     // addView.
@@ -64,8 +66,8 @@ public final class EditUsersAnswerBinding implements OooO0O0_2 {
     return bind(view);
   }
 
-  @OooO0Oo.o000O000_2
-  public static EditUsersAnswerBinding bind(@OooO0Oo.o000O000_2 View view) {
+  @NonNull
+  public static EditUsersAnswerBinding bind(@NonNull View view) {
     // id holds the view looked up last, so a missing one can be reported below.
     int id;
     // Lookups run add_answer_lay, answer, answer_lay, problem, and the error names the first one
@@ -74,25 +76,25 @@ public final class EditUsersAnswerBinding implements OooO0O0_2 {
       id = R.id.add_answer_lay;
       // Both addAnswerLay and answerLay must be LinearLayouts, or the cast fails before the null
       // check.
-      LinearLayout addAnswerLay = (LinearLayout) OooO0OO_2.OooO00o(view, id);
+      LinearLayout addAnswerLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (addAnswerLay == null) {
         break missingId;
       }
 
       id = R.id.answer;
-      TextView answer = (TextView) OooO0OO_2.OooO00o(view, id);
+      TextView answer = (TextView) ViewBindings.findChildViewById(view, id);
       if (answer == null) {
         break missingId;
       }
 
       id = R.id.answer_lay;
-      LinearLayout answerLay = (LinearLayout) OooO0OO_2.OooO00o(view, id);
+      LinearLayout answerLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (answerLay == null) {
         break missingId;
       }
 
       id = R.id.problem;
-      TextView problem = (TextView) OooO0OO_2.OooO00o(view, id);
+      TextView problem = (TextView) ViewBindings.findChildViewById(view, id);
       if (problem == null) {
         break missingId;
       }

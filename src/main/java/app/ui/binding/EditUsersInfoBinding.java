@@ -14,108 +14,110 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.itemview.ItemView;
 import com.belvinex.shejiao.widget.rewrite.NoTouchEventTagContainerLayout;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of activity_edit_users_info, resolved once when bound. Every
  * field is final, so a binding never switches to a different view after construction.
  */
-public final class EditUsersInfoBinding implements OooO0O0_2 {
+public final class EditUsersInfoBinding implements ViewBinding {
   /**
    * This is the inflated layout root itself. bind casts it, so the layout's top element has to be
    * a LinearLayout.
    */
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout root;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final MaterialButton addTag;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout addTagLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout answerLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView avatarSetting;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView birthdaySetting;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RecyclerView booksRecyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView eduSetting;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView emotionSetting;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView hometownSetting;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView jobsSetting;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout loveBooksLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout loveMovieLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout loveMusicLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RecyclerView movieRecyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RecyclerView musicRecyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView nicknameSetting;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RecyclerView replyRecyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView signatureSetting;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final NoTouchEventTagContainerLayout tagGroup;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout tagsLay;
 
   /**
    * Stores the arguments as given without checking them. bind is the path that guarantees each one
    * is non-null.
    */
-  public EditUsersInfoBinding(@OooO0Oo.o000O000_2 LinearLayout root,
-      @OooO0Oo.o000O000_2 MaterialButton addTag, @OooO0Oo.o000O000_2 LinearLayout addTagLay,
-      @OooO0Oo.o000O000_2 LinearLayout answerLay, @OooO0Oo.o000O000_2 ItemView avatarSetting,
-      @OooO0Oo.o000O000_2 ItemView birthdaySetting,
-      @OooO0Oo.o000O000_2 RecyclerView booksRecyclerView, @OooO0Oo.o000O000_2 ItemView eduSetting,
-      @OooO0Oo.o000O000_2 ItemView emotionSetting, @OooO0Oo.o000O000_2 ItemView hometownSetting,
-      @OooO0Oo.o000O000_2 ItemView jobsSetting, @OooO0Oo.o000O000_2 LinearLayout loveBooksLay,
-      @OooO0Oo.o000O000_2 LinearLayout loveMovieLay, @OooO0Oo.o000O000_2 LinearLayout loveMusicLay,
-      @OooO0Oo.o000O000_2 RecyclerView movieRecyclerView,
-      @OooO0Oo.o000O000_2 RecyclerView musicRecyclerView,
-      @OooO0Oo.o000O000_2 ItemView nicknameSetting,
-      @OooO0Oo.o000O000_2 SmartRefreshLayout refreshLayout,
-      @OooO0Oo.o000O000_2 RecyclerView replyRecyclerView,
-      @OooO0Oo.o000O000_2 NestedScrollView scrollView,
-      @OooO0Oo.o000O000_2 ItemView signatureSetting,
-      @OooO0Oo.o000O000_2 NoTouchEventTagContainerLayout tagGroup,
-      @OooO0Oo.o000O000_2 LinearLayout tagsLay) {
+  public EditUsersInfoBinding(@NonNull LinearLayout root,
+      @NonNull MaterialButton addTag, @NonNull LinearLayout addTagLay,
+      @NonNull LinearLayout answerLay, @NonNull ItemView avatarSetting,
+      @NonNull ItemView birthdaySetting,
+      @NonNull RecyclerView booksRecyclerView, @NonNull ItemView eduSetting,
+      @NonNull ItemView emotionSetting, @NonNull ItemView hometownSetting,
+      @NonNull ItemView jobsSetting, @NonNull LinearLayout loveBooksLay,
+      @NonNull LinearLayout loveMovieLay, @NonNull LinearLayout loveMusicLay,
+      @NonNull RecyclerView movieRecyclerView,
+      @NonNull RecyclerView musicRecyclerView,
+      @NonNull ItemView nicknameSetting,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView replyRecyclerView,
+      @NonNull NestedScrollView scrollView,
+      @NonNull ItemView signatureSetting,
+      @NonNull NoTouchEventTagContainerLayout tagGroup,
+      @NonNull LinearLayout tagsLay) {
     this.root = root;
     this.addTag = addTag;
     this.addTagLay = addTagLay;
@@ -145,8 +147,8 @@ public final class EditUsersInfoBinding implements OooO0O0_2 {
    * Returns the same LinearLayout the binding was created with, never one of its children.
    */
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -154,9 +156,9 @@ public final class EditUsersInfoBinding implements OooO0O0_2 {
    * Inflates without a parent, so the root gets no layout params from a container until it is
    * added somewhere.
    */
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static EditUsersInfoBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -164,9 +166,9 @@ public final class EditUsersInfoBinding implements OooO0O0_2 {
    * parent may be null only when attachToParent is false. With true and a null parent, the addView
    * call throws.
    */
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static EditUsersInfoBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater, @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing false makes the inflater return the new root rather than the parent. A non-null
     // parent is still used to build the root's layout params.
@@ -183,8 +185,8 @@ public final class EditUsersInfoBinding implements OooO0O0_2 {
    * Looks up every required child in a fixed order and fails on the first one that is absent. A
    * view of the wrong type fails its cast with a ClassCastException instead.
    */
-  @OooO0Oo.o000O000_2
-  public static EditUsersInfoBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static EditUsersInfoBinding bind(@NonNull View rootView) {
     // Holds the ID of the lookup in progress, so after a break it names exactly the view that was
     // missing.
     int id;
@@ -193,134 +195,134 @@ public final class EditUsersInfoBinding implements OooO0O0_2 {
       // A null result from the lookup counts as a missing view. Every step below follows the same
       // pattern, and reordering them changes which missing view gets reported first.
       id = R.id.add_tag;
-      MaterialButton addTag = (MaterialButton) OooO0OO_2.OooO00o(rootView, id);
+      MaterialButton addTag = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addTag == null) {
         break missingId;
       }
 
       id = R.id.add_tag_lay;
-      LinearLayout addTagLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout addTagLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addTagLay == null) {
         break missingId;
       }
 
       id = R.id.answer_lay;
-      LinearLayout answerLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout answerLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerLay == null) {
         break missingId;
       }
 
       id = R.id.avatar_setting;
-      ItemView avatarSetting = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView avatarSetting = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (avatarSetting == null) {
         break missingId;
       }
 
       id = R.id.birthday_setting;
-      ItemView birthdaySetting = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView birthdaySetting = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (birthdaySetting == null) {
         break missingId;
       }
 
       id = R.id.books_recycler_view;
-      RecyclerView booksRecyclerView = (RecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      RecyclerView booksRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (booksRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.edu_setting;
-      ItemView eduSetting = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView eduSetting = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (eduSetting == null) {
         break missingId;
       }
 
       id = R.id.emotion_setting;
-      ItemView emotionSetting = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView emotionSetting = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (emotionSetting == null) {
         break missingId;
       }
 
       id = R.id.hometown_setting;
-      ItemView hometownSetting = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView hometownSetting = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (hometownSetting == null) {
         break missingId;
       }
 
       id = R.id.jobs_setting;
-      ItemView jobsSetting = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView jobsSetting = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (jobsSetting == null) {
         break missingId;
       }
 
       id = R.id.love_books_lay;
-      LinearLayout loveBooksLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout loveBooksLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loveBooksLay == null) {
         break missingId;
       }
 
       id = R.id.love_movie_lay;
-      LinearLayout loveMovieLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout loveMovieLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loveMovieLay == null) {
         break missingId;
       }
 
       id = R.id.love_music_lay;
-      LinearLayout loveMusicLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout loveMusicLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loveMusicLay == null) {
         break missingId;
       }
 
       id = R.id.movie_recycler_view;
-      RecyclerView movieRecyclerView = (RecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      RecyclerView movieRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (movieRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.music_recycler_view;
-      RecyclerView musicRecyclerView = (RecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      RecyclerView musicRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (musicRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.nickname_setting;
-      ItemView nicknameSetting = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView nicknameSetting = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameSetting == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) OooO0OO_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.reply_recycler_view;
-      RecyclerView replyRecyclerView = (RecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      RecyclerView replyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (replyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) OooO0OO_2.OooO00o(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.signature_setting;
-      ItemView signatureSetting = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView signatureSetting = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (signatureSetting == null) {
         break missingId;
       }
 
       id = R.id.tag_group;
       NoTouchEventTagContainerLayout tagGroup =
-          (NoTouchEventTagContainerLayout) OooO0OO_2.OooO00o(rootView, id);
+          (NoTouchEventTagContainerLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagGroup == null) {
         break missingId;
       }
 
       id = R.id.tags_lay;
-      LinearLayout tagsLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout tagsLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLay == null) {
         break missingId;
       }

@@ -10,28 +10,30 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of empty_view_04; button, icon and tv1 are all required.
  */
 public final class EmptyButtonIconLabelBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final Button button;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView icon;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tv1;
 
-  public EmptyButtonIconLabelBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull Button button, @Nullability.NonNull ImageView icon,
-      @Nullability.NonNull TextView tv1) {
+  public EmptyButtonIconLabelBinding(@NonNull LinearLayout rootView,
+      @NonNull Button button, @NonNull ImageView icon,
+      @NonNull TextView tv1) {
     this.rootView = rootView;
     this.button = button;
     this.icon = icon;
@@ -39,13 +41,13 @@ public final class EmptyButtonIconLabelBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static EmptyButtonIconLabelBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EmptyButtonIconLabelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -53,9 +55,9 @@ public final class EmptyButtonIconLabelBinding implements ViewBinding {
    * Inflates with parent but without attaching, so the root gets parent's layout params, then adds
    * it by hand. A true attachToParent with a null parent fails at addView.
    */
-  @Nullability.NonNull
-  public static EmptyButtonIconLabelBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyButtonIconLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_view_04, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -67,8 +69,8 @@ public final class EmptyButtonIconLabelBinding implements ViewBinding {
    * Only the first missing id is named. A root that is not a LinearLayout throws
    * ClassCastException instead.
    */
-  @Nullability.NonNull
-  public static EmptyButtonIconLabelBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static EmptyButtonIconLabelBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -7,39 +7,41 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for empty_view_03, whose root is itself the TextView. rootView and textView are the same
  * object.
  */
 public final class EmptyTextBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final TextView rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView textView;
 
-  public EmptyTextBinding(@Nullability.NonNull TextView rootView,
-      @Nullability.NonNull TextView textView) {
+  public EmptyTextBinding(@NonNull TextView rootView,
+      @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static EmptyTextBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EmptyTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static EmptyTextBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_view_03, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,8 +53,8 @@ public final class EmptyTextBinding implements ViewBinding {
    * Unlike the other bindings, nothing is looked up by id. A null root throws
    * NullPointerException, and a root that is not a TextView throws ClassCastException.
    */
-  @Nullability.NonNull
-  public static EmptyTextBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static EmptyTextBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

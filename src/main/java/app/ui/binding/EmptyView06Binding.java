@@ -9,29 +9,31 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of empty_view_06 so callers skip repeated id lookups. Every field is non-null
  * once bind returns.
  */
 public final class EmptyView06Binding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView personalEnter;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tv1;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tv2;
 
-  public EmptyView06Binding(@Nullability.NonNull RelativeLayout rootView,
-      @Nullability.NonNull ImageView personalEnter, @Nullability.NonNull TextView tv1,
-      @Nullability.NonNull TextView tv2) {
+  public EmptyView06Binding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView personalEnter, @NonNull TextView tv1,
+      @NonNull TextView tv2) {
     this.rootView = rootView;
     this.personalEnter = personalEnter;
     this.tv1 = tv1;
@@ -39,19 +41,19 @@ public final class EmptyView06Binding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static EmptyView06Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EmptyView06Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static EmptyView06Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyView06Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching is done by hand
     // below, and attachToParent true with a null parent throws from addView.
     View root = inflater.inflate(R.layout.empty_view_06, parent, false);
@@ -61,8 +63,8 @@ public final class EmptyView06Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static EmptyView06Binding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static EmptyView06Binding bind(@NonNull View rootView) {
     int id;
     // id always holds the last id tried, so the exception after the block names the first missing
     // view. Lookups run in field order.

@@ -7,33 +7,35 @@ import android.widget.RelativeLayout;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * empty_view_07 exposes no child views, so a binding only wraps the root.
  */
 public final class EmptyView07Binding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  public EmptyView07Binding(@Nullability.NonNull RelativeLayout rootView) {
+  public EmptyView07Binding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static EmptyView07Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EmptyView07Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static EmptyView07Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyView07Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_view_07, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -41,8 +43,8 @@ public final class EmptyView07Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static EmptyView07Binding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static EmptyView07Binding bind(@NonNull View rootView) {
     // No child lookup runs here that would fail on a null root, so null is rejected explicitly.
     if (rootView == null) {
       throw new NullPointerException("rootView");

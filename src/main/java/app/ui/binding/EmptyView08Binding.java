@@ -9,43 +9,45 @@ import android.widget.TextView;
 
 import com.alipay.sdk.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds empty_view_08, a LinearLayout root with one icon and one text view.
  */
 public final class EmptyView08Binding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView icon;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tv1;
 
-  public EmptyView08Binding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ImageView icon, @Nullability.NonNull TextView tv1) {
+  public EmptyView08Binding(@NonNull LinearLayout rootView,
+      @NonNull ImageView icon, @NonNull TextView tv1) {
     this.rootView = rootView;
     this.icon = icon;
     this.tv1 = tv1;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static EmptyView08Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EmptyView08Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static EmptyView08Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyView08Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is taken from the app's R and is fully qualified, because the plain R in this
     // file is the SDK's.
     View root = inflater.inflate(com.netc.ayhjy.R.layout.empty_view_08, parent, false);
@@ -55,8 +57,8 @@ public final class EmptyView08Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static EmptyView08Binding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static EmptyView08Binding bind(@NonNull View rootView) {
     int id;
     // icon is checked before tv1, so if both are missing the message names icon.
     missingId: {

@@ -11,35 +11,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_feedback; the LinearLayout root and all five child views are required.
  */
 public final class FeedbackBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout bottomLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText contact;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText content;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton feedback;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public FeedbackBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull LinearLayout bottomLay, @Nullability.NonNull AppCompatEditText contact,
-      @Nullability.NonNull AppCompatEditText content, @Nullability.NonNull MaterialButton feedback,
-      @Nullability.NonNull RecyclerView recyclerView) {
+  public FeedbackBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout bottomLay, @NonNull AppCompatEditText contact,
+      @NonNull AppCompatEditText content, @NonNull MaterialButton feedback,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.bottomLay = bottomLay;
     this.contact = contact;
@@ -49,19 +51,19 @@ public final class FeedbackBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static FeedbackBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static FeedbackBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only so the root gets layout params from it; attaching is done below so
     // it cannot happen twice.
     View root = inflater.inflate(R.layout.activity_feedback, parent, false);
@@ -72,8 +74,8 @@ public final class FeedbackBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static FeedbackBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static FeedbackBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // Lookups run in field order and stop at the first missing view, whose id reaches the

@@ -15,44 +15,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class FeedbackDetailsBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class FeedbackDetailsBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RelativeLayout contentLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView feedbackContent;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView imgIcon;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final AppCompatEditText inputContent;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RelativeLayout inputLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RecyclerView recyclerView1;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RecyclerView recyclerView2;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView sendBtn;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final SpinKitView spinKit;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RelativeLayout toolView;
 
   /**
@@ -60,15 +62,15 @@ public final class FeedbackDetailsBinding implements OooO0O0_2 {
    * RecyclerViews. The compiler cannot catch a swap between them, so keep the argument order
    * matching bind.
    */
-  public FeedbackDetailsBinding(@OooO0Oo.o000O000_2 LinearLayout root,
-      @OooO0Oo.o000O000_2 RelativeLayout contentLay,
-      @OooO0Oo.o000O000_2 TextView feedbackContent, @OooO0Oo.o000O000_2 ImageView imgIcon,
-      @OooO0Oo.o000O000_2 AppCompatEditText inputContent,
-      @OooO0Oo.o000O000_2 RelativeLayout inputLay,
-      @OooO0Oo.o000O000_2 RecyclerView recyclerView1,
-      @OooO0Oo.o000O000_2 RecyclerView recyclerView2,
-      @OooO0Oo.o000O000_2 NestedScrollView scrollView, @OooO0Oo.o000O000_2 ImageView sendBtn,
-      @OooO0Oo.o000O000_2 SpinKitView spinKit, @OooO0Oo.o000O000_2 RelativeLayout toolView) {
+  public FeedbackDetailsBinding(@NonNull LinearLayout root,
+      @NonNull RelativeLayout contentLay,
+      @NonNull TextView feedbackContent, @NonNull ImageView imgIcon,
+      @NonNull AppCompatEditText inputContent,
+      @NonNull RelativeLayout inputLay,
+      @NonNull RecyclerView recyclerView1,
+      @NonNull RecyclerView recyclerView2,
+      @NonNull NestedScrollView scrollView, @NonNull ImageView sendBtn,
+      @NonNull SpinKitView spinKit, @NonNull RelativeLayout toolView) {
     this.root = root;
     this.contentLay = contentLay;
     this.feedbackContent = feedbackContent;
@@ -84,19 +86,19 @@ public final class FeedbackDetailsBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000O000_2
-  public static FeedbackDetailsBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static FeedbackDetailsBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed so the inflater can build layout params for the root, while attachToRoot
     // stays false. Attachment, if requested, happens by addView and needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_feedback_details, parent, false);
@@ -106,24 +108,24 @@ public final class FeedbackDetailsBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static FeedbackDetailsBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static FeedbackDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.content_lay;
-      RelativeLayout contentLay = (RelativeLayout) OooO0OO_2.OooO00o(rootView, id);
+      RelativeLayout contentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
 
       id = R.id.feedback_content;
-      TextView feedbackContent = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView feedbackContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackContent == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) OooO0OO_2.OooO00o(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
@@ -131,13 +133,13 @@ public final class FeedbackDetailsBinding implements OooO0O0_2 {
       id = R.id.input_content;
       // The view with input_content must be an AppCompatEditText or a subclass. Any other type
       // under that id fails this cast with ClassCastException, not with the missing-view error.
-      AppCompatEditText inputContent = (AppCompatEditText) OooO0OO_2.OooO00o(rootView, id);
+      AppCompatEditText inputContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputContent == null) {
         break missingId;
       }
 
       id = R.id.input_lay;
-      RelativeLayout inputLay = (RelativeLayout) OooO0OO_2.OooO00o(rootView, id);
+      RelativeLayout inputLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLay == null) {
         break missingId;
       }
@@ -145,37 +147,37 @@ public final class FeedbackDetailsBinding implements OooO0O0_2 {
       // recycler_view1 feeds recyclerView1 and recycler_view2 feeds recyclerView2. Both are plain
       // RecyclerViews, so swapped ids would still bind without any error.
       id = R.id.recycler_view1;
-      RecyclerView recyclerView1 = (RecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      RecyclerView recyclerView2 = (RecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      NestedScrollView scrollView = (NestedScrollView) OooO0OO_2.OooO00o(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.send_btn;
-      ImageView sendBtn = (ImageView) OooO0OO_2.OooO00o(rootView, id);
+      ImageView sendBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
       id = R.id.spin_kit;
-      SpinKitView spinKit = (SpinKitView) OooO0OO_2.OooO00o(rootView, id);
+      SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
       }
 
       id = R.id.tool_view;
-      RelativeLayout toolView = (RelativeLayout) OooO0OO_2.OooO00o(rootView, id);
+      RelativeLayout toolView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolView == null) {
         break missingId;
       }

@@ -8,39 +8,41 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 意见反馈成功页面
  */
-public final class FeedbackSuccessBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class FeedbackSuccessBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView message;
 
-  public FeedbackSuccessBinding(@OooO0Oo.o000O000_2 LinearLayout root,
-      @OooO0Oo.o000O000_2 TextView message) {
+  public FeedbackSuccessBinding(@NonNull LinearLayout root,
+      @NonNull TextView message) {
     this.root = root;
     this.message = message;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000O000_2
-  public static FeedbackSuccessBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackSuccessBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static FeedbackSuccessBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below rather than by the inflater, so parent must be non-null
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_feedback_success, parent, false);
@@ -54,12 +56,12 @@ public final class FeedbackSuccessBinding implements OooO0O0_2 {
    * Only message is required. The root itself must be a LinearLayout, or the cast at the return
    * throws ClassCastException.
    */
-  @OooO0Oo.o000O000_2
-  public static FeedbackSuccessBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static FeedbackSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.message;
-      TextView message = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

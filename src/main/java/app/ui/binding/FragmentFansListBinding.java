@@ -8,45 +8,47 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds fragment_fans_list, whose root is itself the SmartRefreshLayout wrapping a
  * ShimmerRecyclerView.
  */
 public final class FragmentFansListBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public FragmentFansListBinding(@Nullability.NonNull SmartRefreshLayout rootView,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public FragmentFansListBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static FragmentFansListBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentFansListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static FragmentFansListBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentFansListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attaching happens below, and attachToParent true with a
     // null parent throws.
     View root = inflater.inflate(R.layout.fragment_fans_list, parent, false);
@@ -56,8 +58,8 @@ public final class FragmentFansListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static FragmentFansListBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static FragmentFansListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // recycler_view is the only child required. If it is missing, the exception names it.

@@ -8,45 +8,47 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds fragment_follow_list. Its root is the SmartRefreshLayout, and a ShimmerRecyclerView sits
  * inside it.
  */
 public final class FragmentFollowListBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public FragmentFollowListBinding(@Nullability.NonNull SmartRefreshLayout rootView,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public FragmentFollowListBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static FragmentFollowListBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentFollowListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static FragmentFollowListBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentFollowListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. The manual addView below attaches, and attachToParent
     // true with a null parent throws.
     View root = inflater.inflate(R.layout.fragment_follow_list, parent, false);
@@ -56,8 +58,8 @@ public final class FragmentFollowListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static FragmentFollowListBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static FragmentFollowListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The recycler is the single required child. When it is absent, the exception reports

@@ -8,44 +8,46 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds fragment_friend_list. The SmartRefreshLayout is the root, holding a ShimmerRecyclerView.
  */
 public final class FragmentFriendListBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public FragmentFriendListBinding(@Nullability.NonNull SmartRefreshLayout rootView,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public FragmentFriendListBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static FragmentFriendListBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentFriendListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static FragmentFriendListBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentFriendListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets parent only for layout params. Attaching is done below, and attachToParent
     // true with a null parent throws.
     View root = inflater.inflate(R.layout.fragment_friend_list, parent, false);
@@ -55,8 +57,8 @@ public final class FragmentFriendListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static FragmentFriendListBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static FragmentFriendListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Only recycler_view is looked up. If it is missing, the exception message carries its

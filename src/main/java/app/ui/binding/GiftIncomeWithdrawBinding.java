@@ -9,32 +9,34 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 礼物收益提现页面
  */
-public final class GiftIncomeWithdrawBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class GiftIncomeWithdrawBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final MaterialButton allWithdraw;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView giftIncome;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView giftIncomeTotal;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ToolbarActionbarCenterTitleBinding includeToolbar;
 
-  public GiftIncomeWithdrawBinding(@OooO0Oo.o000O000_2 RelativeLayout root,
-      @OooO0Oo.o000O000_2 MaterialButton allWithdraw, @OooO0Oo.o000O000_2 TextView giftIncome,
-      @OooO0Oo.o000O000_2 TextView giftIncomeTotal,
-      @OooO0Oo.o000O000_2 ToolbarActionbarCenterTitleBinding includeToolbar) {
+  public GiftIncomeWithdrawBinding(@NonNull RelativeLayout root,
+      @NonNull MaterialButton allWithdraw, @NonNull TextView giftIncome,
+      @NonNull TextView giftIncomeTotal,
+      @NonNull ToolbarActionbarCenterTitleBinding includeToolbar) {
     this.root = root;
     this.allWithdraw = allWithdraw;
     this.giftIncome = giftIncome;
@@ -43,19 +45,19 @@ public final class GiftIncomeWithdrawBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public RelativeLayout OooOoOO() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000O000_2
-  public static GiftIncomeWithdrawBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static GiftIncomeWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static GiftIncomeWithdrawBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GiftIncomeWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment happens through addView below, so the binding's root is always the inflated
     // layout. attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_gift_income_withdraw, parent, false);
@@ -65,24 +67,24 @@ public final class GiftIncomeWithdrawBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static GiftIncomeWithdrawBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static GiftIncomeWithdrawBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.all_withdraw;
-      MaterialButton allWithdraw = (MaterialButton) OooO0OO_2.OooO00o(rootView, id);
+      MaterialButton allWithdraw = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (allWithdraw == null) {
         break missingId;
       }
 
       id = R.id.gift_income;
-      TextView giftIncome = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView giftIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftIncome == null) {
         break missingId;
       }
 
       id = R.id.gift_income_total;
-      TextView giftIncomeTotal = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView giftIncomeTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftIncomeTotal == null) {
         break missingId;
       }
@@ -90,7 +92,7 @@ public final class GiftIncomeWithdrawBinding implements OooO0O0_2 {
       id = R.id.include_toolbar;
       // Kept as a plain View because this method only checks that the include root is present. Its
       // children are resolved by ToolbarActionbarCenterTitleBinding.bind.
-      View includeToolbar = OooO0OO_2.OooO00o(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }

@@ -10,29 +10,31 @@ import android.widget.TextView;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.ui.widget.TagView;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_gift_store with image, price, tag and title views, all required.
  */
-public final class GiftStoreItemBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2 public final LinearLayout rootView;
+public final class GiftStoreItemBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2 public final ImageView img;
+  @NonNull public final ImageView img;
 
-  @OooO0Oo.o000O000_2 public final TextView price;
+  @NonNull public final TextView price;
 
-  @OooO0Oo.o000O000_2 public final TagView tag;
+  @NonNull public final TagView tag;
 
-  @OooO0Oo.o000O000_2 public final TextView title;
+  @NonNull public final TextView title;
 
   public GiftStoreItemBinding(
-      @OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 ImageView img,
-      @OooO0Oo.o000O000_2 TextView price,
-      @OooO0Oo.o000O000_2 TagView tag,
-      @OooO0Oo.o000O000_2 TextView title) {
+      @NonNull LinearLayout rootView,
+      @NonNull ImageView img,
+      @NonNull TextView price,
+      @NonNull TagView tag,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.img = img;
     this.price = price;
@@ -41,20 +43,20 @@ public final class GiftStoreItemBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static GiftStoreItemBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static GiftStoreItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static GiftStoreItemBinding inflateWithParent(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attaching is done below rather than by the inflater, so attachToParent true needs a non-null
     // parent.
@@ -65,20 +67,20 @@ public final class GiftStoreItemBinding implements OooO0O0_2 {
     return bind(view);
   }
 
-  @OooO0Oo.o000O000_2
-  public static GiftStoreItemBinding bind(@OooO0Oo.o000O000_2 View view) {
+  @NonNull
+  public static GiftStoreItemBinding bind(@NonNull View view) {
     // id holds the view looked up last, so a missing one can be reported below.
     int id;
     // Checks run img, price, tag, title, and the first absent one is the one reported.
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) OooO0OO_2.OooO00o(view, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(view, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) OooO0OO_2.OooO00o(view, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(view, id);
       if (price == null) {
         break missingId;
       }
@@ -86,14 +88,14 @@ public final class GiftStoreItemBinding implements OooO0O0_2 {
       id = R.id.tag;
       // A view of any class other than TagView under this id fails the cast with
       // ClassCastException instead of the missing-view error.
-      TagView tag = (TagView) OooO0OO_2.OooO00o(view, id);
+      TagView tag = (TagView) ViewBindings.findChildViewById(view, id);
       if (tag == null) {
         break missingId;
       }
 
       // The id comes from com.alipay.sdk.R, as in HomeBookItemBinding.
       id = com.alipay.sdk.R.id.title;
-      TextView title = (TextView) OooO0OO_2.OooO00o(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netc.ayhjy.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds header_publish_dynamic_progress with a single required image view.

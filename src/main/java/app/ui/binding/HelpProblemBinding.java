@@ -10,29 +10,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_help_problem: a LinearLayout root holding content_lay, recycler_view and
  * spin_kit, all required.
  */
-public final class HelpProblemBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class HelpProblemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout contentLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final SpinKitView spinKit;
 
-  public HelpProblemBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 LinearLayout contentLay, @OooO0Oo.o000O000_2 RecyclerView recyclerView,
-      @OooO0Oo.o000O000_2 SpinKitView spinKit) {
+  public HelpProblemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLay, @NonNull RecyclerView recyclerView,
+      @NonNull SpinKitView spinKit) {
     this.rootView = rootView;
     this.contentLay = contentLay;
     this.recyclerView = recyclerView;
@@ -40,19 +42,19 @@ public final class HelpProblemBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static HelpProblemBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static HelpProblemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static HelpProblemBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HelpProblemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only lends layout params here. The view is attached below only when attachToParent is
     // true, and that case needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_help_problem, parent, false);
@@ -62,26 +64,26 @@ public final class HelpProblemBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static HelpProblemBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static HelpProblemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     // The first null lookup jumps past the constructor to the throw, so later ids stay unchecked.
     missingId: {
       id = R.id.content_lay;
-      LinearLayout contentLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout contentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.spin_kit;
-      SpinKitView spinKit = (SpinKitView) OooO0OO_2.OooO00o(rootView, id);
+      SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
       }

@@ -11,29 +11,31 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_help_search. recyclerView is typed as a ShimmerRecyclerView, so the view under
  * recycler_view must be one or the cast in bind fails.
  */
-public final class HelpSearchBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class HelpSearchBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final SearchView searchView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  public HelpSearchBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 ShimmerRecyclerView recyclerView, @OooO0Oo.o000O000_2 SearchView searchView,
-      @OooO0Oo.o000O000_2 MaterialToolbar toolbar) {
+  public HelpSearchBinding(@NonNull LinearLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView, @NonNull SearchView searchView,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.searchView = searchView;
@@ -41,19 +43,19 @@ public final class HelpSearchBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static HelpSearchBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static HelpSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static HelpSearchBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HelpSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation; attachToParent true with a null parent throws a
     // NullPointerException.
     View root = inflater.inflate(R.layout.activity_help_search, parent, false);
@@ -63,27 +65,27 @@ public final class HelpSearchBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static HelpSearchBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static HelpSearchBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     // Lookups run in the order recycler_view, search_view, toolbar and stop at the first null,
     // which is the one named in the exception.
     missingId: {
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = (SearchView) OooO0OO_2.OooO00o(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) OooO0OO_2.OooO00o(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

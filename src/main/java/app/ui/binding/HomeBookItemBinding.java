@@ -9,26 +9,28 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_home_books. bookLay and rootView are the same object.
  */
-public final class HomeBookItemBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2 public final LinearLayout rootView;
+public final class HomeBookItemBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2 public final RoundedImageView img;
+  @NonNull public final RoundedImageView img;
 
-  @OooO0Oo.o000O000_2 public final LinearLayout bookLay;
+  @NonNull public final LinearLayout bookLay;
 
-  @OooO0Oo.o000O000_2 public final TextView title;
+  @NonNull public final TextView title;
 
   public HomeBookItemBinding(
-      @OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 RoundedImageView img,
-      @OooO0Oo.o000O000_2 LinearLayout bookLay,
-      @OooO0Oo.o000O000_2 TextView title) {
+      @NonNull LinearLayout rootView,
+      @NonNull RoundedImageView img,
+      @NonNull LinearLayout bookLay,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.img = img;
     this.bookLay = bookLay;
@@ -36,20 +38,20 @@ public final class HomeBookItemBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static HomeBookItemBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeBookItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static HomeBookItemBinding inflateWithParent(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
       boolean attachToParent) {
     // parent is passed only for layout params and attaching happens below, so attachToParent true
     // needs a non-null parent.
@@ -60,13 +62,13 @@ public final class HomeBookItemBinding implements OooO0O0_2 {
     return bind(view);
   }
 
-  @OooO0Oo.o000O000_2
-  public static HomeBookItemBinding bind(@OooO0Oo.o000O000_2 View view) {
+  @NonNull
+  public static HomeBookItemBinding bind(@NonNull View view) {
     // id holds the view looked up last, so a missing one can be reported below.
     int id;
     missingId: {
       id = R.id.img;
-      RoundedImageView img = (RoundedImageView) OooO0OO_2.OooO00o(view, id);
+      RoundedImageView img = (RoundedImageView) ViewBindings.findChildViewById(view, id);
       if (img == null) {
         break missingId;
       }
@@ -77,7 +79,7 @@ public final class HomeBookItemBinding implements OooO0O0_2 {
       // This id constant comes from com.alipay.sdk.R, so a missing title is reported under that
       // resource's name.
       id = com.alipay.sdk.R.id.title;
-      TextView title = (TextView) OooO0OO_2.OooO00o(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

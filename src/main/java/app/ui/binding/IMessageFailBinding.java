@@ -12,39 +12,41 @@ import com.netc.ayhjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_imessage_09_02. Unlike IMessageImageBinding, msgContentLay here is a
  * RelativeLayout.
  */
-public final class IMessageFailBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2 public final LinearLayout rootView;
+public final class IMessageFailBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2 public final CircleImageView avatar;
+  @NonNull public final CircleImageView avatar;
 
-  @OooO0Oo.o000O000_2 public final ImageView messageImg;
+  @NonNull public final ImageView messageImg;
 
-  @OooO0Oo.o000O000_2 public final ImageView messageSendFail;
+  @NonNull public final ImageView messageSendFail;
 
-  @OooO0Oo.o000O000_2 public final TextView messageTime;
+  @NonNull public final TextView messageTime;
 
-  @OooO0Oo.o000O000_2 public final RelativeLayout msgContentLay;
+  @NonNull public final RelativeLayout msgContentLay;
 
-  @OooO0Oo.o000O000_2 public final TextView readStatus;
+  @NonNull public final TextView readStatus;
 
-  @OooO0Oo.o000O000_2 public final TextView recall;
+  @NonNull public final TextView recall;
 
   public IMessageFailBinding(
-      @OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 CircleImageView avatar,
-      @OooO0Oo.o000O000_2 ImageView messageImg,
-      @OooO0Oo.o000O000_2 ImageView messageSendFail,
-      @OooO0Oo.o000O000_2 TextView messageTime,
-      @OooO0Oo.o000O000_2 RelativeLayout msgContentLay,
-      @OooO0Oo.o000O000_2 TextView readStatus,
-      @OooO0Oo.o000O000_2 TextView recall) {
+      @NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar,
+      @NonNull ImageView messageImg,
+      @NonNull ImageView messageSendFail,
+      @NonNull TextView messageTime,
+      @NonNull RelativeLayout msgContentLay,
+      @NonNull TextView readStatus,
+      @NonNull TextView recall) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageImg = messageImg;
@@ -56,20 +58,20 @@ public final class IMessageFailBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static IMessageFailBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static IMessageFailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static IMessageFailBinding inflateWithParent(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
       boolean attachToParent) {
     // parent is used only for layout params and attaching is done below, so attachToParent true
     // requires a non-null parent.
@@ -84,31 +86,31 @@ public final class IMessageFailBinding implements OooO0O0_2 {
    * Seven child views are required. Lookups run in field order and the first null ends the bind,
    * so a layout missing several reports only the earliest, e.g. avatar before recall.
    */
-  @OooO0Oo.o000O000_2
-  public static IMessageFailBinding bind(@OooO0Oo.o000O000_2 View view) {
+  @NonNull
+  public static IMessageFailBinding bind(@NonNull View view) {
     // id holds the view looked up last, so a missing one can be reported below.
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) OooO0OO_2.OooO00o(view, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(view, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message_img;
-      ImageView messageImg = (ImageView) OooO0OO_2.OooO00o(view, id);
+      ImageView messageImg = (ImageView) ViewBindings.findChildViewById(view, id);
       if (messageImg == null) {
         break missingId;
       }
 
       id = R.id.message_send_fail;
-      ImageView messageSendFail = (ImageView) OooO0OO_2.OooO00o(view, id);
+      ImageView messageSendFail = (ImageView) ViewBindings.findChildViewById(view, id);
       if (messageSendFail == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = (TextView) OooO0OO_2.OooO00o(view, id);
+      TextView messageTime = (TextView) ViewBindings.findChildViewById(view, id);
       if (messageTime == null) {
         break missingId;
       }
@@ -116,19 +118,19 @@ public final class IMessageFailBinding implements OooO0O0_2 {
       id = R.id.msg_content_lay;
       // msg_content_lay must be a RelativeLayout here. A LinearLayout, as IMessageImageBinding
       // expects, throws ClassCastException before the null check.
-      RelativeLayout msgContentLay = (RelativeLayout) OooO0OO_2.OooO00o(view, id);
+      RelativeLayout msgContentLay = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.read_status;
-      TextView readStatus = (TextView) OooO0OO_2.OooO00o(view, id);
+      TextView readStatus = (TextView) ViewBindings.findChildViewById(view, id);
       if (readStatus == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = (TextView) OooO0OO_2.OooO00o(view, id);
+      TextView recall = (TextView) ViewBindings.findChildViewById(view, id);
       if (recall == null) {
         break missingId;
       }

@@ -11,33 +11,35 @@ import com.netc.ayhjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_imessage_09_01, each looked up once in bind and kept in a final
  * field.
  */
-public final class IMessageImageBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2 public final LinearLayout rootView;
+public final class IMessageImageBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2 public final CircleImageView avatar;
+  @NonNull public final CircleImageView avatar;
 
-  @OooO0Oo.o000O000_2 public final ImageView messageImg;
+  @NonNull public final ImageView messageImg;
 
-  @OooO0Oo.o000O000_2 public final TextView messageTime;
+  @NonNull public final TextView messageTime;
 
-  @OooO0Oo.o000O000_2 public final LinearLayout msgContentLay;
+  @NonNull public final LinearLayout msgContentLay;
 
-  @OooO0Oo.o000O000_2 public final TextView recall;
+  @NonNull public final TextView recall;
 
   public IMessageImageBinding(
-      @OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 CircleImageView avatar,
-      @OooO0Oo.o000O000_2 ImageView messageImg,
-      @OooO0Oo.o000O000_2 TextView messageTime,
-      @OooO0Oo.o000O000_2 LinearLayout msgContentLay,
-      @OooO0Oo.o000O000_2 TextView recall) {
+      @NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar,
+      @NonNull ImageView messageImg,
+      @NonNull TextView messageTime,
+      @NonNull LinearLayout msgContentLay,
+      @NonNull TextView recall) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageImg = messageImg;
@@ -50,8 +52,8 @@ public final class IMessageImageBinding implements OooO0O0_2 {
    * Returns the same LinearLayout that bind received.
    */
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -59,15 +61,15 @@ public final class IMessageImageBinding implements OooO0O0_2 {
    * With a null parent the inflater has no parent to take layout params from, and the root is left
    * unattached.
    */
-  @OooO0Oo.o000O000_2
-  public static IMessageImageBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static IMessageImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static IMessageImageBinding inflateWithParent(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The inflater never attaches here and attachToParent is applied by hand below, so parent must
     // be non-null whenever attachToParent is true.
@@ -82,37 +84,37 @@ public final class IMessageImageBinding implements OooO0O0_2 {
    * Views are checked in the order below, and the first missing one stops the bind. The root must
    * be a LinearLayout or the cast throws ClassCastException.
    */
-  @OooO0Oo.o000O000_2
-  public static IMessageImageBinding bind(@OooO0Oo.o000O000_2 View view) {
+  @NonNull
+  public static IMessageImageBinding bind(@NonNull View view) {
     // id holds the view looked up last, so a missing one can be reported below.
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) OooO0OO_2.OooO00o(view, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(view, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message_img;
-      ImageView messageImg = (ImageView) OooO0OO_2.OooO00o(view, id);
+      ImageView messageImg = (ImageView) ViewBindings.findChildViewById(view, id);
       if (messageImg == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = (TextView) OooO0OO_2.OooO00o(view, id);
+      TextView messageTime = (TextView) ViewBindings.findChildViewById(view, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.msg_content_lay;
-      LinearLayout msgContentLay = (LinearLayout) OooO0OO_2.OooO00o(view, id);
+      LinearLayout msgContentLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = (TextView) OooO0OO_2.OooO00o(view, id);
+      TextView recall = (TextView) ViewBindings.findChildViewById(view, id);
       if (recall == null) {
         break missingId;
       }

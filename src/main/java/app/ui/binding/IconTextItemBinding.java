@@ -9,32 +9,34 @@ import android.widget.TextView;
 
 import com.alipay.sdk.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of empty_view_02. Here R is com.alipay.sdk.R, so the layout and tv1 ids are qualified with
  * the app's R while icon is not.
  */
 public final class IconTextItemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView icon;
 
   /**
    * This is the same object as rootView; no separate lookup is done for it.
    */
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tv1;
 
-  public IconTextItemBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ImageView icon, @Nullability.NonNull LinearLayout rootLayout,
-      @Nullability.NonNull TextView tv1) {
+  public IconTextItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView icon, @NonNull LinearLayout rootLayout,
+      @NonNull TextView tv1) {
     this.rootView = rootView;
     this.icon = icon;
     this.rootLayout = rootLayout;
@@ -42,13 +44,13 @@ public final class IconTextItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static IconTextItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static IconTextItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -56,9 +58,9 @@ public final class IconTextItemBinding implements ViewBinding {
    * Inflates with parent but without attaching, so the root gets parent's layout params, then adds
    * it by hand. A true attachToParent with a null parent fails at addView.
    */
-  @Nullability.NonNull
-  public static IconTextItemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IconTextItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.netc.ayhjy.R.layout.empty_view_02, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,8 +68,8 @@ public final class IconTextItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static IconTextItemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static IconTextItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

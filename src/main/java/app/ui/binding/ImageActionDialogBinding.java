@@ -10,37 +10,39 @@ import com.netc.ayhjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of dialog_view_13; built only once both go and img are found.
  */
 public final class ImageActionDialogBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton go;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView img;
 
-  public ImageActionDialogBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull MaterialButton go, @Nullability.NonNull CircleImageView img) {
+  public ImageActionDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton go, @NonNull CircleImageView img) {
     this.rootView = rootView;
     this.go = go;
     this.img = img;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ImageActionDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ImageActionDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -48,9 +50,9 @@ public final class ImageActionDialogBinding implements ViewBinding {
    * Inflates with parent but without attaching, so the root gets parent's layout params, then adds
    * it by hand. A true attachToParent with a null parent fails at addView.
    */
-  @Nullability.NonNull
-  public static ImageActionDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageActionDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_13, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,8 +64,8 @@ public final class ImageActionDialogBinding implements ViewBinding {
    * If both ids are missing, only go is reported, since it is checked first. A root that is not a
    * LinearLayout throws ClassCastException.
    */
-  @Nullability.NonNull
-  public static ImageActionDialogBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ImageActionDialogBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

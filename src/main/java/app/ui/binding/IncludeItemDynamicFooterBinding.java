@@ -10,10 +10,10 @@ import com.netc.ayhjy.R;
 import com.belvinex.shejiao.ui.widget.LikeButton;
 import com.belvinex.shejiao.ui.widget.TagView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds include_item_dynamic_footer. Three LikeButtons, a TagView and a TextView are all required.

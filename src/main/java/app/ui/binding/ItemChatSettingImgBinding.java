@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.ui.widget.SquareToWidthRelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_chat_setting_img, whose root is a SquareToWidthRelativeLayout holding one image.

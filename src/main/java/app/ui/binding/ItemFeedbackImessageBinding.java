@@ -11,33 +11,35 @@ import com.netc.ayhjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_feedback_imessage_01_02. The msgContent field is filled from the
  * msg_content_lay id.
  */
 public final class ItemFeedbackImessageBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView messageText;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout msgContent;
 
-  public ItemFeedbackImessageBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull TextView messageText,
-      @Nullability.NonNull TextView messageTime,
-      @Nullability.NonNull RelativeLayout msgContent) {
+  public ItemFeedbackImessageBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull TextView messageText,
+      @NonNull TextView messageTime,
+      @NonNull RelativeLayout msgContent) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageText = messageText;
@@ -46,19 +48,19 @@ public final class ItemFeedbackImessageBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ItemFeedbackImessageBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemFeedbackImessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ItemFeedbackImessageBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFeedbackImessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only. The view is added afterwards, and only when
     // attachToParent is true, which then requires a non-null parent.
     View root = inflater.inflate(R.layout.item_feedback_imessage_01_02, parent, false);
@@ -68,8 +70,8 @@ public final class ItemFeedbackImessageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ItemFeedbackImessageBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ItemFeedbackImessageBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Lookups run in the order avatar, message_text, message_time, msg_content_lay. The first null

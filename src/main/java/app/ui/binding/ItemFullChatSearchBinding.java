@@ -10,29 +10,31 @@ import com.netc.ayhjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the item_full_chat_imessage_search layout: the LinearLayout root plus avatar,
  * imessage and nickname.
  */
 public final class ItemFullChatSearchBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView imessage;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView nickname;
 
-  public ItemFullChatSearchBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull TextView imessage,
-      @Nullability.NonNull TextView nickname) {
+  public ItemFullChatSearchBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull TextView imessage,
+      @NonNull TextView nickname) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.imessage = imessage;
@@ -40,19 +42,19 @@ public final class ItemFullChatSearchBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ItemFullChatSearchBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemFullChatSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ItemFullChatSearchBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFullChatSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, the returned view stays the layout root while still taking layout
     // params from parent. Parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_full_chat_imessage_search, parent, false);
@@ -62,8 +64,8 @@ public final class ItemFullChatSearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ItemFullChatSearchBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ItemFullChatSearchBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // A null lookup breaks out with id still set to that view. If several are missing, avatar is

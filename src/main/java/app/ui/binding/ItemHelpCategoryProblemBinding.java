@@ -9,45 +9,47 @@ import android.widget.TextView;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.ui.widget.TagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_help_category_problem: a LinearLayout root, a TagView sequence and a
  * TextView title.
  */
 public final class ItemHelpCategoryProblemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TagView sequence;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView title;
 
-  public ItemHelpCategoryProblemBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull TagView sequence, @Nullability.NonNull TextView title) {
+  public ItemHelpCategoryProblemBinding(@NonNull LinearLayout rootView,
+      @NonNull TagView sequence, @NonNull TextView title) {
     this.rootView = rootView;
     this.sequence = sequence;
     this.title = title;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ItemHelpCategoryProblemBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ItemHelpCategoryProblemBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Parent only supplies layout params here. Attaching inside inflate would hand back the parent
     // instead of the layout root, and a true attachToParent needs a non-null parent.
@@ -58,8 +60,8 @@ public final class ItemHelpCategoryProblemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ItemHelpCategoryProblemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ItemHelpCategoryProblemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Sequence is looked up before title. The first id that finds no view is the one named in the

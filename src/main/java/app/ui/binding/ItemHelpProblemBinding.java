@@ -9,44 +9,46 @@ import android.widget.TextView;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.ui.widget.TagView;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and the two required child views of item_help_problem. Once bind returns, every
  * field is non-null.
  */
-public final class ItemHelpProblemBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ItemHelpProblemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TagView sequence;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView title;
 
-  public ItemHelpProblemBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 TagView sequence, @OooO0Oo.o000O000_2 TextView title) {
+  public ItemHelpProblemBinding(@NonNull LinearLayout rootView,
+      @NonNull TagView sequence, @NonNull TextView title) {
     this.rootView = rootView;
     this.sequence = sequence;
     this.title = title;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemHelpProblemBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemHelpProblemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemHelpProblemBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemHelpProblemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so the inflater can build layout params for the root. Attaching
     // happens through addView below, which needs a non-null parent whenever attachToParent is
     // true.
@@ -57,20 +59,20 @@ public final class ItemHelpProblemBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemHelpProblemBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ItemHelpProblemBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
       id = R.id.sequence;
-      TagView sequence = OooO0OO_2.OooO00o(rootView, id);
+      TagView sequence = ViewBindings.findChildViewById(rootView, id);
       if (sequence == null) {
         break missingId;
       }
 
       // This id is taken from com.alipay.sdk.R rather than the app's R, unlike sequence above.
       id = com.alipay.sdk.R.id.title;
-      TextView title = OooO0OO_2.OooO00o(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,44 +8,46 @@ import android.widget.LinearLayout;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_home_gift. giftImg is the only child looked up; container is the root
  * itself.
  */
 public final class ItemHomeGiftBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView giftImg;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout container;
 
-  public ItemHomeGiftBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ImageView giftImg, @Nullability.NonNull LinearLayout container) {
+  public ItemHomeGiftBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView giftImg, @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.giftImg = giftImg;
     this.container = container;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ItemHomeGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemHomeGiftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ItemHomeGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemHomeGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params, but adds the view only when attachToParent is
     // true. That case requires a non-null parent.
     View root = inflater.inflate(R.layout.item_home_gift, parent, false);
@@ -55,8 +57,8 @@ public final class ItemHomeGiftBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ItemHomeGiftBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ItemHomeGiftBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // If giftImg is missing, the exception message carries the resource name of gift_img.

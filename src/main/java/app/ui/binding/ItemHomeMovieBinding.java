@@ -9,29 +9,31 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_home_movie. The container and rootView fields refer to the same
  * LinearLayout.
  */
 public final class ItemHomeMovieBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final RoundedImageView img;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout container;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView title;
 
-  public ItemHomeMovieBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull RoundedImageView img, @Nullability.NonNull LinearLayout container,
-      @Nullability.NonNull TextView title) {
+  public ItemHomeMovieBinding(@NonNull LinearLayout rootView,
+      @NonNull RoundedImageView img, @NonNull LinearLayout container,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.img = img;
     this.container = container;
@@ -39,19 +41,19 @@ public final class ItemHomeMovieBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ItemHomeMovieBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemHomeMovieBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ItemHomeMovieBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemHomeMovieBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching here would make inflate return the parent
     // rather than the layout root.
     View root = inflater.inflate(R.layout.item_home_movie, parent, false);
@@ -61,8 +63,8 @@ public final class ItemHomeMovieBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ItemHomeMovieBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ItemHomeMovieBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {

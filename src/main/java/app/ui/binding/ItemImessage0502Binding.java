@@ -13,55 +13,57 @@ import com.belvinex.shejiao.ui.widget.AudioPlayAnimView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_imessage_05_02, with nine required child views besides the root. All fields are
  * non-null after bind.
  */
-public final class ItemImessage0502Binding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ItemImessage0502Binding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView messageSendFail;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView messageTime;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView messageVoice;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RelativeLayout messageContentLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView readStatus;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView recall;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final AudioPlayAnimView voiceAnim;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout voiceContentLayout;
 
   /**
    * Four parameters are TextView, so a swap between them compiles unnoticed. bind must pass them
    * in this exact order.
    */
-  public ItemImessage0502Binding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 CircleImageView avatar, @OooO0Oo.o000O000_2 ImageView messageSendFail,
-      @OooO0Oo.o000O000_2 TextView messageTime, @OooO0Oo.o000O000_2 TextView messageVoice,
-      @OooO0Oo.o000O000_2 RelativeLayout messageContentLayout,
-      @OooO0Oo.o000O000_2 TextView readStatus, @OooO0Oo.o000O000_2 TextView recall,
-      @OooO0Oo.o000O000_2 AudioPlayAnimView voiceAnim,
-      @OooO0Oo.o000O000_2 LinearLayout voiceContentLayout) {
+  public ItemImessage0502Binding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull ImageView messageSendFail,
+      @NonNull TextView messageTime, @NonNull TextView messageVoice,
+      @NonNull RelativeLayout messageContentLayout,
+      @NonNull TextView readStatus, @NonNull TextView recall,
+      @NonNull AudioPlayAnimView voiceAnim,
+      @NonNull LinearLayout voiceContentLayout) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageSendFail = messageSendFail;
@@ -75,19 +77,19 @@ public final class ItemImessage0502Binding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemImessage0502Binding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemImessage0502Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemImessage0502Binding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemImessage0502Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so the root gets matching layout params. Attaching is done by addView,
     // which needs parent to be non-null.
     View root = inflater.inflate(R.layout.item_imessage_05_02, parent, false);
@@ -97,62 +99,62 @@ public final class ItemImessage0502Binding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemImessage0502Binding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ItemImessage0502Binding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     // Lookup order decides which id is reported when more than one is missing.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = OooO0OO_2.OooO00o(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message_send_fail;
-      ImageView messageSendFail = OooO0OO_2.OooO00o(rootView, id);
+      ImageView messageSendFail = ViewBindings.findChildViewById(rootView, id);
       if (messageSendFail == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = OooO0OO_2.OooO00o(rootView, id);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.message_voice;
-      TextView messageVoice = OooO0OO_2.OooO00o(rootView, id);
+      TextView messageVoice = ViewBindings.findChildViewById(rootView, id);
       if (messageVoice == null) {
         break missingId;
       }
 
       id = R.id.msg_content_lay;
-      RelativeLayout messageContentLayout = OooO0OO_2.OooO00o(rootView, id);
+      RelativeLayout messageContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageContentLayout == null) {
         break missingId;
       }
 
       id = R.id.read_status;
-      TextView readStatus = OooO0OO_2.OooO00o(rootView, id);
+      TextView readStatus = ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = OooO0OO_2.OooO00o(rootView, id);
+      TextView recall = ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }
 
       id = R.id.voice_anim;
-      AudioPlayAnimView voiceAnim = OooO0OO_2.OooO00o(rootView, id);
+      AudioPlayAnimView voiceAnim = ViewBindings.findChildViewById(rootView, id);
       if (voiceAnim == null) {
         break missingId;
       }
 
       id = R.id.voice_content_lay;
-      LinearLayout voiceContentLayout = OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout voiceContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (voiceContentLayout == null) {
         break missingId;
       }

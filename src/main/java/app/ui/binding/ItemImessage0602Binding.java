@@ -13,62 +13,64 @@ import com.netc.ayhjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_imessage_06_02, holding eleven required child views besides the root. None of
  * the fields can be null after bind.
  */
-public final class ItemImessage0602Binding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ItemImessage0602Binding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final View divider;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final FrameLayout gifFrame;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView giftContent;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RelativeLayout giftContentLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView giftImage;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView giftTitle;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView messageSendFail;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView messageTime;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RelativeLayout messageContentLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView recall;
 
   /**
    * Several parameters share a type (TextView, ImageView, RelativeLayout), so swapping two of them
    * in bind's constructor call still compiles. Keep the order in step with the fields.
    */
-  public ItemImessage0602Binding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 CircleImageView avatar, @OooO0Oo.o000O000_2 View divider,
-      @OooO0Oo.o000O000_2 FrameLayout gifFrame, @OooO0Oo.o000O000_2 TextView giftContent,
-      @OooO0Oo.o000O000_2 RelativeLayout giftContentLayout,
-      @OooO0Oo.o000O000_2 ImageView giftImage, @OooO0Oo.o000O000_2 TextView giftTitle,
-      @OooO0Oo.o000O000_2 ImageView messageSendFail, @OooO0Oo.o000O000_2 TextView messageTime,
-      @OooO0Oo.o000O000_2 RelativeLayout messageContentLayout,
-      @OooO0Oo.o000O000_2 TextView recall) {
+  public ItemImessage0602Binding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull View divider,
+      @NonNull FrameLayout gifFrame, @NonNull TextView giftContent,
+      @NonNull RelativeLayout giftContentLayout,
+      @NonNull ImageView giftImage, @NonNull TextView giftTitle,
+      @NonNull ImageView messageSendFail, @NonNull TextView messageTime,
+      @NonNull RelativeLayout messageContentLayout,
+      @NonNull TextView recall) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.divider = divider;
@@ -84,19 +86,19 @@ public final class ItemImessage0602Binding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemImessage0602Binding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemImessage0602Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemImessage0602Binding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemImessage0602Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. addView attaches the root and needs a non-null
     // parent when attachToParent is true.
     View root = inflater.inflate(R.layout.item_imessage_06_02, parent, false);
@@ -106,22 +108,22 @@ public final class ItemImessage0602Binding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemImessage0602Binding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ItemImessage0602Binding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     // Lookups stop at the first null, so a layout missing several ids reports only the earliest
     // one in this order.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = OooO0OO_2.OooO00o(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       // The divider only has to be some View, so any view type carrying this id passes.
       id = R.id.divider;
-      View divider = OooO0OO_2.OooO00o(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -129,55 +131,55 @@ public final class ItemImessage0602Binding implements OooO0O0_2 {
       // The id gif_fram is spelled differently from the field gifFrame; search for the id, not the
       // field, when editing the layout.
       id = R.id.gif_fram;
-      FrameLayout gifFrame = OooO0OO_2.OooO00o(rootView, id);
+      FrameLayout gifFrame = ViewBindings.findChildViewById(rootView, id);
       if (gifFrame == null) {
         break missingId;
       }
 
       id = R.id.gift_content;
-      TextView giftContent = OooO0OO_2.OooO00o(rootView, id);
+      TextView giftContent = ViewBindings.findChildViewById(rootView, id);
       if (giftContent == null) {
         break missingId;
       }
 
       id = R.id.gift_content_lay;
-      RelativeLayout giftContentLayout = OooO0OO_2.OooO00o(rootView, id);
+      RelativeLayout giftContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftContentLayout == null) {
         break missingId;
       }
 
       id = R.id.gift_img;
-      ImageView giftImage = OooO0OO_2.OooO00o(rootView, id);
+      ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.gift_title;
-      TextView giftTitle = OooO0OO_2.OooO00o(rootView, id);
+      TextView giftTitle = ViewBindings.findChildViewById(rootView, id);
       if (giftTitle == null) {
         break missingId;
       }
 
       id = R.id.message_send_fail;
-      ImageView messageSendFail = OooO0OO_2.OooO00o(rootView, id);
+      ImageView messageSendFail = ViewBindings.findChildViewById(rootView, id);
       if (messageSendFail == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = OooO0OO_2.OooO00o(rootView, id);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.msg_content_lay;
-      RelativeLayout messageContentLayout = OooO0OO_2.OooO00o(rootView, id);
+      RelativeLayout messageContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageContentLayout == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = OooO0OO_2.OooO00o(rootView, id);
+      TextView recall = ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }

@@ -9,43 +9,45 @@ import android.widget.TextView;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.ui.widget.TagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_job_category: a LinearLayout root with a name TextView and a TagView.
  */
 public final class ItemJobCategoryBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView name;
 
-  @Nullability.NonNull
+  @NonNull
   public final TagView tag;
 
-  public ItemJobCategoryBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull TextView name, @Nullability.NonNull TagView tag) {
+  public ItemJobCategoryBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView name, @NonNull TagView tag) {
     this.rootView = rootView;
     this.name = name;
     this.tag = tag;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ItemJobCategoryBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemJobCategoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ItemJobCategoryBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemJobCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the layout root. When attachToParent
     // is true, parent must be non-null for the addView call.
     View root = inflater.inflate(R.layout.item_job_category, parent, false);
@@ -55,8 +57,8 @@ public final class ItemJobCategoryBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ItemJobCategoryBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ItemJobCategoryBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Name is checked before tag, so when both are absent the error reports name.

@@ -9,38 +9,40 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_pay. All six child views are required and are looked up once, in bind.
  */
-public final class ItemPayBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ItemPayBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView balance;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView checkView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView desc;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView logo;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView tagDesc;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView title;
 
-  public ItemPayBinding(@OooO0Oo.o000O000_2 RelativeLayout rootView,
-      @OooO0Oo.o000O000_2 TextView balance, @OooO0Oo.o000O000_2 ImageView checkView,
-      @OooO0Oo.o000O000_2 TextView desc, @OooO0Oo.o000O000_2 ImageView logo,
-      @OooO0Oo.o000O000_2 TextView tagDesc, @OooO0Oo.o000O000_2 TextView title) {
+  public ItemPayBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView balance, @NonNull ImageView checkView,
+      @NonNull TextView desc, @NonNull ImageView logo,
+      @NonNull TextView tagDesc, @NonNull TextView title) {
     this.rootView = rootView;
     this.balance = balance;
     this.checkView = checkView;
@@ -51,19 +53,19 @@ public final class ItemPayBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public RelativeLayout OooOoOO() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemPayBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemPayBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself comes back, while a given parent still supplies
     // layout params. Attaching happens below.
     View root = inflater.inflate(R.layout.item_pay, parent, false);
@@ -74,38 +76,38 @@ public final class ItemPayBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemPayBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ItemPayBinding bind(@NonNull View rootView) {
     // On the first missing child, id holds the resource reported in the exception.
     int id;
     // Lookup order decides which id is named when more than one child is missing.
     missingId: {
       id = R.id.balance;
-      TextView balance = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.check_view;
-      ImageView checkView = (ImageView) OooO0OO_2.OooO00o(rootView, id);
+      ImageView checkView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) OooO0OO_2.OooO00o(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.tag_desc;
-      TextView tagDesc = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView tagDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagDesc == null) {
         break missingId;
       }
@@ -113,7 +115,7 @@ public final class ItemPayBinding implements OooO0O0_2 {
       // The title id is read from com.alipay.sdk.R, so the layout's title view must use that id
       // value.
       id = com.alipay.sdk.R.id.title;
-      TextView title = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

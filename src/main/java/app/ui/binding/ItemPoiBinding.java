@@ -9,28 +9,30 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_poi with three required children: address, checkmark and title.
  */
-public final class ItemPoiBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ItemPoiBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView address;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView checkmark;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView title;
 
-  public ItemPoiBinding(@OooO0Oo.o000O000_2 RelativeLayout rootView,
-      @OooO0Oo.o000O000_2 TextView address, @OooO0Oo.o000O000_2 ImageView checkmark,
-      @OooO0Oo.o000O000_2 TextView title) {
+  public ItemPoiBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView address, @NonNull ImageView checkmark,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.address = address;
     this.checkmark = checkmark;
@@ -38,19 +40,19 @@ public final class ItemPoiBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public RelativeLayout OooOoOO() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemPoiBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPoiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemPoiBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPoiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself is returned. A given parent only supplies layout
     // params.
     View root = inflater.inflate(R.layout.item_poi, parent, false);
@@ -61,20 +63,20 @@ public final class ItemPoiBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemPoiBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ItemPoiBinding bind(@NonNull View rootView) {
     // On the first missing child, id holds the resource reported in the exception.
     int id;
     // Children are checked in this order, so the first missing one is the one named.
     missingId: {
       id = R.id.address;
-      TextView address = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.checkmark;
-      ImageView checkmark = (ImageView) OooO0OO_2.OooO00o(rootView, id);
+      ImageView checkmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
@@ -82,7 +84,7 @@ public final class ItemPoiBinding implements OooO0O0_2 {
       // The title id comes from com.alipay.sdk.R, so the layout's title view must carry that id
       // value.
       id = com.alipay.sdk.R.id.title;
-      TextView title = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

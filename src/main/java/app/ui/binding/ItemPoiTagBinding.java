@@ -8,43 +8,45 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * tagLayout and rootView are the same LinearLayout object. Only tag is looked up as a child.
  */
-public final class ItemPoiTagBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ItemPoiTagBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout tagLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView tag;
 
-  public ItemPoiTagBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 LinearLayout tagLayout, @OooO0Oo.o000O000_2 TextView tag) {
+  public ItemPoiTagBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout tagLayout, @NonNull TextView tag) {
     this.rootView = rootView;
     this.tagLayout = tagLayout;
     this.tag = tag;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemPoiTagBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPoiTagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemPoiTagBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPoiTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_poi_tag, parent, false);
     // A non-null parent is required when attachToParent is true, or addView throws.
     if (attachToParent) {
@@ -53,15 +55,15 @@ public final class ItemPoiTagBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemPoiTagBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ItemPoiTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root itself serves as tagLayout, so it has no missing-id path. A root that is not a
       // LinearLayout throws ClassCastException before tag is checked.
       LinearLayout tagLayout = (LinearLayout) rootView;
       id = R.id.tag;
-      TextView tag = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView tag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }

@@ -8,39 +8,41 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The label field is bound to the view with id tv1, not to an id named label.
  */
-public final class ItemProvinceSelBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ItemProvinceSelBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView label;
 
-  public ItemProvinceSelBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 TextView label) {
+  public ItemProvinceSelBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView label) {
     this.rootView = rootView;
     this.label = label;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemProvinceSelBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemProvinceSelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemProvinceSelBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemProvinceSelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_province_sel, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
     if (attachToParent) {
@@ -49,13 +51,13 @@ public final class ItemProvinceSelBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemProvinceSelBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ItemProvinceSelBinding bind(@NonNull View rootView) {
     // If tv1 is absent, its resource name goes into the exception message.
     int id;
     missingId: {
       id = R.id.tv1;
-      TextView label = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

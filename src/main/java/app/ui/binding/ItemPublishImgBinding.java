@@ -8,41 +8,43 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.ui.widget.SquareToWidthRelativeLayout;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root is a SquareToWidthRelativeLayout, and bind casts to that type. A layout with any other
  * root type throws ClassCastException once image is found.
  */
-public final class ItemPublishImgBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ItemPublishImgBinding implements ViewBinding {
+  @NonNull
   public final SquareToWidthRelativeLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RoundedImageView image;
 
-  public ItemPublishImgBinding(@OooO0Oo.o000O000_2 SquareToWidthRelativeLayout rootView,
-      @OooO0Oo.o000O000_2 RoundedImageView image) {
+  public ItemPublishImgBinding(@NonNull SquareToWidthRelativeLayout rootView,
+      @NonNull RoundedImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public SquareToWidthRelativeLayout OooOoOO() {
+  @NonNull
+  public SquareToWidthRelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ItemPublishImgBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ItemPublishImgBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater, @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_publish_img, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
@@ -52,14 +54,14 @@ public final class ItemPublishImgBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemPublishImgBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ItemPublishImgBinding bind(@NonNull View rootView) {
     // Only image is looked up. When it is null, id still holds R.id.image for the exception
     // message.
     int id;
     missingId: {
       id = R.id.image;
-      RoundedImageView image = (RoundedImageView) OooO0OO_2.OooO00o(rootView, id);
+      RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -12,46 +12,48 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_receive_gift. All eight children are required, and bind throws rather than
  * leave any field null.
  */
-public final class ItemReceiveGiftBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ItemReceiveGiftBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout contentLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TagView genderAgeTagView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView giftName;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView income;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView nickname;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView time;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TagView vipTagView;
 
-  public ItemReceiveGiftBinding(@OooO0Oo.o000O000_2 RelativeLayout rootView,
-      @OooO0Oo.o000O000_2 CircleImageView avatar, @OooO0Oo.o000O000_2 LinearLayout contentLay,
-      @OooO0Oo.o000O000_2 TagView genderAgeTagView, @OooO0Oo.o000O000_2 TextView giftName,
-      @OooO0Oo.o000O000_2 TextView income, @OooO0Oo.o000O000_2 TextView nickname,
-      @OooO0Oo.o000O000_2 TextView time, @OooO0Oo.o000O000_2 TagView vipTagView) {
+  public ItemReceiveGiftBinding(@NonNull RelativeLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull LinearLayout contentLay,
+      @NonNull TagView genderAgeTagView, @NonNull TextView giftName,
+      @NonNull TextView income, @NonNull TextView nickname,
+      @NonNull TextView time, @NonNull TagView vipTagView) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.contentLay = contentLay;
@@ -64,22 +66,22 @@ public final class ItemReceiveGiftBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public RelativeLayout OooOoOO() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ItemReceiveGiftBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_ attributes have nothing to resolve against, and the
     // view is never attached.
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public static ItemReceiveGiftBinding inflate(
-      @OooO0Oo.o000O000_2 LayoutInflater inflater, @OooO0Oo.o000Oo0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflating with attachToRoot false returns the inflated root itself, which bind needs. A
     // given parent still supplies layout params.
@@ -91,45 +93,45 @@ public final class ItemReceiveGiftBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemReceiveGiftBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ItemReceiveGiftBinding bind(@NonNull View rootView) {
     // On the first missing child, id holds the resource reported in the exception.
     int id;
     // Children are checked in this order, so when several are missing only the first one's name is
     // reported.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) OooO0OO_2.OooO00o(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content_lay;
-      LinearLayout contentLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout contentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTagView = (TagView) OooO0OO_2.OooO00o(rootView, id);
+      TagView genderAgeTagView = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTagView == null) {
         break missingId;
       }
 
       id = R.id.gift_name;
-      TextView giftName = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftName == null) {
         break missingId;
       }
 
       id = R.id.income;
-      TextView income = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView income = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (income == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
@@ -137,13 +139,13 @@ public final class ItemReceiveGiftBinding implements OooO0O0_2 {
       // This id constant comes from com.alipay.sdk.R, so the time view in the layout must carry
       // that same id value.
       id = com.alipay.sdk.R.id.time;
-      TextView time = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.vip_tagview;
-      TagView vipTagView = (TagView) OooO0OO_2.OooO00o(rootView, id);
+      TagView vipTagView = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (vipTagView == null) {
         break missingId;
       }

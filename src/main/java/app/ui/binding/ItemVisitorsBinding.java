@@ -12,43 +12,45 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and child views of the item_visitors layout. Each view is found once in bind, so
  * callers read fields instead of searching by id.
  */
 public final class ItemVisitorsBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TagView astroTagView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout contentLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TagView genderAgeTagView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView signature;
 
-  @Nullability.NonNull
+  @NonNull
   public final TagView vipTagView;
 
-  public ItemVisitorsBinding(@Nullability.NonNull RelativeLayout rootView,
-      @Nullability.NonNull TagView astroTagView, @Nullability.NonNull CircleImageView avatar,
-      @Nullability.NonNull LinearLayout contentLay, @Nullability.NonNull TagView genderAgeTagView,
-      @Nullability.NonNull TextView nickname, @Nullability.NonNull TextView signature,
-      @Nullability.NonNull TagView vipTagView) {
+  public ItemVisitorsBinding(@NonNull RelativeLayout rootView,
+      @NonNull TagView astroTagView, @NonNull CircleImageView avatar,
+      @NonNull LinearLayout contentLay, @NonNull TagView genderAgeTagView,
+      @NonNull TextView nickname, @NonNull TextView signature,
+      @NonNull TagView vipTagView) {
     this.rootView = rootView;
     this.astroTagView = astroTagView;
     this.avatar = avatar;
@@ -60,19 +62,19 @@ public final class ItemVisitorsBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ItemVisitorsBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemVisitorsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ItemVisitorsBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemVisitorsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for its layout params. Attaching inside inflate would return the
     // parent instead of the layout root, which bind needs. A true attachToParent requires a
     // non-null parent.
@@ -83,8 +85,8 @@ public final class ItemVisitorsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ItemVisitorsBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ItemVisitorsBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Lookups run in field order, and the first missing view is the one reported. On success the

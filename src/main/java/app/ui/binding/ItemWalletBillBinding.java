@@ -8,29 +8,31 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_wallet_bill. Its three text views are required, so all fields are non-null
  * after bind.
  */
-public final class ItemWalletBillBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ItemWalletBillBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView date;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView price;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView title;
 
-  public ItemWalletBillBinding(@OooO0Oo.o000O000_2 RelativeLayout rootView,
-      @OooO0Oo.o000O000_2 TextView date, @OooO0Oo.o000O000_2 TextView price,
-      @OooO0Oo.o000O000_2 TextView title) {
+  public ItemWalletBillBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView date, @NonNull TextView price,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.date = date;
     this.price = price;
@@ -38,19 +40,19 @@ public final class ItemWalletBillBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public RelativeLayout OooOoOO() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemWalletBillBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemWalletBillBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemWalletBillBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemWalletBillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params but attaches only through addView below. Parent
     // must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_wallet_bill, parent, false);
@@ -60,27 +62,27 @@ public final class ItemWalletBillBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ItemWalletBillBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ItemWalletBillBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
       // Checks run in the order date, price, title, so the exception names the first of these for
       // which OooO00o returns null.
       id = R.id.date;
-      TextView date = OooO0OO_2.OooO00o(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = OooO0OO_2.OooO00o(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = com.alipay.sdk.R.id.title;
-      TextView title = OooO0OO_2.OooO00o(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

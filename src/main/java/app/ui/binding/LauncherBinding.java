@@ -7,33 +7,35 @@ import android.widget.RelativeLayout;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_launcher, which has no child views to hold; only the root is kept.
  */
-public final class LauncherBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class LauncherBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  public LauncherBinding(@OooO0Oo.o000O000_2 RelativeLayout rootView) {
+  public LauncherBinding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public RelativeLayout OooOoOO() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static LauncherBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static LauncherBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static LauncherBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LauncherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching with a null parent throws.
     View root = inflater.inflate(R.layout.activity_launcher, parent, false);
     if (attachToParent) {
@@ -42,8 +44,8 @@ public final class LauncherBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static LauncherBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static LauncherBinding bind(@NonNull View rootView) {
     // With no id lookup to fail first, a null root is rejected here by name. A non-null root that
     // is not a RelativeLayout fails the cast instead.
     if (rootView == null) {

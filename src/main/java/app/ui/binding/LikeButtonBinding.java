@@ -9,44 +9,46 @@ import android.widget.TextView;
 
 import com.alipay.sdk.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for like_button. The imported R is com.alipay.sdk.R, so unqualified R in this file
  * refers to it.
  */
-public final class LikeButtonBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class LikeButtonBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView icon;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView rightText;
 
-  public LikeButtonBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 ImageView icon, @OooO0Oo.o000O000_2 TextView rightText) {
+  public LikeButtonBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView icon, @NonNull TextView rightText) {
     this.rootView = rootView;
     this.icon = icon;
     this.rightText = rightText;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static LikeButtonBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static LikeButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static LikeButtonBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LikeButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Fully qualified because unqualified R here would resolve to com.alipay.sdk.R.
     View root = inflater.inflate(com.netc.ayhjy.R.layout.like_button, parent, false);
     if (attachToParent) {
@@ -55,21 +57,21 @@ public final class LikeButtonBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static LikeButtonBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static LikeButtonBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
       // Unqualified, so this is com.alipay.sdk.R.id.icon, while right_text below comes from the
       // app's R.
       id = R.id.icon;
-      ImageView icon = OooO0OO_2.OooO00o(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.netc.ayhjy.R.id.right_text;
-      TextView rightText = OooO0OO_2.OooO00o(rootView, id);
+      TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }

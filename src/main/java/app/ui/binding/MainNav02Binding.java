@@ -9,45 +9,47 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the list and refresh container of R.layout.channel_fragment_main_nav_02. Both are
  * required.
  */
-public final class MainNav02Binding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class MainNav02Binding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public MainNav02Binding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 ShimmerRecyclerView recyclerView,
-      @OooO0Oo.o000O000_2 SmartRefreshLayout refreshLayout) {
+  public MainNav02Binding(@NonNull LinearLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static MainNav02Binding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static MainNav02Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static MainNav02Binding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainNav02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, when given, only supplies layout params. Attaching happens below and then needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.channel_fragment_main_nav_02, parent, false);
@@ -57,21 +59,21 @@ public final class MainNav02Binding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static MainNav02Binding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static MainNav02Binding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so the error names the first one missing.
     int id;
     missingId: {
       id = R.id.recycler_view;
       // The cast requires a ShimmerRecyclerView. MainNav03Binding casts the same id name to a
       // plain RecyclerView, so each layout must declare the type its binding expects.
-      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) OooO0OO_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

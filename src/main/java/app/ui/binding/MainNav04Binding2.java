@@ -13,112 +13,114 @@ import com.belvinex.itemview.ItemView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of fragment_main_nav_04, resolved once when bound. The
  * fields are final and are assigned only in the constructor.
  */
-public final class MainNav04Binding2 implements OooO0O0_2 {
+public final class MainNav04Binding2 implements ViewBinding {
   /**
    * This is the inflated layout root. bind casts it to LinearLayout, so the layout's top element
    * must be one.
    */
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView aboutView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView accountSecurityView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CircleImageView avatarImg;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout fansNumLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView followNum;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout followNumLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView followedNum;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView friendNum;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout friendNumLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView helpFeedback;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView idcardVerifiedView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RelativeLayout lay01;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView memberCenterView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView myCoinView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView myCollectView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView myGiftView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView myWalletView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView nickname;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView onlineKefu;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView settingView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView stickerStoreView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView vipTag;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ItemView visitorsView;
 
   /**
    * Copies each argument into its field without any null check. Only bind ensures that all of them
    * are present.
    */
-  public MainNav04Binding2(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 ItemView aboutView,
-      @OooO0Oo.o000O000_2 ItemView accountSecurityView,
-      @OooO0Oo.o000O000_2 CircleImageView avatarImg, @OooO0Oo.o000O000_2 LinearLayout fansNumLay,
-      @OooO0Oo.o000O000_2 TextView followNum, @OooO0Oo.o000O000_2 LinearLayout followNumLay,
-      @OooO0Oo.o000O000_2 TextView followedNum, @OooO0Oo.o000O000_2 TextView friendNum,
-      @OooO0Oo.o000O000_2 LinearLayout friendNumLay, @OooO0Oo.o000O000_2 ItemView helpFeedback,
-      @OooO0Oo.o000O000_2 ItemView idcardVerifiedView, @OooO0Oo.o000O000_2 RelativeLayout lay01,
-      @OooO0Oo.o000O000_2 ItemView memberCenterView, @OooO0Oo.o000O000_2 ItemView myCoinView,
-      @OooO0Oo.o000O000_2 ItemView myCollectView, @OooO0Oo.o000O000_2 ItemView myGiftView,
-      @OooO0Oo.o000O000_2 ItemView myWalletView, @OooO0Oo.o000O000_2 TextView nickname,
-      @OooO0Oo.o000O000_2 ItemView onlineKefu,
-      @OooO0Oo.o000O000_2 SmartRefreshLayout refreshLayout,
-      @OooO0Oo.o000O000_2 ItemView settingView, @OooO0Oo.o000O000_2 ItemView stickerStoreView,
-      @OooO0Oo.o000O000_2 TextView vipTag, @OooO0Oo.o000O000_2 ItemView visitorsView) {
+  public MainNav04Binding2(@NonNull LinearLayout rootView,
+      @NonNull ItemView aboutView,
+      @NonNull ItemView accountSecurityView,
+      @NonNull CircleImageView avatarImg, @NonNull LinearLayout fansNumLay,
+      @NonNull TextView followNum, @NonNull LinearLayout followNumLay,
+      @NonNull TextView followedNum, @NonNull TextView friendNum,
+      @NonNull LinearLayout friendNumLay, @NonNull ItemView helpFeedback,
+      @NonNull ItemView idcardVerifiedView, @NonNull RelativeLayout lay01,
+      @NonNull ItemView memberCenterView, @NonNull ItemView myCoinView,
+      @NonNull ItemView myCollectView, @NonNull ItemView myGiftView,
+      @NonNull ItemView myWalletView, @NonNull TextView nickname,
+      @NonNull ItemView onlineKefu,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull ItemView settingView, @NonNull ItemView stickerStoreView,
+      @NonNull TextView vipTag, @NonNull ItemView visitorsView) {
     this.rootView = rootView;
     this.aboutView = aboutView;
     this.accountSecurityView = accountSecurityView;
@@ -151,16 +153,16 @@ public final class MainNav04Binding2 implements OooO0O0_2 {
    * host.
    */
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   /**
    * Uses no parent, so the returned root carries no container layout params until it is placed.
    */
-  @OooO0Oo.o000O000_2
-  public static MainNav04Binding2 inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static MainNav04Binding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -168,9 +170,9 @@ public final class MainNav04Binding2 implements OooO0O0_2 {
    * With attachToParent true, parent must be non-null or addView throws. With false, parent may be
    * null.
    */
-  @OooO0Oo.o000O000_2
-  public static MainNav04Binding2 inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainNav04Binding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the new root instead of the parent. The parent, when
     // given, still shapes the root's layout params.
     View root = inflater.inflate(R.layout.fragment_main_nav_04, parent, false);
@@ -186,8 +188,8 @@ public final class MainNav04Binding2 implements OooO0O0_2 {
    * child of the wrong type throws ClassCastException at its cast rather than reaching the
    * missing-view message.
    */
-  @OooO0Oo.o000O000_2
-  public static MainNav04Binding2 bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static MainNav04Binding2 bind(@NonNull View rootView) {
     // Keeps the ID of the lookup that is running, so the error after a break names the view that
     // failed.
     int id;
@@ -196,145 +198,145 @@ public final class MainNav04Binding2 implements OooO0O0_2 {
       // A null lookup result is treated as a missing view, and each later step repeats this check.
       // Their order decides which absent view is reported when several are missing.
       id = R.id.about_view;
-      ItemView aboutView = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView aboutView = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (aboutView == null) {
         break missingId;
       }
 
       id = R.id.account_security_view;
-      ItemView accountSecurityView = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView accountSecurityView = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (accountSecurityView == null) {
         break missingId;
       }
 
       id = R.id.avatarImg;
-      CircleImageView avatarImg = (CircleImageView) OooO0OO_2.OooO00o(rootView, id);
+      CircleImageView avatarImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.fans_num_lay;
-      LinearLayout fansNumLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout fansNumLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fansNumLay == null) {
         break missingId;
       }
 
       id = R.id.follow_num;
-      TextView followNum = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView followNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followNum == null) {
         break missingId;
       }
 
       id = R.id.follow_num_lay;
-      LinearLayout followNumLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout followNumLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (followNumLay == null) {
         break missingId;
       }
 
       id = R.id.followed_num;
-      TextView followedNum = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView followedNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followedNum == null) {
         break missingId;
       }
 
       id = R.id.friend_num;
-      TextView friendNum = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView friendNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (friendNum == null) {
         break missingId;
       }
 
       id = R.id.friend_num_lay;
-      LinearLayout friendNumLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout friendNumLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendNumLay == null) {
         break missingId;
       }
 
       id = R.id.help_feedback;
-      ItemView helpFeedback = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView helpFeedback = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (helpFeedback == null) {
         break missingId;
       }
 
       id = R.id.idcard_verified_view;
-      ItemView idcardVerifiedView = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView idcardVerifiedView = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (idcardVerifiedView == null) {
         break missingId;
       }
 
       id = R.id.lay_01;
-      RelativeLayout lay01 = (RelativeLayout) OooO0OO_2.OooO00o(rootView, id);
+      RelativeLayout lay01 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay01 == null) {
         break missingId;
       }
 
       id = R.id.member_center_view;
-      ItemView memberCenterView = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView memberCenterView = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (memberCenterView == null) {
         break missingId;
       }
 
       id = R.id.my_coin_view;
-      ItemView myCoinView = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView myCoinView = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (myCoinView == null) {
         break missingId;
       }
 
       id = R.id.my_collect_view;
-      ItemView myCollectView = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView myCollectView = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (myCollectView == null) {
         break missingId;
       }
 
       id = R.id.my_gift_view;
-      ItemView myGiftView = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView myGiftView = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (myGiftView == null) {
         break missingId;
       }
 
       id = R.id.my_wallet_view;
-      ItemView myWalletView = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView myWalletView = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (myWalletView == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.online_kefu;
-      ItemView onlineKefu = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView onlineKefu = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (onlineKefu == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) OooO0OO_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.setting_view;
-      ItemView settingView = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView settingView = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (settingView == null) {
         break missingId;
       }
 
       id = R.id.sticker_store_view;
-      ItemView stickerStoreView = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView stickerStoreView = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (stickerStoreView == null) {
         break missingId;
       }
 
       id = R.id.vip_tag;
-      TextView vipTag = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView vipTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipTag == null) {
         break missingId;
       }
 
       id = R.id.visitors_view;
-      ItemView visitorsView = (ItemView) OooO0OO_2.OooO00o(rootView, id);
+      ItemView visitorsView = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (visitorsView == null) {
         break missingId;
       }

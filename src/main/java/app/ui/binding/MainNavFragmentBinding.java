@@ -9,30 +9,32 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the main navigation fragment's views. bind either finds every child or throws, so no field
  * is ever null once built.
  */
 public final class MainNavFragmentBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final IncludeOpenLocationPermissionsBinding includedBar;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public MainNavFragmentBinding(@Nullability.NonNull FrameLayout rootLayout,
-      @Nullability.NonNull IncludeOpenLocationPermissionsBinding includedBar,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public MainNavFragmentBinding(@NonNull FrameLayout rootLayout,
+      @NonNull IncludeOpenLocationPermissionsBinding includedBar,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootLayout = rootLayout;
     this.includedBar = includedBar;
     this.recyclerView = recyclerView;
@@ -40,21 +42,21 @@ public final class MainNavFragmentBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static MainNavFragmentBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MainNavFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes have nothing to resolve against, and the view
     // is returned unattached.
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static MainNavFragmentBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainNavFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view; parent only supplies layout params. When
     // attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.fragment_main_nav_02_02, parent, false);
@@ -64,8 +66,8 @@ public final class MainNavFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static MainNavFragmentBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static MainNavFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by resource name
     int id;
     missingId: {

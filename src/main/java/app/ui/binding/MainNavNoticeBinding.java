@@ -14,48 +14,50 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_main_nav_03. The included layout is exposed as a nested
  * ConversationSearchBinding, not as a raw view.
  */
-public final class MainNavNoticeBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class MainNavNoticeBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ConversationSearchBinding includeLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView noticeClose;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView noticeIcon;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RelativeLayout openNoticeLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView toolbarTitle;
 
-  public MainNavNoticeBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 ConversationSearchBinding includeLayout,
-      @OooO0Oo.o000O000_2 ImageView noticeClose, @OooO0Oo.o000O000_2 ImageView noticeIcon,
-      @OooO0Oo.o000O000_2 RelativeLayout openNoticeLay,
-      @OooO0Oo.o000O000_2 RecyclerView recyclerView,
-      @OooO0Oo.o000O000_2 SmartRefreshLayout refreshLayout,
-      @OooO0Oo.o000O000_2 MaterialToolbar toolbar, @OooO0Oo.o000O000_2 TextView toolbarTitle) {
+  public MainNavNoticeBinding(@NonNull LinearLayout rootView,
+      @NonNull ConversationSearchBinding includeLayout,
+      @NonNull ImageView noticeClose, @NonNull ImageView noticeIcon,
+      @NonNull RelativeLayout openNoticeLay,
+      @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull MaterialToolbar toolbar, @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
     this.includeLayout = includeLayout;
     this.noticeClose = noticeClose;
@@ -68,19 +70,19 @@ public final class MainNavNoticeBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static MainNavNoticeBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static MainNavNoticeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static MainNavNoticeBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainNavNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Same inflation rule as the other bindings: the inflater never attaches, and attachToParent
     // with a null parent fails in addView.
     View root = inflater.inflate(R.layout.fragment_main_nav_03, parent, false);
@@ -90,8 +92,8 @@ public final class MainNavNoticeBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static MainNavNoticeBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static MainNavNoticeBinding bind(@NonNull View rootView) {
     // Reassigned before each lookup. The first absent view in this order is the one reported.
     int id;
     missingId: {
@@ -99,26 +101,26 @@ public final class MainNavNoticeBinding implements OooO0O0_2 {
       // The include is looked up as a plain View and null-checked here. It is then handed to
       // ConversationSearchBinding.bind before any of the remaining views are checked, so anything
       // that call throws leaves this method before noticeClose is looked up.
-      View include = OooO0OO_2.OooO00o(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       ConversationSearchBinding includeBinding = ConversationSearchBinding.bind(include);
 
       id = R.id.notice_close;
-      ImageView noticeClose = (ImageView) OooO0OO_2.OooO00o(rootView, id);
+      ImageView noticeClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noticeClose == null) {
         break missingId;
       }
 
       id = R.id.notice_icon;
-      ImageView noticeIcon = (ImageView) OooO0OO_2.OooO00o(rootView, id);
+      ImageView noticeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noticeIcon == null) {
         break missingId;
       }
 
       id = R.id.open_notice_lay;
-      RelativeLayout openNoticeLay = (RelativeLayout) OooO0OO_2.OooO00o(rootView, id);
+      RelativeLayout openNoticeLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (openNoticeLay == null) {
         break missingId;
       }
@@ -126,25 +128,25 @@ public final class MainNavNoticeBinding implements OooO0O0_2 {
       id = R.id.recycler_view;
       // This is a plain RecyclerView, unlike the ShimmerRecyclerView in the list bindings. A view
       // of another type under this id throws ClassCastException.
-      RecyclerView recyclerView = (RecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) OooO0OO_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) OooO0OO_2.OooO00o(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -11,44 +11,46 @@ import com.netc.ayhjy.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_main_nav_02. It pairs an indicator with a plain ViewPager under a
  * LinearLayout root.
  */
-public final class MainNavPagerBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class MainNavPagerBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ViewPager viewPager;
 
-  public MainNavPagerBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 MagicIndicator magicIndicator, @OooO0Oo.o000O000_2 ViewPager viewPager) {
+  public MainNavPagerBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static MainNavPagerBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static MainNavPagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static MainNavPagerBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainNavPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the root take the parent's layout params.
     // attachToParent with a null parent throws in addView.
     View root = inflater.inflate(R.layout.fragment_main_nav_02, parent, false);
@@ -58,20 +60,20 @@ public final class MainNavPagerBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static MainNavPagerBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static MainNavPagerBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up, so the error names magic_indicator_02 or view_pager_02,
     // whichever is absent first.
     int id;
     missingId: {
       id = R.id.magic_indicator_02;
-      MagicIndicator magicIndicator = (MagicIndicator) OooO0OO_2.OooO00o(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager_02;
-      ViewPager viewPager = (ViewPager) OooO0OO_2.OooO00o(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

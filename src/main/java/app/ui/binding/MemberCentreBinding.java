@@ -17,58 +17,60 @@ import com.netc.ayhjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_member_centre, all found once in bind. Adding a view to the layout
  * needs a new field, constructor parameter and lookup here.
  */
-public final class MemberCentreBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class MemberCentreBinding implements ViewBinding {
+  @NonNull
   public final CoordinatorLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final MaterialButton buyButton;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RelativeLayout memberContentLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView memberInfo;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView nickname;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RecyclerView recyclerView2;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CollapsingToolbarLayout toolbarLayout;
 
-  public MemberCentreBinding(@OooO0Oo.o000O000_2 CoordinatorLayout rootView,
-      @OooO0Oo.o000O000_2 AppBarLayout appBar, @OooO0Oo.o000O000_2 CircleImageView avatar,
-      @OooO0Oo.o000O000_2 MaterialButton buyButton,
-      @OooO0Oo.o000O000_2 CoordinatorLayout coordinatorLayout,
-      @OooO0Oo.o000O000_2 RelativeLayout memberContentLay, @OooO0Oo.o000O000_2 TextView memberInfo,
-      @OooO0Oo.o000O000_2 TextView nickname, @OooO0Oo.o000O000_2 RecyclerView recyclerView,
-      @OooO0Oo.o000O000_2 RecyclerView recyclerView2, @OooO0Oo.o000O000_2 MaterialToolbar toolbar,
-      @OooO0Oo.o000O000_2 CollapsingToolbarLayout toolbarLayout) {
+  public MemberCentreBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull CircleImageView avatar,
+      @NonNull MaterialButton buyButton,
+      @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull RelativeLayout memberContentLay, @NonNull TextView memberInfo,
+      @NonNull TextView nickname, @NonNull RecyclerView recyclerView,
+      @NonNull RecyclerView recyclerView2, @NonNull MaterialToolbar toolbar,
+      @NonNull CollapsingToolbarLayout toolbarLayout) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.avatar = avatar;
@@ -84,19 +86,19 @@ public final class MemberCentreBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public CoordinatorLayout OooOoOO() {
+  @NonNull
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static MemberCentreBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static MemberCentreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static MemberCentreBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MemberCentreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so parent only supplies layout params. The view is added
     // below, and only when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_member_centre, parent, false);
@@ -108,27 +110,27 @@ public final class MemberCentreBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static MemberCentreBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static MemberCentreBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     // Any null lookup breaks out of this block to the throw below. Only the first missing id is
     // reported, and later ids are never checked.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) OooO0OO_2.OooO00o(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) OooO0OO_2.OooO00o(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.buy;
-      MaterialButton buyButton = (MaterialButton) OooO0OO_2.OooO00o(rootView, id);
+      MaterialButton buyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
@@ -138,43 +140,43 @@ public final class MemberCentreBinding implements OooO0O0_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.member_content_lay;
-      RelativeLayout memberContentLay = (RelativeLayout) OooO0OO_2.OooO00o(rootView, id);
+      RelativeLayout memberContentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (memberContentLay == null) {
         break missingId;
       }
 
       id = R.id.member_info;
-      TextView memberInfo = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView memberInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberInfo == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      RecyclerView recyclerView2 = (RecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) OooO0OO_2.OooO00o(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) OooO0OO_2.OooO00o(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -9,29 +9,31 @@ import android.widget.TextView;
 
 import com.alipay.sdk.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_member_privilege. The child ids come from com.alipay.sdk.R, while the
  * layout id comes from the app's R.
  */
 public final class MemberPrivilegeItemBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootView;
-    @Nullability.NonNull
+    @NonNull
     public final ImageView icon;
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public MemberPrivilegeItemBinding(@Nullability.NonNull LinearLayout rootView, @Nullability.NonNull ImageView icon, @Nullability.NonNull TextView title) {
+    public MemberPrivilegeItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView title) {
         this.rootView = rootView;
         this.icon = icon;
         this.title = title;
     }
 
-    @Nullability.NonNull
-    public static MemberPrivilegeItemBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static MemberPrivilegeItemBinding bind(@NonNull View rootView) {
         int missingId;
         // icon is checked before title, so if both are absent the message names icon.
         ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
@@ -48,13 +50,13 @@ public final class MemberPrivilegeItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
-    @Nullability.NonNull
-    public static MemberPrivilegeItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static MemberPrivilegeItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static MemberPrivilegeItemBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MemberPrivilegeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.netc.ayhjy.R.layout.item_member_privilege, parent, false);
         // Attaching after inflate keeps the parent's layout params. parent must not be null when
         // attachToParent is true.
@@ -65,7 +67,7 @@ public final class MemberPrivilegeItemBinding implements ViewBinding {
     }
 
     @Override // viewbinding.ViewBinding
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

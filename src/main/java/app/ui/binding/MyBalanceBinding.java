@@ -10,37 +10,39 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_my_balance under a RelativeLayout root, with the toolbar include held as a nested
  * binding.
  */
 public final class MyBalanceBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView balance;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout bottomLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView commonProblem;
 
-  @Nullability.NonNull
+  @NonNull
   public final ToolbarActionbarBinding includeToolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton withdraw;
 
-  public MyBalanceBinding(@Nullability.NonNull RelativeLayout rootView,
-      @Nullability.NonNull TextView balance, @Nullability.NonNull LinearLayout bottomLay,
-      @Nullability.NonNull TextView commonProblem,
-      @Nullability.NonNull ToolbarActionbarBinding includeToolbar,
-      @Nullability.NonNull MaterialButton withdraw) {
+  public MyBalanceBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView balance, @NonNull LinearLayout bottomLay,
+      @NonNull TextView commonProblem,
+      @NonNull ToolbarActionbarBinding includeToolbar,
+      @NonNull MaterialButton withdraw) {
     this.rootView = rootView;
     this.balance = balance;
     this.bottomLay = bottomLay;
@@ -50,19 +52,19 @@ public final class MyBalanceBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static MyBalanceBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MyBalanceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static MyBalanceBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyBalanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached here; a non-null parent only supplies layout params.
     View root = inflater.inflate(R.layout.activity_my_balance, parent, false);
     if (attachToParent) {
@@ -72,8 +74,8 @@ public final class MyBalanceBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static MyBalanceBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static MyBalanceBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // Lookups stop at the first missing id in field order, and that id is the one reported.

@@ -11,28 +11,30 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_my_books. rootView must be a RelativeLayout, or the cast in bind throws
  * ClassCastException.
  */
 public final class MyBooksItemBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final RelativeLayout rootView;
-    @Nullability.NonNull
+    @NonNull
     public final RoundedImageView img;
-    @Nullability.NonNull
+    @NonNull
     public final AppCompatRatingBar ratingBar;
-    @Nullability.NonNull
+    @NonNull
     public final TextView tv1;
-    @Nullability.NonNull
+    @NonNull
     public final TextView tv2;
-    @Nullability.NonNull
+    @NonNull
     public final TextView tv3;
 
-    public MyBooksItemBinding(@Nullability.NonNull RelativeLayout rootView, @Nullability.NonNull RoundedImageView img, @Nullability.NonNull AppCompatRatingBar ratingBar, @Nullability.NonNull TextView tv1, @Nullability.NonNull TextView tv2, @Nullability.NonNull TextView tv3) {
+    public MyBooksItemBinding(@NonNull RelativeLayout rootView, @NonNull RoundedImageView img, @NonNull AppCompatRatingBar ratingBar, @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3) {
         this.rootView = rootView;
         this.img = img;
         this.ratingBar = ratingBar;
@@ -41,8 +43,8 @@ public final class MyBooksItemBinding implements ViewBinding {
         this.tv3 = tv3;
     }
 
-    @Nullability.NonNull
-    public static MyBooksItemBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static MyBooksItemBinding bind(@NonNull View rootView) {
         int missingId;
         // Each child is looked up only after the one before it is found. The exception therefore
         // names the first missing id in the order img, ratingBar, tv1, tv2, tv3.
@@ -76,14 +78,14 @@ public final class MyBooksItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
-    @Nullability.NonNull
-    public static MyBooksItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static MyBooksItemBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no layout params from a container.
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static MyBooksItemBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MyBooksItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_my_books, parent, false);
         // parent must be non-null whenever attachToParent is true, since addView is called on it.
         if (attachToParent) {
@@ -93,7 +95,7 @@ public final class MyBooksItemBinding implements ViewBinding {
     }
 
     @Override // viewbinding.ViewBinding
-    @Nullability.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -9,29 +9,31 @@ import android.widget.TextView;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.ui.widget.TagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_my_feedback. bind fills every field, so none is null once an instance
  * exists.
  */
 public final class MyFeedbackItemBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootView;
-    @Nullability.NonNull
+    @NonNull
     public final TagView sequence;
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public MyFeedbackItemBinding(@Nullability.NonNull LinearLayout rootView, @Nullability.NonNull TagView sequence, @Nullability.NonNull TextView title) {
+    public MyFeedbackItemBinding(@NonNull LinearLayout rootView, @NonNull TagView sequence, @NonNull TextView title) {
         this.rootView = rootView;
         this.sequence = sequence;
         this.title = title;
     }
 
-    @Nullability.NonNull
-    public static MyFeedbackItemBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static MyFeedbackItemBinding bind(@NonNull View rootView) {
         int missingId;
         // Children are checked in field order, and the first absent one is named in the exception.
         // A layout missing both views reports only sequence.
@@ -49,13 +51,13 @@ public final class MyFeedbackItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
-    @Nullability.NonNull
-    public static MyFeedbackItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static MyFeedbackItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static MyFeedbackItemBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MyFeedbackItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false lets parent supply layout params without attaching the view. Attaching is
         // done explicitly below.
         View root = inflater.inflate(R.layout.item_my_feedback, parent, false);
@@ -66,7 +68,7 @@ public final class MyFeedbackItemBinding implements ViewBinding {
     }
 
     @Override // viewbinding.ViewBinding
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

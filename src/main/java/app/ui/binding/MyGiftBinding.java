@@ -11,43 +11,45 @@ import com.netc.ayhjy.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_my_gift: an indicator and a pager under a LinearLayout root, both required.
  */
 public final class MyGiftBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @Nullability.NonNull
+  @NonNull
   public final ViewPager viewPager;
 
-  public MyGiftBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull MagicIndicator magicIndicator, @Nullability.NonNull ViewPager viewPager) {
+  public MyGiftBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static MyGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MyGiftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static MyGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching waits for the step below; the parent only provides layout params.
     View root = inflater.inflate(R.layout.activity_my_gift, parent, false);
     if (attachToParent) {
@@ -57,8 +59,8 @@ public final class MyGiftBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static MyGiftBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static MyGiftBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // magic_indicator is checked before view_pager, so if both are missing only magic_indicator is

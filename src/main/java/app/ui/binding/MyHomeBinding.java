@@ -17,58 +17,60 @@ import com.netc.ayhjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_my_home. userInfo is a nested binding for an included layout, not a view, so that
  * layout's views are reached through it.
  */
-public final class MyHomeBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class MyHomeBinding implements ViewBinding {
+  @NonNull
   public final CoordinatorLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView cover;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final HomeUserBasicInfoBinding userInfo;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final DachshundTabLayout tabs;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CircleImageView toolbarAvatar;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CollapsingToolbarLayout toolbarLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView toolbarTitle;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ViewPager viewPager;
 
   /**
    * bind passes the same root object as both rootView and coordinatorLayout.
    */
-  public MyHomeBinding(@OooO0Oo.o000O000_2 CoordinatorLayout rootView,
-      @OooO0Oo.o000O000_2 AppBarLayout appBar,
-      @OooO0Oo.o000O000_2 CoordinatorLayout coordinatorLayout, @OooO0Oo.o000O000_2 ImageView cover,
-      @OooO0Oo.o000O000_2 HomeUserBasicInfoBinding userInfo,
-      @OooO0Oo.o000O000_2 DachshundTabLayout tabs, @OooO0Oo.o000O000_2 MaterialToolbar toolbar,
-      @OooO0Oo.o000O000_2 CircleImageView toolbarAvatar,
-      @OooO0Oo.o000O000_2 CollapsingToolbarLayout toolbarLayout,
-      @OooO0Oo.o000O000_2 TextView toolbarTitle, @OooO0Oo.o000O000_2 ViewPager viewPager) {
+  public MyHomeBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBar,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull ImageView cover,
+      @NonNull HomeUserBasicInfoBinding userInfo,
+      @NonNull DachshundTabLayout tabs, @NonNull MaterialToolbar toolbar,
+      @NonNull CircleImageView toolbarAvatar,
+      @NonNull CollapsingToolbarLayout toolbarLayout,
+      @NonNull TextView toolbarTitle, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.coordinatorLayout = coordinatorLayout;
@@ -83,19 +85,19 @@ public final class MyHomeBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public CoordinatorLayout OooOoOO() {
+  @NonNull
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static MyHomeBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static MyHomeBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false; the view is added to parent below only when attachToParent is
     // true, and then parent must be non-null.
     View root = inflater.inflate(R.layout.activity_my_home, parent, false);
@@ -105,14 +107,14 @@ public final class MyHomeBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static MyHomeBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static MyHomeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     // Lookups stop at the first null, so only that id is named in the exception.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) OooO0OO_2.OooO00o(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -122,7 +124,7 @@ public final class MyHomeBinding implements OooO0O0_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.cover;
-      ImageView cover = (ImageView) OooO0OO_2.OooO00o(rootView, id);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
@@ -130,7 +132,7 @@ public final class MyHomeBinding implements OooO0O0_2 {
       // The field is userInfo but the id is include_user_info. The included root is fetched as a
       // plain View and handed to HomeUserBasicInfoBinding.bind.
       id = R.id.include_user_info;
-      View userInfo = OooO0OO_2.OooO00o(rootView, id);
+      View userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
@@ -139,37 +141,37 @@ public final class MyHomeBinding implements OooO0O0_2 {
       HomeUserBasicInfoBinding binding_userInfo = HomeUserBasicInfoBinding.bind(userInfo);
 
       id = R.id.tabs;
-      DachshundTabLayout tabs = (DachshundTabLayout) OooO0OO_2.OooO00o(rootView, id);
+      DachshundTabLayout tabs = (DachshundTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) OooO0OO_2.OooO00o(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_avatar;
-      CircleImageView toolbarAvatar = (CircleImageView) OooO0OO_2.OooO00o(rootView, id);
+      CircleImageView toolbarAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarAvatar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) OooO0OO_2.OooO00o(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewPager = (ViewPager) OooO0OO_2.OooO00o(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,29 +9,31 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_my_movie: one image and five text views, all required.
  */
 public final class MyMovieItemBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final RelativeLayout rootView;
-    @Nullability.NonNull
+    @NonNull
     public final RoundedImageView img;
-    @Nullability.NonNull
+    @NonNull
     public final TextView tv1;
-    @Nullability.NonNull
+    @NonNull
     public final TextView tv2;
-    @Nullability.NonNull
+    @NonNull
     public final TextView tv3;
-    @Nullability.NonNull
+    @NonNull
     public final TextView tv4;
-    @Nullability.NonNull
+    @NonNull
     public final TextView tv5;
 
-    public MyMovieItemBinding(@Nullability.NonNull RelativeLayout rootView, @Nullability.NonNull RoundedImageView img, @Nullability.NonNull TextView tv1, @Nullability.NonNull TextView tv2, @Nullability.NonNull TextView tv3, @Nullability.NonNull TextView tv4, @Nullability.NonNull TextView tv5) {
+    public MyMovieItemBinding(@NonNull RelativeLayout rootView, @NonNull RoundedImageView img, @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3, @NonNull TextView tv4, @NonNull TextView tv5) {
         this.rootView = rootView;
         this.img = img;
         this.tv1 = tv1;
@@ -41,8 +43,8 @@ public final class MyMovieItemBinding implements ViewBinding {
         this.tv5 = tv5;
     }
 
-    @Nullability.NonNull
-    public static MyMovieItemBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static MyMovieItemBinding bind(@NonNull View rootView) {
         int missingId;
         // Lookups nest, so each runs only if the previous view was found. The first absent view in
         // the order img, tv1 to tv5 is the one reported. For example, a layout lacking tv3 and tv5
@@ -83,13 +85,13 @@ public final class MyMovieItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
-    @Nullability.NonNull
-    public static MyMovieItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static MyMovieItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static MyMovieItemBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MyMovieItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the item root rather than parent, which bind needs.
         // addView then attaches it when asked.
         View root = inflater.inflate(R.layout.item_my_movie, parent, false);
@@ -100,7 +102,7 @@ public final class MyMovieItemBinding implements ViewBinding {
     }
 
     @Override // viewbinding.ViewBinding
-    @Nullability.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -8,25 +8,27 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_my_problem_sel, whose only required child is tv1.
  */
 public final class MyProblemSelItemBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootView;
-    @Nullability.NonNull
+    @NonNull
     public final TextView tv1;
 
-    public MyProblemSelItemBinding(@Nullability.NonNull LinearLayout rootView, @Nullability.NonNull TextView tv1) {
+    public MyProblemSelItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tv1) {
         this.rootView = rootView;
         this.tv1 = tv1;
     }
 
-    @Nullability.NonNull
-    public static MyProblemSelItemBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static MyProblemSelItemBinding bind(@NonNull View rootView) {
         TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
         if (tv1 != null) {
             // rootView must be a LinearLayout, or this cast throws ClassCastException.
@@ -36,15 +38,15 @@ public final class MyProblemSelItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv1)));
     }
 
-    @Nullability.NonNull
-    public static MyProblemSelItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static MyProblemSelItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root receives no container layout params and is not
         // attached.
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static MyProblemSelItemBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MyProblemSelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_my_problem_sel, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -53,7 +55,7 @@ public final class MyProblemSelItemBinding implements ViewBinding {
     }
 
     @Override // viewbinding.ViewBinding
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -10,26 +10,28 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_my_sticker, including the removeSticker button. All four children are
  * required.
  */
 public final class MyStickerItemBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final RelativeLayout rootView;
-    @Nullability.NonNull
+    @NonNull
     public final TextView artist;
-    @Nullability.NonNull
+    @NonNull
     public final MaterialButton removeSticker;
-    @Nullability.NonNull
+    @NonNull
     public final ImageView stickerImg;
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public MyStickerItemBinding(@Nullability.NonNull RelativeLayout rootView, @Nullability.NonNull TextView artist, @Nullability.NonNull MaterialButton removeSticker, @Nullability.NonNull ImageView stickerImg, @Nullability.NonNull TextView title) {
+    public MyStickerItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView artist, @NonNull MaterialButton removeSticker, @NonNull ImageView stickerImg, @NonNull TextView title) {
         this.rootView = rootView;
         this.artist = artist;
         this.removeSticker = removeSticker;
@@ -37,8 +39,8 @@ public final class MyStickerItemBinding implements ViewBinding {
         this.title = title;
     }
 
-    @Nullability.NonNull
-    public static MyStickerItemBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static MyStickerItemBinding bind(@NonNull View rootView) {
         int missingId;
         // Lookups run in the order artist, remove_sticker, sticker_img, title. The first absent
         // one is the id reported, even if later ones are missing too.
@@ -69,13 +71,13 @@ public final class MyStickerItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
-    @Nullability.NonNull
-    public static MyStickerItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static MyStickerItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static MyStickerItemBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MyStickerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_my_sticker, parent, false);
         // parent may be null only when attachToParent is false; otherwise calling addView on it
         // throws NullPointerException.
@@ -86,7 +88,7 @@ public final class MyStickerItemBinding implements ViewBinding {
     }
 
     @Override // viewbinding.ViewBinding
-    @Nullability.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }

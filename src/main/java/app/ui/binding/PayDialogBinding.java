@@ -11,39 +11,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the payment dialog. bind must find all six child views or it throws, so no field is ever
  * null.
  */
 public final class PayDialogBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton payButton;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView paySelTips;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView price;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout productInfo;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView productName;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public PayDialogBinding(@Nullability.NonNull LinearLayout rootLayout,
-      @Nullability.NonNull MaterialButton payButton, @Nullability.NonNull TextView paySelTips,
-      @Nullability.NonNull TextView price, @Nullability.NonNull LinearLayout productInfo,
-      @Nullability.NonNull TextView productName, @Nullability.NonNull RecyclerView recyclerView) {
+  public PayDialogBinding(@NonNull LinearLayout rootLayout,
+      @NonNull MaterialButton payButton, @NonNull TextView paySelTips,
+      @NonNull TextView price, @NonNull LinearLayout productInfo,
+      @NonNull TextView productName, @NonNull RecyclerView recyclerView) {
     this.rootLayout = rootLayout;
     this.payButton = payButton;
     this.paySelTips = paySelTips;
@@ -54,19 +56,19 @@ public final class PayDialogBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static PayDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PayDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static PayDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PayDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; a true attachToParent with a null parent throws at addView.
     View root = inflater.inflate(R.layout.dialog_view_20, parent, false);
     if (attachToParent) {
@@ -75,8 +77,8 @@ public final class PayDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static PayDialogBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static PayDialogBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by resource name
     int id;
     missingId: {

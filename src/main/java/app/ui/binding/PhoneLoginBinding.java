@@ -10,32 +10,34 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_phone_login, holding the included third-login layout as its own nested binding.
  */
 public final class PhoneLoginBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ThirdLoginBinding thirdAccount;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout inputLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton next;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText phone;
 
-  public PhoneLoginBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ThirdLoginBinding thirdAccount,
-      @Nullability.NonNull LinearLayout inputLay, @Nullability.NonNull MaterialButton next,
-      @Nullability.NonNull AppCompatEditText phone) {
+  public PhoneLoginBinding(@NonNull LinearLayout rootView,
+      @NonNull ThirdLoginBinding thirdAccount,
+      @NonNull LinearLayout inputLay, @NonNull MaterialButton next,
+      @NonNull AppCompatEditText phone) {
     this.rootView = rootView;
     this.thirdAccount = thirdAccount;
     this.inputLay = inputLay;
@@ -44,19 +46,19 @@ public final class PhoneLoginBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static PhoneLoginBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PhoneLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static PhoneLoginBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhoneLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred to the step below; the parent only supplies layout params.
     View root = inflater.inflate(R.layout.activity_phone_login, parent, false);
     if (attachToParent) {
@@ -66,8 +68,8 @@ public final class PhoneLoginBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static PhoneLoginBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static PhoneLoginBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {

@@ -8,25 +8,27 @@ import android.widget.FrameLayout;
 import com.bm.library.PhotoView;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_photo_view: a FrameLayout root holding one PhotoView.
  */
 public final class PhotoViewItemBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final FrameLayout rootView;
-    @Nullability.NonNull
+    @NonNull
     public final PhotoView photoView;
 
-    public PhotoViewItemBinding(@Nullability.NonNull FrameLayout rootView, @Nullability.NonNull PhotoView photoView) {
+    public PhotoViewItemBinding(@NonNull FrameLayout rootView, @NonNull PhotoView photoView) {
         this.rootView = rootView;
         this.photoView = photoView;
     }
 
-    @Nullability.NonNull
-    public static PhotoViewItemBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static PhotoViewItemBinding bind(@NonNull View rootView) {
         // The field is photoView but the id looked up is iv_photo, so the layout must use that id.
         PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, R.id.iv_photo);
         if (photoView != null) {
@@ -36,13 +38,13 @@ public final class PhotoViewItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_photo)));
     }
 
-    @Nullability.NonNull
-    public static PhotoViewItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static PhotoViewItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static PhotoViewItemBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PhotoViewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_photo_view, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
@@ -52,7 +54,7 @@ public final class PhotoViewItemBinding implements ViewBinding {
     }
 
     @Override // viewbinding.ViewBinding
-    @Nullability.NonNull
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }

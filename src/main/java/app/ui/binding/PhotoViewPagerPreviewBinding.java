@@ -12,46 +12,48 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.ui.widget.LikeButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_photo_view_pager_preview, resolved once by bind; every field is
  * final and is set before the constructor returns.
  */
 public final class PhotoViewPagerPreviewBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout bottomLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final LikeButton collectBtn;
 
-  @Nullability.NonNull
+  @NonNull
   public final LikeButton commentBtn;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView content;
 
-  @Nullability.NonNull
+  @NonNull
   public final LikeButton praiseBtn;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView toolbarTitle;
 
-  @Nullability.NonNull
+  @NonNull
   public final HackyViewPager viewPager;
 
-  public PhotoViewPagerPreviewBinding(@Nullability.NonNull FrameLayout rootView,
-      @Nullability.NonNull LinearLayout bottomLay, @Nullability.NonNull LikeButton collectBtn,
-      @Nullability.NonNull LikeButton commentBtn, @Nullability.NonNull TextView content,
-      @Nullability.NonNull LikeButton praiseBtn, @Nullability.NonNull MaterialToolbar toolbar,
-      @Nullability.NonNull TextView toolbarTitle, @Nullability.NonNull HackyViewPager viewPager) {
+  public PhotoViewPagerPreviewBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout bottomLay, @NonNull LikeButton collectBtn,
+      @NonNull LikeButton commentBtn, @NonNull TextView content,
+      @NonNull LikeButton praiseBtn, @NonNull MaterialToolbar toolbar,
+      @NonNull TextView toolbarTitle, @NonNull HackyViewPager viewPager) {
     this.rootView = rootView;
     this.bottomLay = bottomLay;
     this.collectBtn = collectBtn;
@@ -64,19 +66,19 @@ public final class PhotoViewPagerPreviewBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static PhotoViewPagerPreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PhotoViewPagerPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static PhotoViewPagerPreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhotoViewPagerPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent still supplies layout params for the root here, while the actual attach is
     // left to the step below so it happens only once.
     View root = inflater.inflate(R.layout.activity_photo_view_pager_preview, parent, false);
@@ -88,8 +90,8 @@ public final class PhotoViewPagerPreviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static PhotoViewPagerPreviewBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static PhotoViewPagerPreviewBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // Ids are checked in a fixed order and the first absent one ends the search, so when several

@@ -11,30 +11,32 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_search_add_music, a screen layout rather than a list item. It holds two lists, a
  * toolbar and transparentBg.
  */
 public final class SearchAddMusicBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootView;
-    @Nullability.NonNull
+    @NonNull
     public final RecyclerView recyclerView1;
     /**
      * The layout's recycler_view2 must be a ShimmerRecyclerView, or the cast in bind throws
      * ClassCastException.
      */
-    @Nullability.NonNull
+    @NonNull
     public final ShimmerRecyclerView recyclerView2;
-    @Nullability.NonNull
+    @NonNull
     public final MaterialToolbar toolbar;
-    @Nullability.NonNull
+    @NonNull
     public final View transparentBg;
 
-    public SearchAddMusicBinding(@Nullability.NonNull LinearLayout rootView, @Nullability.NonNull RecyclerView recyclerView1, @Nullability.NonNull ShimmerRecyclerView recyclerView2, @Nullability.NonNull MaterialToolbar toolbar, @Nullability.NonNull View transparentBg) {
+    public SearchAddMusicBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView1, @NonNull ShimmerRecyclerView recyclerView2, @NonNull MaterialToolbar toolbar, @NonNull View transparentBg) {
         this.rootView = rootView;
         this.recyclerView1 = recyclerView1;
         this.recyclerView2 = recyclerView2;
@@ -42,8 +44,8 @@ public final class SearchAddMusicBinding implements ViewBinding {
         this.transparentBg = transparentBg;
     }
 
-    @Nullability.NonNull
-    public static SearchAddMusicBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static SearchAddMusicBinding bind(@NonNull View rootView) {
         int missingId;
         // The first absent view in the order recycler_view1, recycler_view2, toolbar,
         // transparent_bg is the one named in the exception.
@@ -72,13 +74,13 @@ public final class SearchAddMusicBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
-    @Nullability.NonNull
-    public static SearchAddMusicBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static SearchAddMusicBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static SearchAddMusicBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SearchAddMusicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false returns the layout root itself, which bind needs as a LinearLayout. When
         // attachToParent is true, parent must not be null.
         View root = inflater.inflate(R.layout.activity_search_add_music, parent, false);
@@ -89,7 +91,7 @@ public final class SearchAddMusicBinding implements ViewBinding {
     }
 
     @Override // viewbinding.ViewBinding
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

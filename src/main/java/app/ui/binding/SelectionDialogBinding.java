@@ -8,28 +8,30 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of dialog_view_14; an instance exists only once cancel, point and selected were all found.
  */
 public final class SelectionDialogBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton cancel;
 
-  @Nullability.NonNull
+  @NonNull
   public final View point;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton selected;
 
-  public SelectionDialogBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull MaterialButton cancel, @Nullability.NonNull View point,
-      @Nullability.NonNull MaterialButton selected) {
+  public SelectionDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton cancel, @NonNull View point,
+      @NonNull MaterialButton selected) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.point = point;
@@ -37,13 +39,13 @@ public final class SelectionDialogBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static SelectionDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SelectionDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -51,9 +53,9 @@ public final class SelectionDialogBinding implements ViewBinding {
    * Inflates with parent but without attaching, so the root gets parent's layout params, then adds
    * it by hand. A true attachToParent with a null parent fails at addView.
    */
-  @Nullability.NonNull
-  public static SelectionDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SelectionDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_14, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,8 +67,8 @@ public final class SelectionDialogBinding implements ViewBinding {
    * A root that is not a LinearLayout, or a found view of another class, throws ClassCastException
    * instead of the missing-view error.
    */
-  @Nullability.NonNull
-  public static SelectionDialogBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static SelectionDialogBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -11,64 +11,66 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of activity_send_red_packet. Every field is set once in bind, and
  * none is null, because bind throws instead of building a partial binding.
  */
 public final class SendRedPacketBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final EditText blessings;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView headTips;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView leftMoneyText;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView leftNumberText;
 
-  @Nullability.NonNull
+  @NonNull
   public final EditText moneyText;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView moneyTips;
 
-  @Nullability.NonNull
+  @NonNull
   public final EditText packNumText;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout redpackNumLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView rightNumberText;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView rightYuanText;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton sendRedPack;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView switchType;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout switchTypeLay;
 
-  public SendRedPacketBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull EditText blessings, @Nullability.NonNull TextView headTips,
-      @Nullability.NonNull TextView leftMoneyText, @Nullability.NonNull TextView leftNumberText,
-      @Nullability.NonNull EditText moneyText, @Nullability.NonNull TextView moneyTips,
-      @Nullability.NonNull EditText packNumText, @Nullability.NonNull RelativeLayout redpackNumLay,
-      @Nullability.NonNull TextView rightNumberText, @Nullability.NonNull TextView rightYuanText,
-      @Nullability.NonNull MaterialButton sendRedPack, @Nullability.NonNull TextView switchType,
-      @Nullability.NonNull LinearLayout switchTypeLay) {
+  public SendRedPacketBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText blessings, @NonNull TextView headTips,
+      @NonNull TextView leftMoneyText, @NonNull TextView leftNumberText,
+      @NonNull EditText moneyText, @NonNull TextView moneyTips,
+      @NonNull EditText packNumText, @NonNull RelativeLayout redpackNumLay,
+      @NonNull TextView rightNumberText, @NonNull TextView rightYuanText,
+      @NonNull MaterialButton sendRedPack, @NonNull TextView switchType,
+      @NonNull LinearLayout switchTypeLay) {
     this.rootView = rootView;
     this.blessings = blessings;
     this.headTips = headTips;
@@ -86,21 +88,21 @@ public final class SendRedPacketBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static SendRedPacketBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SendRedPacketBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, LayoutInflater drops the layout_ attributes on the layout's root element, so
     // the caller must supply layout params when adding the view.
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static SendRedPacketBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SendRedPacketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to resolve layout params. Attaching is done by hand below, so the
     // returned view is always the layout root, never the parent.
     View root = inflater.inflate(R.layout.activity_send_red_packet, parent, false);
@@ -111,63 +113,63 @@ public final class SendRedPacketBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static SendRedPacketBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static SendRedPacketBinding bind(@NonNull View rootView) {
     // Each missing view breaks out to the exception below.
     int id;
     // Views are checked in field order. id always holds the last id tried, so the exception names
     // the first missing view.
     missingId: {
       id = R.id.blessings;
-      EditText blessings = ViewBindings.bind(rootView, id);
+      EditText blessings = ViewBindings.findChildViewById(rootView, id);
       if (blessings == null) {
         break missingId;
       }
 
       id = R.id.head_tips;
-      TextView headTips = ViewBindings.bind(rootView, id);
+      TextView headTips = ViewBindings.findChildViewById(rootView, id);
       if (headTips == null) {
         break missingId;
       }
 
       id = R.id.left_money_text;
-      TextView leftMoneyText = ViewBindings.bind(rootView, id);
+      TextView leftMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (leftMoneyText == null) {
         break missingId;
       }
 
       id = R.id.left_number_text;
-      TextView leftNumberText = ViewBindings.bind(rootView, id);
+      TextView leftNumberText = ViewBindings.findChildViewById(rootView, id);
       if (leftNumberText == null) {
         break missingId;
       }
 
       id = R.id.money_text;
-      EditText moneyText = ViewBindings.bind(rootView, id);
+      EditText moneyText = ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
       id = R.id.money_tips;
-      TextView moneyTips = ViewBindings.bind(rootView, id);
+      TextView moneyTips = ViewBindings.findChildViewById(rootView, id);
       if (moneyTips == null) {
         break missingId;
       }
 
       id = R.id.pack_num_text;
-      EditText packNumText = ViewBindings.bind(rootView, id);
+      EditText packNumText = ViewBindings.findChildViewById(rootView, id);
       if (packNumText == null) {
         break missingId;
       }
 
       id = R.id.redpack_num_lay;
-      RelativeLayout redpackNumLay = ViewBindings.bind(rootView, id);
+      RelativeLayout redpackNumLay = ViewBindings.findChildViewById(rootView, id);
       if (redpackNumLay == null) {
         break missingId;
       }
 
       id = R.id.right_number_text;
-      TextView rightNumberText = ViewBindings.bind(rootView, id);
+      TextView rightNumberText = ViewBindings.findChildViewById(rootView, id);
       if (rightNumberText == null) {
         break missingId;
       }
@@ -175,25 +177,25 @@ public final class SendRedPacketBinding implements ViewBinding {
       // The field rightYuanText is bound to the id rigth_yuan_text. This line must match the
       // layout's spelling of the id, not the field name.
       id = R.id.rigth_yuan_text;
-      TextView rightYuanText = ViewBindings.bind(rootView, id);
+      TextView rightYuanText = ViewBindings.findChildViewById(rootView, id);
       if (rightYuanText == null) {
         break missingId;
       }
 
       id = R.id.send_red_pack;
-      MaterialButton sendRedPack = ViewBindings.bind(rootView, id);
+      MaterialButton sendRedPack = ViewBindings.findChildViewById(rootView, id);
       if (sendRedPack == null) {
         break missingId;
       }
 
       id = R.id.switch_type;
-      TextView switchType = ViewBindings.bind(rootView, id);
+      TextView switchType = ViewBindings.findChildViewById(rootView, id);
       if (switchType == null) {
         break missingId;
       }
 
       id = R.id.switch_type_lay;
-      LinearLayout switchTypeLay = ViewBindings.bind(rootView, id);
+      LinearLayout switchTypeLay = ViewBindings.findChildViewById(rootView, id);
       if (switchTypeLay == null) {
         break missingId;
       }

@@ -9,45 +9,47 @@ import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.itemview.ItemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the refresh layout and item view of activity_setting_privacy. bind sets both or
  * throws, so neither field is ever null.
  */
 public final class SettingPrivacyBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView svRecommend01;
 
-  public SettingPrivacyBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout,
-      @Nullability.NonNull ItemView svRecommend01) {
+  public SettingPrivacyBinding(@NonNull LinearLayout rootView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull ItemView svRecommend01) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.svRecommend01 = svRecommend01;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static SettingPrivacyBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SettingPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static SettingPrivacyBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SettingPrivacyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root is returned. Attaching happens below, and a null
     // parent with attachToParent true throws there.
     View root = inflater.inflate(R.layout.activity_setting_privacy, parent, false);
@@ -57,21 +59,21 @@ public final class SettingPrivacyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static SettingPrivacyBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static SettingPrivacyBinding bind(@NonNull View rootView) {
     // Each missing view breaks out to the exception below.
     int id;
     // refreshLayout is checked before sv_recommend_01, so if both are absent the error names
     // refreshLayout.
     missingId: {
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.bind(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sv_recommend_01;
-      ItemView svRecommend01 = ViewBindings.bind(rootView, id);
+      ItemView svRecommend01 = ViewBindings.findChildViewById(rootView, id);
       if (svRecommend01 == null) {
         break missingId;
       }

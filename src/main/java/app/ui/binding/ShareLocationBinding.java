@@ -11,37 +11,39 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the map, the current-location image, two shimmer lists and the toolbar of
  * activity_share_location. bind sets all five or throws, so no field is ever null.
  */
 public final class ShareLocationBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView currentLocation;
 
-  @Nullability.NonNull
+  @NonNull
   public final MapView map;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView searchRecyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  public ShareLocationBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ImageView currentLocation, @Nullability.NonNull MapView map,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView,
-      @Nullability.NonNull ShimmerRecyclerView searchRecyclerView,
-      @Nullability.NonNull MaterialToolbar toolbar) {
+  public ShareLocationBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView currentLocation, @NonNull MapView map,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull ShimmerRecyclerView searchRecyclerView,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.currentLocation = currentLocation;
     this.map = map;
@@ -51,19 +53,19 @@ public final class ShareLocationBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ShareLocationBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ShareLocationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ShareLocationBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShareLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached below when asked, and a
     // null parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.activity_share_location, parent, false);
@@ -73,39 +75,39 @@ public final class ShareLocationBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ShareLocationBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ShareLocationBinding bind(@NonNull View rootView) {
     // Each missing view breaks out to the exception below.
     int id;
     // Lookups run in field order. id holds the last one tried, so the message always names the
     // first missing view.
     missingId: {
       id = R.id.current_location;
-      ImageView currentLocation = ViewBindings.bind(rootView, id);
+      ImageView currentLocation = ViewBindings.findChildViewById(rootView, id);
       if (currentLocation == null) {
         break missingId;
       }
 
       id = R.id.map;
-      MapView map = ViewBindings.bind(rootView, id);
+      MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = ViewBindings.bind(rootView, id);
+      ShimmerRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_recycler_view;
-      ShimmerRecyclerView searchRecyclerView = ViewBindings.bind(rootView, id);
+      ShimmerRecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.bind(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

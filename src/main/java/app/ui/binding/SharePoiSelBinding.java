@@ -9,30 +9,32 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the two shimmer lists and the toolbar of activity_share_poi_sel. bind either
  * sets all three or throws.
  */
 public final class SharePoiSelBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView1;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView2;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  public SharePoiSelBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView1,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView2,
-      @Nullability.NonNull MaterialToolbar toolbar) {
+  public SharePoiSelBinding(@NonNull LinearLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView1,
+      @NonNull ShimmerRecyclerView recyclerView2,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.recyclerView1 = recyclerView1;
     this.recyclerView2 = recyclerView2;
@@ -40,19 +42,19 @@ public final class SharePoiSelBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static SharePoiSelBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SharePoiSelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static SharePoiSelBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SharePoiSelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root gets parent-derived layout params while the method still
     // returns the layout root. A null parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.activity_share_poi_sel, parent, false);
@@ -62,27 +64,27 @@ public final class SharePoiSelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static SharePoiSelBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static SharePoiSelBinding bind(@NonNull View rootView) {
     // Each missing view breaks out to the exception below.
     int id;
     // Lookups run in field order, so the error always names the first of recycler_view1,
     // recycler_view2 and toolbar that is absent.
     missingId: {
       id = R.id.recycler_view1;
-      ShimmerRecyclerView recyclerView1 = ViewBindings.bind(rootView, id);
+      ShimmerRecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      ShimmerRecyclerView recyclerView2 = ViewBindings.bind(rootView, id);
+      ShimmerRecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.bind(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

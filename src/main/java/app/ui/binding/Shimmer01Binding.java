@@ -7,39 +7,41 @@ import android.view.ViewGroup;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for shimmer_01, whose root is the shimmer view itself. rootView and shimmerLayout are
  * the same object.
  */
-public final class Shimmer01Binding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class Shimmer01Binding implements ViewBinding {
+  @NonNull
   public final ShimmerFrameLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ShimmerFrameLayout shimmerLayout;
 
-  public Shimmer01Binding(@OooO0Oo.o000O000_2 ShimmerFrameLayout rootView,
-      @OooO0Oo.o000O000_2 ShimmerFrameLayout shimmerLayout) {
+  public Shimmer01Binding(@NonNull ShimmerFrameLayout rootView,
+      @NonNull ShimmerFrameLayout shimmerLayout) {
     this.rootView = rootView;
     this.shimmerLayout = shimmerLayout;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public ShimmerFrameLayout OooOoOO() {
+  @NonNull
+  public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static Shimmer01Binding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static Shimmer01Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static Shimmer01Binding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Shimmer01Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.shimmer_01, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +49,8 @@ public final class Shimmer01Binding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static Shimmer01Binding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static Shimmer01Binding bind(@NonNull View rootView) {
     // Checked by hand because, with no child lookups, nothing else dereferences rootView before
     // the cast.
     if (rootView == null) {

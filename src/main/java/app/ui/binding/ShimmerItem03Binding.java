@@ -7,42 +7,44 @@ import android.widget.LinearLayout;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.shimmer_item_03, exposing one child, img.
  */
 public final class ShimmerItem03Binding implements ViewBinding {
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
   /**
    * Typed as plain View, so the layout may use any view class under this id.
    */
-  @Nullability.NonNull
+  @NonNull
   public final View img;
 
-  public ShimmerItem03Binding(@Nullability.NonNull LinearLayout rootView, @Nullability.NonNull View img) {
+  public ShimmerItem03Binding(@NonNull LinearLayout rootView, @NonNull View img) {
     this.rootView = rootView;
     this.img = img;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ShimmerItem03Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ShimmerItem03Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ShimmerItem03Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShimmerItem03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below. parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.shimmer_item_03, parent, false);
     if (attachToParent) {
@@ -51,8 +53,8 @@ public final class ShimmerItem03Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ShimmerItem03Binding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ShimmerItem03Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img;

@@ -7,34 +7,36 @@ import android.widget.LinearLayout;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * R.layout.shimmer_item_04 exposes no child ids, so the binding holds only the root.
  */
 public final class ShimmerItem04Binding implements ViewBinding {
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  public ShimmerItem04Binding(@Nullability.NonNull LinearLayout rootView) {
+  public ShimmerItem04Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ShimmerItem04Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ShimmerItem04Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ShimmerItem04Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShimmerItem04Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.shimmer_item_04, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -42,8 +44,8 @@ public final class ShimmerItem04Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ShimmerItem04Binding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ShimmerItem04Binding bind(@NonNull View rootView) {
     // The argument is annotated non-null, yet a null is still rejected here with a message naming
     // the parameter.
     if (rootView == null) {

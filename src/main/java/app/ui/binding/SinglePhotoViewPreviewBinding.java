@@ -8,40 +8,42 @@ import android.widget.FrameLayout;
 import com.bm.library.PhotoView;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handle to the single PhotoView of activity_single_photo_view_preview, whose root must be a
  * FrameLayout.
  */
 public final class SinglePhotoViewPreviewBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final PhotoView photo;
 
-  public SinglePhotoViewPreviewBinding(@Nullability.NonNull FrameLayout rootView,
-      @Nullability.NonNull PhotoView photo) {
+  public SinglePhotoViewPreviewBinding(@NonNull FrameLayout rootView,
+      @NonNull PhotoView photo) {
     this.rootView = rootView;
     this.photo = photo;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static SinglePhotoViewPreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SinglePhotoViewPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static SinglePhotoViewPreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SinglePhotoViewPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_single_photo_view_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,14 +51,14 @@ public final class SinglePhotoViewPreviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static SinglePhotoViewPreviewBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static SinglePhotoViewPreviewBinding bind(@NonNull View rootView) {
     // A missing view breaks out to the exception below.
     int id;
     missingId: {
       // The field photo is bound to the id iv_photo, so the layout must keep that id.
       id = R.id.iv_photo;
-      PhotoView photo = ViewBindings.bind(rootView, id);
+      PhotoView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

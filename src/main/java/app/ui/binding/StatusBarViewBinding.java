@@ -7,34 +7,36 @@ import android.widget.LinearLayout;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * R.layout.status_bar_view has no bound children, so only the LinearLayout root is kept.
  */
 public final class StatusBarViewBinding implements ViewBinding {
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  public StatusBarViewBinding(@Nullability.NonNull LinearLayout rootView) {
+  public StatusBarViewBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static StatusBarViewBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static StatusBarViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static StatusBarViewBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StatusBarViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. When attachToParent is true, parent must be non-null for
     // addView.
     View root = inflater.inflate(R.layout.status_bar_view, parent, false);
@@ -44,8 +46,8 @@ public final class StatusBarViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static StatusBarViewBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static StatusBarViewBinding bind(@NonNull View rootView) {
     // Null is checked explicitly despite the annotation, so callers get a NullPointerException
     // naming rootView.
     if (rootView == null) {

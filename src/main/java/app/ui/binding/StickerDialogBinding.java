@@ -9,31 +9,33 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the sticker dialog. rootLayout and container always hold the same LinearLayout instance.
  */
 public final class StickerDialogBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton addSticker;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView closeButton;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout container;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView stickerImage;
 
-  public StickerDialogBinding(@Nullability.NonNull LinearLayout rootLayout,
-      @Nullability.NonNull MaterialButton addSticker, @Nullability.NonNull ImageView closeButton,
-      @Nullability.NonNull LinearLayout container, @Nullability.NonNull ImageView stickerImage) {
+  public StickerDialogBinding(@NonNull LinearLayout rootLayout,
+      @NonNull MaterialButton addSticker, @NonNull ImageView closeButton,
+      @NonNull LinearLayout container, @NonNull ImageView stickerImage) {
     this.rootLayout = rootLayout;
     this.addSticker = addSticker;
     this.closeButton = closeButton;
@@ -42,19 +44,19 @@ public final class StickerDialogBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static StickerDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static StickerDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static StickerDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StickerDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.dialog_view_07, parent, false);
     if (attachToParent) {
@@ -63,8 +65,8 @@ public final class StickerDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static StickerDialogBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static StickerDialogBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by resource name
     int id;
     missingId: {

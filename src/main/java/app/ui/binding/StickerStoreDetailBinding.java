@@ -13,53 +13,55 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to activity_sticker_store_detail, including a nested binding for the included
  * shimmer layout. bind sets every field or throws.
  */
 public final class StickerStoreDetailBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton addSticker;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView animTag;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView coverBg;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView description;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerCoverBinding includeShimmer;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView price;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView stickerImg;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView title;
 
-  public StickerStoreDetailBinding(@Nullability.NonNull FrameLayout rootView,
-      @Nullability.NonNull MaterialButton addSticker, @Nullability.NonNull TextView animTag,
-      @Nullability.NonNull ImageView coverBg, @Nullability.NonNull TextView description,
-      @Nullability.NonNull ShimmerCoverBinding includeShimmer, @Nullability.NonNull TextView price,
-      @Nullability.NonNull RecyclerView recyclerView, @Nullability.NonNull LinearLayout rootLay,
-      @Nullability.NonNull ImageView stickerImg, @Nullability.NonNull TextView title) {
+  public StickerStoreDetailBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialButton addSticker, @NonNull TextView animTag,
+      @NonNull ImageView coverBg, @NonNull TextView description,
+      @NonNull ShimmerCoverBinding includeShimmer, @NonNull TextView price,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout rootLay,
+      @NonNull ImageView stickerImg, @NonNull TextView title) {
     this.rootView = rootView;
     this.addSticker = addSticker;
     this.animTag = animTag;
@@ -74,19 +76,19 @@ public final class StickerStoreDetailBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static StickerStoreDetailBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static StickerStoreDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static StickerStoreDetailBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StickerStoreDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is always the layout root. A null parent with
     // attachToParent true throws at addView below.
     View root = inflater.inflate(R.layout.activity_sticker_store_detail, parent, false);
@@ -96,31 +98,31 @@ public final class StickerStoreDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static StickerStoreDetailBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static StickerStoreDetailBinding bind(@NonNull View rootView) {
     // Each missing view breaks out to the exception below.
     int id;
     missingId: {
       id = R.id.add_sticker;
-      MaterialButton addSticker = ViewBindings.bind(rootView, id);
+      MaterialButton addSticker = ViewBindings.findChildViewById(rootView, id);
       if (addSticker == null) {
         break missingId;
       }
 
       id = R.id.anim_tag;
-      TextView animTag = ViewBindings.bind(rootView, id);
+      TextView animTag = ViewBindings.findChildViewById(rootView, id);
       if (animTag == null) {
         break missingId;
       }
 
       id = R.id.cover_bg;
-      ImageView coverBg = ViewBindings.bind(rootView, id);
+      ImageView coverBg = ViewBindings.findChildViewById(rootView, id);
       if (coverBg == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewBindings.bind(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -128,7 +130,7 @@ public final class StickerStoreDetailBinding implements ViewBinding {
       id = R.id.include_shimmer;
       // The include is looked up as a plain View and then wrapped in its own binding, so the field
       // holds a binding rather than a view.
-      View includeShimmer = ViewBindings.bind(rootView, id);
+      View includeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (includeShimmer == null) {
         break missingId;
       }
@@ -137,25 +139,25 @@ public final class StickerStoreDetailBinding implements ViewBinding {
       ShimmerCoverBinding binding_includeShimmer = ShimmerCoverBinding.bind(includeShimmer);
 
       id = R.id.price;
-      TextView price = ViewBindings.bind(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.bind(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.root_lay;
-      LinearLayout rootLay = ViewBindings.bind(rootView, id);
+      LinearLayout rootLay = ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }
 
       id = R.id.sticker_img;
-      ImageView stickerImg = ViewBindings.bind(rootView, id);
+      ImageView stickerImg = ViewBindings.findChildViewById(rootView, id);
       if (stickerImg == null) {
         break missingId;
       }
@@ -163,7 +165,7 @@ public final class StickerStoreDetailBinding implements ViewBinding {
       // This id comes from com.alipay.sdk.R rather than the app's R. The title view in the layout
       // must carry that id for this lookup to find it.
       id = com.alipay.sdk.R.id.title;
-      TextView title = ViewBindings.bind(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

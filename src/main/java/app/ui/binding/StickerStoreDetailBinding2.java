@@ -8,48 +8,48 @@ import android.widget.LinearLayout;
 
 import com.netc.ayhjy.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
-import nullness.MayBeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_sticker_store_detail. root and content are the same LinearLayout.
  */
-public final class StickerStoreDetailBinding2 implements RootBinding {
-  @NeverNull
+public final class StickerStoreDetailBinding2 implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout content;
 
-  @NeverNull
+  @NonNull
   public final ImageView stickerImg;
 
-  public StickerStoreDetailBinding2(@NeverNull LinearLayout root,
-      @NeverNull LinearLayout content,
-      @NeverNull ImageView stickerImg) {
+  public StickerStoreDetailBinding2(@NonNull LinearLayout root,
+      @NonNull LinearLayout content,
+      @NonNull ImageView stickerImg) {
     this.root = root;
     this.content = content;
     this.stickerImg = stickerImg;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NeverNull
+  @NonNull
   public static StickerStoreDetailBinding2 inflate(
-      @NeverNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
+  @NonNull
   public static StickerStoreDetailBinding2 inflate(
-      @NeverNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. attachToParent true with a null parent throws
     // NullPointerException at addView.
     View root = inflater.inflate(R.layout.item_sticker_store_detail, parent, false);
@@ -59,8 +59,8 @@ public final class StickerStoreDetailBinding2 implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static StickerStoreDetailBinding2 bind(@NeverNull View rootView) {
+  @NonNull
+  public static StickerStoreDetailBinding2 bind(@NonNull View rootView) {
     // The root layout also serves as the content container.
     LinearLayout content = (LinearLayout) rootView;
 
@@ -70,7 +70,7 @@ public final class StickerStoreDetailBinding2 implements RootBinding {
     // id keeps the last attempted lookup, so the exception names the view that was not found.
     missingId: {
       id = R.id.sticker_img;
-      ImageView stickerImg = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView stickerImg = (ImageView) ViewBindings.findChildById(rootView, id);
       if (stickerImg == null) {
         break missingId;
       }

@@ -10,39 +10,39 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
-import nullness.MayBeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of item_sticker_store_02. Every field is set once from bind, and bind never
  * passes a null view.
  */
-public final class StickerStoreItemBinding2 implements RootBinding {
-  @NeverNull
+public final class StickerStoreItemBinding2 implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @NeverNull
+  @NonNull
   public final MaterialButton addSticker;
 
-  @NeverNull
+  @NonNull
   public final TextView artist;
 
-  @NeverNull
+  @NonNull
   public final TextView price;
 
-  @NeverNull
+  @NonNull
   public final ImageView stickerImg;
 
-  @NeverNull
+  @NonNull
   public final TextView title;
 
-  public StickerStoreItemBinding2(@NeverNull RelativeLayout root,
-      @NeverNull MaterialButton addSticker,
-      @NeverNull TextView artist, @NeverNull TextView price,
-      @NeverNull ImageView stickerImg,
-      @NeverNull TextView title) {
+  public StickerStoreItemBinding2(@NonNull RelativeLayout root,
+      @NonNull MaterialButton addSticker,
+      @NonNull TextView artist, @NonNull TextView price,
+      @NonNull ImageView stickerImg,
+      @NonNull TextView title) {
     this.root = root;
     this.addSticker = addSticker;
     this.artist = artist;
@@ -52,21 +52,21 @@ public final class StickerStoreItemBinding2 implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NeverNull
+  @NonNull
   public static StickerStoreItemBinding2 inflate(
-      @NeverNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
+  @NonNull
   public static StickerStoreItemBinding2 inflate(
-      @NeverNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the parent supply layout params without adding the
     // view. Attaching is done below. With attachToParent true, parent must be non-null or addView
     // throws NullPointerException.
@@ -77,38 +77,38 @@ public final class StickerStoreItemBinding2 implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static StickerStoreItemBinding2 bind(@NeverNull View rootView) {
+  @NonNull
+  public static StickerStoreItemBinding2 bind(@NonNull View rootView) {
     int id;
     // id always holds the ID last looked up, so after a break it names the first view not found.
     // Reordering the lookups changes which ID a layout with several missing views reports.
     missingId: {
       id = R.id.add_sticker;
-      MaterialButton addSticker = (MaterialButton) ViewFinder.findChildById(rootView, id);
+      MaterialButton addSticker = (MaterialButton) ViewBindings.findChildById(rootView, id);
       if (addSticker == null) {
         break missingId;
       }
 
       id = R.id.artist;
-      TextView artist = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView artist = (TextView) ViewBindings.findChildById(rootView, id);
       if (artist == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.sticker_img;
-      ImageView stickerImg = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView stickerImg = (ImageView) ViewBindings.findChildById(rootView, id);
       if (stickerImg == null) {
         break missingId;
       }
 
       id = com.alipay.sdk.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,42 +7,42 @@ import android.widget.ImageView;
 
 import com.netc.ayhjy.R;
 
-import binding.RootBinding;
-import nullness.MayBeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * The layout is a lone ImageView, so root and image refer to the same view.
  */
-public final class StickerStoreTopticBinding implements RootBinding {
-  @NeverNull
+public final class StickerStoreTopticBinding implements ViewBinding {
+  @NonNull
   public final ImageView root;
 
-  @NeverNull
+  @NonNull
   public final ImageView image;
 
-  public StickerStoreTopticBinding(@NeverNull ImageView root,
-      @NeverNull ImageView image) {
+  public StickerStoreTopticBinding(@NonNull ImageView root,
+      @NonNull ImageView image) {
     this.root = root;
     this.image = image;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ImageView getRoot() {
     return root;
   }
 
-  @NeverNull
+  @NonNull
   public static StickerStoreTopticBinding inflate(
-      @NeverNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
+  @NonNull
   public static StickerStoreTopticBinding inflate(
-      @NeverNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     View root = inflater.inflate(R.layout.item_sticker_store_toptic, parent, false);
     if (attachToParent) {
@@ -51,8 +51,8 @@ public final class StickerStoreTopticBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static StickerStoreTopticBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static StickerStoreTopticBinding bind(@NonNull View rootView) {
     // Casting null succeeds, so without this check a null argument would yield a binding holding
     // null views.
     if (rootView == null) {

@@ -8,41 +8,41 @@ import android.widget.TextView;
 
 import com.alipay.sdk.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
-import nullness.MayBeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_tab: a LinearLayout root that must contain a title TextView.
  */
-public final class TabItemBinding implements RootBinding {
-  @NeverNull
+public final class TabItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @NeverNull
+  @NonNull
   public final TextView title;
 
-  public TabItemBinding(@NeverNull LinearLayout root,
-      @NeverNull TextView title) {
+  public TabItemBinding(@NonNull LinearLayout root,
+      @NonNull TextView title) {
     this.root = root;
     this.title = title;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NeverNull
-  public static TabItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static TabItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static TabItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TabItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. attachToParent true with a null parent throws
     // NullPointerException at addView.
     View root = inflater.inflate(com.netc.ayhjy.R.layout.item_tab, parent, false);
@@ -52,13 +52,13 @@ public final class TabItemBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static TabItemBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static TabItemBinding bind(@NonNull View rootView) {
     int id;
     // id holds the lookup that failed, so the exception message names it.
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildById(rootView, id);
       if (title == null) {
         break missingId;
       }

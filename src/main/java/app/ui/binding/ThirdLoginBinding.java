@@ -8,43 +8,45 @@ import android.widget.LinearLayout;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for include_third_login_layout; layout and rootView always hold the same LinearLayout.
  */
-public final class ThirdLoginBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class ThirdLoginBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout layout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ImageView wechatLogin;
 
-  public ThirdLoginBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 LinearLayout layout, @OooO0Oo.o000O000_2 ImageView wechatLogin) {
+  public ThirdLoginBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout layout, @NonNull ImageView wechatLogin) {
     this.rootView = rootView;
     this.layout = layout;
     this.wechatLogin = wechatLogin;
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static ThirdLoginBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ThirdLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ThirdLoginBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ThirdLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; attachToParent true needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.include_third_login_layout, parent, false);
@@ -54,8 +56,8 @@ public final class ThirdLoginBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static ThirdLoginBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static ThirdLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // This cast runs before any lookup, so a root that is not a LinearLayout throws
@@ -63,7 +65,7 @@ public final class ThirdLoginBinding implements OooO0O0_2 {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.wechat_login;
-      ImageView wechatLogin = (ImageView) OooO0OO_2.OooO00o(rootView, id);
+      ImageView wechatLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wechatLogin == null) {
         break missingId;
       }

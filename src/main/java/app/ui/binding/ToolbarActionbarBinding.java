@@ -8,47 +8,49 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.toolbar_actionbar, whose root is itself the app bar.
  */
 public final class ToolbarActionbarBinding implements ViewBinding {
 
-  @Nullability.NonNull
+  @NonNull
   public final AppBarLayout rootView;
 
   /**
    * Same object as rootView. Both fields point at the AppBarLayout root.
    */
-  @Nullability.NonNull
+  @NonNull
   public final AppBarLayout appBar;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  public ToolbarActionbarBinding(@Nullability.NonNull AppBarLayout rootView,
-      @Nullability.NonNull AppBarLayout appBar, @Nullability.NonNull MaterialToolbar toolbar) {
+  public ToolbarActionbarBinding(@NonNull AppBarLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.toolbar = toolbar;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public AppBarLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ToolbarActionbarBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ToolbarActionbarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ToolbarActionbarBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ToolbarActionbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.toolbar_actionbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,8 +58,8 @@ public final class ToolbarActionbarBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ToolbarActionbarBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ToolbarActionbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The cast runs before any lookup, so a root of the wrong type throws ClassCastException

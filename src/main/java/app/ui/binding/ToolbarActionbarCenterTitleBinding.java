@@ -9,8 +9,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Like the plain toolbar binding, but it also requires a toolbar_title TextView from
@@ -18,24 +20,24 @@ import viewbinding.ViewBindings;
  */
 public final class ToolbarActionbarCenterTitleBinding implements ViewBinding {
 
-  @Nullability.NonNull
+  @NonNull
   public final AppBarLayout rootView;
 
   /**
    * Refers to the same AppBarLayout as rootView.
    */
-  @Nullability.NonNull
+  @NonNull
   public final AppBarLayout appBar;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView toolbarTitle;
 
-  public ToolbarActionbarCenterTitleBinding(@Nullability.NonNull AppBarLayout rootView,
-      @Nullability.NonNull AppBarLayout appBar, @Nullability.NonNull MaterialToolbar toolbar,
-      @Nullability.NonNull TextView toolbarTitle) {
+  public ToolbarActionbarCenterTitleBinding(@NonNull AppBarLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull MaterialToolbar toolbar,
+      @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.toolbar = toolbar;
@@ -43,19 +45,19 @@ public final class ToolbarActionbarCenterTitleBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public AppBarLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ToolbarActionbarCenterTitleBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ToolbarActionbarCenterTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ToolbarActionbarCenterTitleBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ToolbarActionbarCenterTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.toolbar_actionbar_center_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,8 +65,8 @@ public final class ToolbarActionbarCenterTitleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ToolbarActionbarCenterTitleBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ToolbarActionbarCenterTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The cast comes first, so a non-AppBarLayout root fails with ClassCastException before

@@ -13,35 +13,37 @@ import com.belvinex.shejiao.ui.widget.RippleBackground;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of dialog_view_16; built only once all five required views are found.
  */
 public final class UserProfileDialogBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final RippleBackground avatarRipple;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialButton chatBtn;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView close;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView nickname;
 
-  public UserProfileDialogBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull RippleBackground avatarRipple,
-      @Nullability.NonNull MaterialButton chatBtn, @Nullability.NonNull ImageView close,
-      @Nullability.NonNull TextView nickname) {
+  public UserProfileDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull RippleBackground avatarRipple,
+      @NonNull MaterialButton chatBtn, @NonNull ImageView close,
+      @NonNull TextView nickname) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.avatarRipple = avatarRipple;
@@ -51,13 +53,13 @@ public final class UserProfileDialogBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static UserProfileDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static UserProfileDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -65,9 +67,9 @@ public final class UserProfileDialogBinding implements ViewBinding {
    * Inflates with parent but without attaching, so the root gets parent's layout params, then adds
    * it by hand. A true attachToParent with a null parent fails at addView.
    */
-  @Nullability.NonNull
-  public static UserProfileDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserProfileDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_16, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -80,8 +82,8 @@ public final class UserProfileDialogBinding implements ViewBinding {
    * the first missing one is named. A root that is not a LinearLayout, or a view of another class,
    * throws ClassCastException instead.
    */
-  @Nullability.NonNull
-  public static UserProfileDialogBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static UserProfileDialogBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -12,68 +12,68 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
-import nullness.MayBeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_users_recommend. All eleven child views are required, and none of them is the
  * root.
  */
-public final class UsersRecommendBinding implements RootBinding {
-  @NeverNull
+public final class UsersRecommendBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @NeverNull
+  @NonNull
   public final TagView astroTagview;
 
-  @NeverNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @NeverNull
+  @NonNull
   public final TagView genderAgeTagview;
 
-  @NeverNull
+  @NonNull
   public final RoundedImageView img1;
 
-  @NeverNull
+  @NonNull
   public final RoundedImageView img2;
 
-  @NeverNull
+  @NonNull
   public final RoundedImageView img3;
 
-  @NeverNull
+  @NonNull
   public final TextView nickname;
 
-  @NeverNull
+  @NonNull
   public final TextView onlineTime;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout pictureLay;
 
-  @NeverNull
+  @NonNull
   public final TextView signature;
 
-  @NeverNull
+  @NonNull
   public final TagView vipTagview;
 
   /**
    * Parameters follow the field declaration order. A new view has to be added at the same position
    * in the fields, this constructor and bind.
    */
-  public UsersRecommendBinding(@NeverNull LinearLayout root,
-      @NeverNull TagView astroTagview,
-      @NeverNull CircleImageView avatar,
-      @NeverNull TagView genderAgeTagview,
-      @NeverNull RoundedImageView img1,
-      @NeverNull RoundedImageView img2,
-      @NeverNull RoundedImageView img3,
-      @NeverNull TextView nickname,
-      @NeverNull TextView onlineTime,
-      @NeverNull LinearLayout pictureLay,
-      @NeverNull TextView signature,
-      @NeverNull TagView vipTagview) {
+  public UsersRecommendBinding(@NonNull LinearLayout root,
+      @NonNull TagView astroTagview,
+      @NonNull CircleImageView avatar,
+      @NonNull TagView genderAgeTagview,
+      @NonNull RoundedImageView img1,
+      @NonNull RoundedImageView img2,
+      @NonNull RoundedImageView img3,
+      @NonNull TextView nickname,
+      @NonNull TextView onlineTime,
+      @NonNull LinearLayout pictureLay,
+      @NonNull TextView signature,
+      @NonNull TagView vipTagview) {
     this.root = root;
     this.astroTagview = astroTagview;
     this.avatar = avatar;
@@ -89,21 +89,21 @@ public final class UsersRecommendBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NeverNull
+  @NonNull
   public static UsersRecommendBinding inflate(
-      @NeverNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
+  @NonNull
   public static UsersRecommendBinding inflate(
-      @NeverNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. attachToParent true with a null parent throws
     // NullPointerException at addView.
     View root = inflater.inflate(R.layout.item_users_recommend, parent, false);
@@ -113,26 +113,26 @@ public final class UsersRecommendBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static UsersRecommendBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static UsersRecommendBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the ID last looked up. When several views are absent, only the first in this
     // lookup order is named in the exception.
     missingId: {
       id = R.id.astro_tagview;
-      TagView astroTagview = (TagView) ViewFinder.findChildById(rootView, id);
+      TagView astroTagview = (TagView) ViewBindings.findChildById(rootView, id);
       if (astroTagview == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTagview = (TagView) ViewFinder.findChildById(rootView, id);
+      TagView genderAgeTagview = (TagView) ViewBindings.findChildById(rootView, id);
       if (genderAgeTagview == null) {
         break missingId;
       }
@@ -140,49 +140,49 @@ public final class UsersRecommendBinding implements RootBinding {
       // img1 to img3 are each required. A layout with fewer images makes bind throw rather than
       // leave a field null.
       id = R.id.img1;
-      RoundedImageView img1 = (RoundedImageView) ViewFinder.findChildById(rootView, id);
+      RoundedImageView img1 = (RoundedImageView) ViewBindings.findChildById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      RoundedImageView img2 = (RoundedImageView) ViewFinder.findChildById(rootView, id);
+      RoundedImageView img2 = (RoundedImageView) ViewBindings.findChildById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      RoundedImageView img3 = (RoundedImageView) ViewFinder.findChildById(rootView, id);
+      RoundedImageView img3 = (RoundedImageView) ViewBindings.findChildById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.online_time;
-      TextView onlineTime = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView onlineTime = (TextView) ViewBindings.findChildById(rootView, id);
       if (onlineTime == null) {
         break missingId;
       }
 
       id = R.id.picture_lay;
-      LinearLayout pictureLay = (LinearLayout) ViewFinder.findChildById(rootView, id);
+      LinearLayout pictureLay = (LinearLayout) ViewBindings.findChildById(rootView, id);
       if (pictureLay == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      TextView signature = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView signature = (TextView) ViewBindings.findChildById(rootView, id);
       if (signature == null) {
         break missingId;
       }
 
       id = R.id.vip_tagview;
-      TagView vipTagview = (TagView) ViewFinder.findChildById(rootView, id);
+      TagView vipTagview = (TagView) ViewBindings.findChildById(rootView, id);
       if (vipTagview == null) {
         break missingId;
       }

@@ -12,43 +12,43 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
-import nullness.MayBeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_users_recommend_follow. root and itemLayout are the same LinearLayout.
  */
-public final class UsersRecommendFollowBinding implements RootBinding {
-  @NeverNull
+public final class UsersRecommendFollowBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @NeverNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @NeverNull
+  @NonNull
   public final MaterialButton follow;
 
-  @NeverNull
+  @NonNull
   public final TagView genderAgeTagview;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout itemLayout;
 
-  @NeverNull
+  @NonNull
   public final TextView nickname;
 
   /**
    * nickname comes before itemLayout here, unlike the field order. Callers must follow this
    * parameter order.
    */
-  public UsersRecommendFollowBinding(@NeverNull LinearLayout root,
-      @NeverNull CircleImageView avatar,
-      @NeverNull MaterialButton follow,
-      @NeverNull TagView genderAgeTagview,
-      @NeverNull TextView nickname,
-      @NeverNull LinearLayout itemLayout) {
+  public UsersRecommendFollowBinding(@NonNull LinearLayout root,
+      @NonNull CircleImageView avatar,
+      @NonNull MaterialButton follow,
+      @NonNull TagView genderAgeTagview,
+      @NonNull TextView nickname,
+      @NonNull LinearLayout itemLayout) {
     this.root = root;
     this.avatar = avatar;
     this.follow = follow;
@@ -58,21 +58,21 @@ public final class UsersRecommendFollowBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NeverNull
+  @NonNull
   public static UsersRecommendFollowBinding inflate(
-      @NeverNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
+  @NonNull
   public static UsersRecommendFollowBinding inflate(
-      @NeverNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. attachToParent true with a null parent throws
     // NullPointerException at addView.
     View root = inflater.inflate(R.layout.item_users_recommend_follow, parent, false);
@@ -82,32 +82,32 @@ public final class UsersRecommendFollowBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static UsersRecommendFollowBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static UsersRecommendFollowBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the ID last looked up. The first missing view, in the order avatar, follow,
     // gender_age_tagview, nickname, is the one reported.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.follow;
-      MaterialButton follow = (MaterialButton) ViewFinder.findChildById(rootView, id);
+      MaterialButton follow = (MaterialButton) ViewBindings.findChildById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTagview = (TagView) ViewFinder.findChildById(rootView, id);
+      TagView genderAgeTagview = (TagView) ViewBindings.findChildById(rootView, id);
       if (genderAgeTagview == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildById(rootView, id);
       if (nickname == null) {
         break missingId;
       }

@@ -7,40 +7,40 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import binding.RootBinding;
-import nullness.MayBeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * The layout is a single TextView, so root and label are the same view.
  */
-public final class UsersTagsBinding implements RootBinding {
-  @NeverNull
+public final class UsersTagsBinding implements ViewBinding {
+  @NonNull
   public final TextView root;
 
-  @NeverNull
+  @NonNull
   public final TextView label;
 
-  public UsersTagsBinding(@NeverNull TextView root,
-      @NeverNull TextView label) {
+  public UsersTagsBinding(@NonNull TextView root,
+      @NonNull TextView label) {
     this.root = root;
     this.label = label;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public TextView getRoot() {
     return root;
   }
 
-  @NeverNull
-  public static UsersTagsBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static UsersTagsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static UsersTagsBinding inflate(@NeverNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UsersTagsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     View root = inflater.inflate(R.layout.item_users_tags, parent, false);
     if (attachToParent) {
@@ -49,8 +49,8 @@ public final class UsersTagsBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static UsersTagsBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static UsersTagsBinding bind(@NonNull View rootView) {
     // Casting null succeeds, so without this check a null argument would produce a binding with
     // null views.
     if (rootView == null) {

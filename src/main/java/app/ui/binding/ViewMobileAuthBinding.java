@@ -7,8 +7,10 @@ import android.widget.RelativeLayout;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.view_mobile_auth, which contains one included layout exposed as a nested
@@ -16,36 +18,36 @@ import viewbinding.ViewBindings;
  */
 public final class ViewMobileAuthBinding implements ViewBinding {
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
   /**
    * This is a nested binding for the included layout, not a View. Its root is the view with id
    * include_third_account.
    */
-  @Nullability.NonNull
+  @NonNull
   public final ThirdLoginBinding includeThirdAccount;
 
-  public ViewMobileAuthBinding(@Nullability.NonNull RelativeLayout rootView,
-      @Nullability.NonNull ThirdLoginBinding includeThirdAccount) {
+  public ViewMobileAuthBinding(@NonNull RelativeLayout rootView,
+      @NonNull ThirdLoginBinding includeThirdAccount) {
     this.rootView = rootView;
     this.includeThirdAccount = includeThirdAccount;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ViewMobileAuthBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ViewMobileAuthBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ViewMobileAuthBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewMobileAuthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_mobile_auth, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,8 +55,8 @@ public final class ViewMobileAuthBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ViewMobileAuthBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ViewMobileAuthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.include_third_account;

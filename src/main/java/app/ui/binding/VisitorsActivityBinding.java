@@ -14,59 +14,61 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_visitors. Each is looked up once in bind, so callers use
  * final fields instead of searching again. bind never builds one with a view absent.
  */
-public final class VisitorsActivityBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class VisitorsActivityBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CircleImageView avatar1;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CircleImageView avatar2;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final CircleImageView avatar3;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final LinearLayout avatarLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final MaterialButton buyMember;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView greetUserName;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final RelativeLayout notVipLay;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView visitorsNum;
 
   /**
    * Three CircleImageView and two TextView parameters share a type, so swapping them still
    * compiles but wires the wrong view. Keep the order in step with the call in bind.
    */
-  public VisitorsActivityBinding(@OooO0Oo.o000O000_2 LinearLayout rootView,
-      @OooO0Oo.o000O000_2 CircleImageView avatar1, @OooO0Oo.o000O000_2 CircleImageView avatar2,
-      @OooO0Oo.o000O000_2 CircleImageView avatar3, @OooO0Oo.o000O000_2 LinearLayout avatarLay,
-      @OooO0Oo.o000O000_2 MaterialButton buyMember, @OooO0Oo.o000O000_2 TextView greetUserName,
-      @OooO0Oo.o000O000_2 RelativeLayout notVipLay,
-      @OooO0Oo.o000O000_2 ShimmerRecyclerView recyclerView,
-      @OooO0Oo.o000O000_2 SmartRefreshLayout refreshLayout,
-      @OooO0Oo.o000O000_2 TextView visitorsNum) {
+  public VisitorsActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar1, @NonNull CircleImageView avatar2,
+      @NonNull CircleImageView avatar3, @NonNull LinearLayout avatarLay,
+      @NonNull MaterialButton buyMember, @NonNull TextView greetUserName,
+      @NonNull RelativeLayout notVipLay,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView visitorsNum) {
     this.rootView = rootView;
     this.avatar1 = avatar1;
     this.avatar2 = avatar2;
@@ -84,19 +86,19 @@ public final class VisitorsActivityBinding implements OooO0O0_2 {
    * Returns the root this binding was made with, the LinearLayout that bind cast.
    */
   @Override
-  @OooO0Oo.o000O000_2
-  public LinearLayout OooOoOO() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000O000_2
-  public static VisitorsActivityBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static VisitorsActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static VisitorsActivityBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VisitorsActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed with attach set to false, so it can supply layout params for the root while
     // this method does the adding itself. When attachToParent is true, parent must not be null or
     // addView throws NullPointerException.
@@ -109,57 +111,57 @@ public final class VisitorsActivityBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static VisitorsActivityBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static VisitorsActivityBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so the error names the first one missing.
     int id;
     // A null lookup breaks out of this block to the throw below. Every successful path ends in the
     // return, so the throw is reached only through a break.
     missingId: {
       id = R.id.avatar1;
-      CircleImageView avatar1 = (CircleImageView) OooO0OO_2.OooO00o(rootView, id);
+      CircleImageView avatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
       id = R.id.avatar2;
-      CircleImageView avatar2 = (CircleImageView) OooO0OO_2.OooO00o(rootView, id);
+      CircleImageView avatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
       id = R.id.avatar3;
-      CircleImageView avatar3 = (CircleImageView) OooO0OO_2.OooO00o(rootView, id);
+      CircleImageView avatar3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar3 == null) {
         break missingId;
       }
 
       id = R.id.avatar_lay;
-      LinearLayout avatarLay = (LinearLayout) OooO0OO_2.OooO00o(rootView, id);
+      LinearLayout avatarLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLay == null) {
         break missingId;
       }
 
       id = R.id.buy_member;
-      MaterialButton buyMember = (MaterialButton) OooO0OO_2.OooO00o(rootView, id);
+      MaterialButton buyMember = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buyMember == null) {
         break missingId;
       }
 
       id = R.id.greet_user_name;
-      TextView greetUserName = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView greetUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (greetUserName == null) {
         break missingId;
       }
 
       id = R.id.not_vip_lay;
-      RelativeLayout notVipLay = (RelativeLayout) OooO0OO_2.OooO00o(rootView, id);
+      RelativeLayout notVipLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notVipLay == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) OooO0OO_2.OooO00o(rootView, id);
+      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -167,13 +169,13 @@ public final class VisitorsActivityBinding implements OooO0O0_2 {
       // refreshLayout is a camelCase id among snake_case ones. Renaming it in the layout means
       // renaming it here.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) OooO0OO_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.visitors_num;
-      TextView visitorsNum = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView visitorsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (visitorsNum == null) {
         break missingId;
       }

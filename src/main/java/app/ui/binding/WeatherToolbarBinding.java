@@ -8,31 +8,33 @@ import android.widget.TextView;
 
 import com.netc.ayhjy.R;
 
-import o000Oo0.OooO0O0_2;
-import o000Oo0.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 带天气的工具栏
  */
-public final class WeatherToolbarBinding implements OooO0O0_2 {
-  @OooO0Oo.o000O000_2
+public final class WeatherToolbarBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView date;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView weather;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView week;
 
-  @OooO0Oo.o000O000_2
+  @NonNull
   public final TextView years;
 
-  public WeatherToolbarBinding(@OooO0Oo.o000O000_2 RelativeLayout root,
-      @OooO0Oo.o000O000_2 TextView date, @OooO0Oo.o000O000_2 TextView weather,
-      @OooO0Oo.o000O000_2 TextView week, @OooO0Oo.o000O000_2 TextView years) {
+  public WeatherToolbarBinding(@NonNull RelativeLayout root,
+      @NonNull TextView date, @NonNull TextView weather,
+      @NonNull TextView week, @NonNull TextView years) {
     this.root = root;
     this.date = date;
     this.weather = weather;
@@ -41,19 +43,19 @@ public final class WeatherToolbarBinding implements OooO0O0_2 {
   }
 
   @Override
-  @OooO0Oo.o000O000_2
-  public RelativeLayout OooOoOO() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000O000_2
-  public static WeatherToolbarBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater) {
+  @NonNull
+  public static WeatherToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000O000_2
-  public static WeatherToolbarBinding inflate(@OooO0Oo.o000O000_2 LayoutInflater inflater,
-      @OooO0Oo.o000Oo0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WeatherToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false even when attaching, so the binding always wraps the layout
     // root rather than the parent. The addView below does the attaching, so parent must be
     // non-null when attachToParent is true.
@@ -64,32 +66,32 @@ public final class WeatherToolbarBinding implements OooO0O0_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000O000_2
-  public static WeatherToolbarBinding bind(@OooO0Oo.o000O000_2 View rootView) {
+  @NonNull
+  public static WeatherToolbarBinding bind(@NonNull View rootView) {
     int id;
     // Each step sets id before its lookup. A null result breaks out with id still naming the first
     // missing view, and the message below uses it.
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.weather;
-      TextView weather = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView weather = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weather == null) {
         break missingId;
       }
 
       id = R.id.week;
-      TextView week = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView week = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }
 
       id = R.id.years;
-      TextView years = (TextView) OooO0OO_2.OooO00o(rootView, id);
+      TextView years = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (years == null) {
         break missingId;
       }

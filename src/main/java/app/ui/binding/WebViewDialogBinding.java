@@ -8,39 +8,41 @@ import android.widget.FrameLayout;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a dialog layout whose only required child is a WebView under a FrameLayout root.
  */
 public final class WebViewDialogBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final WebView webView;
 
-  public WebViewDialogBinding(@Nullability.NonNull FrameLayout rootLayout,
-      @Nullability.NonNull WebView webView) {
+  public WebViewDialogBinding(@NonNull FrameLayout rootLayout,
+      @NonNull WebView webView) {
     this.rootLayout = rootLayout;
     this.webView = webView;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static WebViewDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static WebViewDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static WebViewDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WebViewDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_15, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +50,8 @@ public final class WebViewDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static WebViewDialogBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static WebViewDialogBinding bind(@NonNull View rootView) {
     // With only one lookup, the failure is handled inline with no labeled block. The message
     // format matches the other bindings.
     int id = R.id.web_view;

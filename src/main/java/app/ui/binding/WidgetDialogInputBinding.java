@@ -8,40 +8,42 @@ import android.widget.LinearLayout;
 
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.widget_dialog_input: a LinearLayout root with one EditText, input.
  */
 public final class WidgetDialogInputBinding implements ViewBinding {
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final EditText input;
 
-  public WidgetDialogInputBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull EditText input) {
+  public WidgetDialogInputBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText input) {
     this.rootView = rootView;
     this.input = input;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static WidgetDialogInputBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static WidgetDialogInputBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static WidgetDialogInputBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WidgetDialogInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater itself never attaches. When attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.widget_dialog_input, parent, false);
     if (attachToParent) {
@@ -50,8 +52,8 @@ public final class WidgetDialogInputBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static WidgetDialogInputBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static WidgetDialogInputBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // A null lookup result skips the return and reaches the exception naming this id.

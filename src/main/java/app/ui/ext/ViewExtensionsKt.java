@@ -1,7 +1,7 @@
 package app.ui.ext;
 
-import OooO0Oo.o000O0O0_2;
-import OooO0Oo.o00oO0o_2;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.DimenRes;
 
 import Ooooooo.o0O0O0o0;
 
@@ -29,7 +29,7 @@ public final class ViewExtensionsKt {
      * @param dimen 尺寸
      * @return 返回像素值
      */
-    public static final int getDimenPixelSize(@o0000O0_2 o0O0OOOo ObjectScreenView, @o00oO0o_2 int dimen) {
+    public static final int getDimenPixelSize(@o0000O0_2 o0O0OOOo ObjectScreenView, @DimenRes int dimen) {
         // Returns the dimension as whole pixels. An unknown resource id throws
         // Resources.NotFoundException.
         return ObjectScreenView.getResources().getDimensionPixelSize(dimen);
@@ -53,7 +53,7 @@ public final class ViewExtensionsKt {
     /**
      * 取刘海屏的高度
      */
-    @o000O0O0_2(28)
+    @RequiresApi(28)
     public static final int getNotchHeight(@o0000O0_2 o0O0OOOo ObjectScreenView) {
         // Returns 0 when the view has no insets, for example before it is attached, or when the
         // screen has no cutout. Cutout access needs API 28.

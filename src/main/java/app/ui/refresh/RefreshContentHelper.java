@@ -1,6 +1,6 @@
 package app.ui.refresh;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import android.animation.ValueAnimator;
 import android.graphics.PointF;
@@ -47,13 +47,13 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
     public boolean enableLoadMore = true;
     public OooO0O0_2 touchState = new OooO0O0_2();
 
-    public RefreshContentHelper(@o000O000_2 View ObjectScreenView) {
+    public RefreshContentHelper(@NonNull View ObjectScreenView) {
         this.contentView = ObjectScreenView;
         this.touchTargetView = ObjectScreenView;
         this.rootView = ObjectScreenView;
     }
 
-    @o000O000_2
+    @NonNull
     @Override
     public View getView() {
         return contentView;
@@ -227,7 +227,7 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
         }
     }
 
-    @o000O000_2
+    @NonNull
     @Override
     public View OooO0oO() {
         return touchTargetView;

@@ -1,6 +1,6 @@
 package com.belvinex.library.chattoolbar;
 
-import annotation.ColorValue;
+import androidx.annotation.ColorInt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -152,7 +152,7 @@ public class StickerToolbar extends LinearLayout {
         }
     }
 
-    public void setLineViewColor(@ColorValue int color) {
+    public void setLineViewColor(@ColorInt int color) {
         this.lineView.setBackgroundColor(color);
     }
 

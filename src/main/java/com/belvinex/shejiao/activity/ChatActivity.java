@@ -2,8 +2,8 @@ package com.belvinex.shejiao.activity;
 
 import contract.ActivityResultContracts;
 
-import Nullability.NonNull;
-import Nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -148,7 +148,7 @@ import compress.UploadCallback;
 
 import refresh.RefreshLayout;
 
-import nullness.NonNullReturn;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import app.ui.binding.ChatBinding;
 
@@ -1835,7 +1835,7 @@ public class ChatActivity extends BaseActivity {
                         .subscribe(new PlaybackObserver<Boolean>() {
 
                             @Override
-                            public void onSubscribe(@NonNullReturn Disposable d) {
+                            public void onSubscribe(@NonNull Disposable d) {
                                 try {
                                     IMessageTable item = (IMessageTable) messageAdapter.getData().get(position);
                                     item.isPlayVoice = true;
@@ -1852,12 +1852,12 @@ public class ChatActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onNext(@NonNullReturn Boolean state) {
+                            public void onNext(@NonNull Boolean state) {
 
                             }
 
                             @Override
-                            public void onError(@NonNullReturn Throwable e) {
+                            public void onError(@NonNull Throwable e) {
                                 stopVoicePlayback(position);
                             }
 

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
     public ImagePagerAdapter pagerAdapter;
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         StatusBarUtil.setStatusBarLightMode(getWindow(), false);
@@ -99,7 +99,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
         public int pendingRemovals = 0;
 
         @Override
-        public int OooO0o(@o000O000_2 Object object) {
+        public int OooO0o(@NonNull Object object) {
             if (pendingRemovals > 0) {
                 pendingRemovals -= 1;
                 // -2: the page is treated as gone and gets re-created
@@ -115,9 +115,9 @@ public class ChatImagePreviewActivity extends BaseActivity {
             return messages == null ? 0 : messages.size();
         }
 
-        @o000O000_2
+        @NonNull
         @Override
-        public Object OooOO0(@o000O000_2 ViewGroup container, int position) {
+        public Object OooOO0(@NonNull ViewGroup container, int position) {
             PhotoViewItemBinding photoViewItemBinding = PhotoViewItemBinding.inflate(getLayoutInflater());
             try {
                 IMessageTable table = messages.get(position);
@@ -138,13 +138,13 @@ public class ChatImagePreviewActivity extends BaseActivity {
         }
 
         @Override
-        public void OooO0O0(@o000O000_2 ViewGroup container, int position, @o000O000_2 Object object) {
+        public void OooO0O0(@NonNull ViewGroup container, int position, @NonNull Object object) {
             View view = (View) object;
             container.removeView(view);
         }
 
         @Override
-        public boolean OooOO0O(@o000O000_2 View view, @o000O000_2 Object object) {
+        public boolean OooOO0O(@NonNull View view, @NonNull Object object) {
             // Pages are matched by identity with the root view returned from OooOO0.
             return view == object;
         }

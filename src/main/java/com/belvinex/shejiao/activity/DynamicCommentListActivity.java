@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.Nullable;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -85,7 +85,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     public final int dialogRequestCode = 1005;// 弹窗请求编号
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityDynamicCommentListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

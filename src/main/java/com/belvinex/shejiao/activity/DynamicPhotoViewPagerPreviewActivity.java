@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -77,7 +77,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
     public List<String> pendingDownloadIds;
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarLightMode(getWindow(), false);
         binding = PhotoViewPagerPreviewBinding.inflate(getLayoutInflater());
@@ -214,57 +214,57 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
                     pendingDownloadIds.add(fileName);
                     new DownloadFileRequest().request(picture.path, file, fileName, new DownloadCallback() {
                         @Override
-                        public void connectTrialStart(@o000O000_2 DownloadJob task, @o000O000_2 Map<String, List<String>> requestHeaderFields) {
+                        public void connectTrialStart(@NonNull DownloadJob task, @NonNull Map<String, List<String>> requestHeaderFields) {
 
                         }
 
                         @Override
-                        public void connectTrialEnd(@o000O000_2 DownloadJob task, int responseCode, @o000O000_2 Map<String, List<String>> responseHeaderFields) {
+                        public void connectTrialEnd(@NonNull DownloadJob task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                         }
 
                         @Override
-                        public void connectStart(@o000O000_2 DownloadJob task, int blockIndex, @o000O000_2 Map<String, List<String>> requestHeaderFields) {
+                        public void connectStart(@NonNull DownloadJob task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
 
                         }
 
                         @Override
-                        public void connectEnd(@o000O000_2 DownloadJob task, int blockIndex, int responseCode, @o000O000_2 Map<String, List<String>> responseHeaderFields) {
+                        public void connectEnd(@NonNull DownloadJob task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                         }
 
                         @Override
-                        public void fetchStart(@o000O000_2 DownloadJob task, int blockIndex, long contentLength) {
+                        public void fetchStart(@NonNull DownloadJob task, int blockIndex, long contentLength) {
 
                         }
 
                         @Override
-                        public void fetchProgress(@o000O000_2 DownloadJob task, int blockIndex, long increaseBytes) {
+                        public void fetchProgress(@NonNull DownloadJob task, int blockIndex, long increaseBytes) {
 
                         }
 
                         @Override
-                        public void fetchEnd(@o000O000_2 DownloadJob task, int blockIndex, long contentLength) {
+                        public void fetchEnd(@NonNull DownloadJob task, int blockIndex, long contentLength) {
 
                         }
 
                         @Override
-                        public void taskStart(@o000O000_2 DownloadJob task) {
+                        public void taskStart(@NonNull DownloadJob task) {
 
                         }
 
                         @Override
-                        public void downloadFromBreakpoint(@o000O000_2 DownloadJob task, @o000O000_2 BreakpointRecord info) {
+                        public void downloadFromBreakpoint(@NonNull DownloadJob task, @NonNull BreakpointRecord info) {
 
                         }
 
                         @Override
-                        public void downloadFromBeginning(@o000O000_2 DownloadJob task, @o000O000_2 BreakpointRecord info, @o000O000_2 ResumeFailReason cause) {
+                        public void downloadFromBeginning(@NonNull DownloadJob task, @NonNull BreakpointRecord info, @NonNull ResumeFailReason cause) {
 
                         }
 
                         @Override
-                        public void taskEnd(@o000O000_2 DownloadJob task, @o000O000_2 EndReason cause, @o000Oo0_2 Exception realCause) {
+                        public void taskEnd(@NonNull DownloadJob task, @NonNull EndReason cause, @Nullable Exception realCause) {
                             try {
                                 if (pendingDownloadIds.contains(String.valueOf(task.getTag()))) {
                                     if (task.getFile() != null) {
@@ -336,9 +336,9 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
          */
         public int staleItemCount = 0; // 过期的ViewPager项目的计数
 
-        @o000O000_2
+        @NonNull
         @Override
-        public Object instantiateItem(@o000O000_2 ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View item = LayoutInflater.from(container.getContext()).inflate(R.layout.item_photo_view, container, false);
             try {
                 DynamicPictureModel picture = dynamic.pictures.get(position);
@@ -382,12 +382,12 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
 
 
         @Override
-        public boolean isViewFromObject(@o000O000_2 View view, @o000O000_2 Object o) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
             return view == o;
         }
 
         @Override
-        public void destroyItem(@o000O000_2 ViewGroup container, int position, @o000O000_2 Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
             // 移除视图集合中的引用
         }
@@ -406,7 +406,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
         }
 
         @Override
-        public int getItemPosition(@o000O000_2 Object object) {
+        public int getItemPosition(@NonNull Object object) {
             // 检查是否需要更新，需要的话刷新布局
             if (staleItemCount > 0) {
                 staleItemCount--;

@@ -25,7 +25,7 @@ import app.adapter.JobCategoryAdapter;
 
 import app.ui.binding.ActivityEditJobsSelBinding;
 
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.Nullable;
 
 /**
  * 工作选择页面
@@ -39,7 +39,7 @@ public class EditJobsSelActivity extends BaseActivity {
     public JobAdapter jobAdapter;
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityEditJobsSelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -2,8 +2,8 @@ package com.belvinex.shejiao.activity;
 
 import contract.ActivityResultContracts;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Context;

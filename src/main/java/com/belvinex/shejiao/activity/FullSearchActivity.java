@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -187,15 +187,15 @@ public class FullSearchActivity extends BaseActivity {
         // 拖动
         binding.refreshLayout.Oooooo0(new o0OO000o_2() {
             @Override
-            public void OooOO0(@o000O000_2 o0O0o000_2 layout) {
+            public void OooOO0(@NonNull o0O0o000_2 layout) {
             }
 
             @Override
-            public void OooOo00(@o000O000_2 o0O0o000_2 layout) {
+            public void OooOo00(@NonNull o0O0o000_2 layout) {
             }
 
             @Override
-            public void OooO(@o000O000_2 o0O0o000_2 layout, @o000O000_2 OooO0O0_2 oldState, @o000O000_2 OooO0O0_2 newState) {
+            public void OooO(@NonNull o0O0o000_2 layout, @NonNull OooO0O0_2 oldState, @NonNull OooO0O0_2 newState) {
             }
 
             @Override
@@ -296,7 +296,7 @@ public class FullSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FullSearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import Nullability.Nullable;
-import Nullability.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.graphics.BitmapFactory;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -84,7 +84,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     public boolean oneKeyEnabled = true;
 
     @Override
-    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = LoginBinding.inflate(getLayoutInflater());

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import Nullability.Nullable;
-import Nullability.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import android.Manifest;
 import android.app.Activity;

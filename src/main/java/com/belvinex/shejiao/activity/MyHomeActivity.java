@@ -2,8 +2,8 @@ package com.belvinex.shejiao.activity;
 
 import contract.ActivityResultContracts;
 
-import Nullability.NonNull;
-import Nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.Color;

@@ -2,8 +2,8 @@ package com.belvinex.shejiao.activity;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.app.Activity;
@@ -461,7 +461,7 @@ public class PublishDynamicActivity extends BaseActivity {
     // *********************************************** 菜单 ******************************************************
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityPublishDynamicBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -478,7 +478,7 @@ public class PublishDynamicActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(@o000O000_2 Menu menu) {
+    public boolean onCreateOptionsMenu(@NonNull Menu menu) {
         getMenuInflater().inflate(R.menu.publish, menu);
         return true;
     }
@@ -524,7 +524,7 @@ public class PublishDynamicActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @o000O000_2 String[] permissions, @o000O000_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PublishDynamicPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }

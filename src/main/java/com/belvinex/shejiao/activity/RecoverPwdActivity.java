@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import Nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 import android.text.Editable;

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import Nullability.MaybeNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -97,7 +97,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
     }
 
     @Override
-    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = RegisterBindWechatBinding.inflate(getLayoutInflater());

@@ -2,8 +2,8 @@ package com.belvinex.shejiao.activity;
 
 import OooO0OO.OooO0O0_2;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -151,7 +151,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
 
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = RegisterSubmitBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -269,74 +269,74 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
                     DownloadFileRequest request = new DownloadFileRequest();
                     request.request(faceUrl, file, key, new DownloadCallback() {
                         @Override
-                        public void connectTrialStart(@o000O000_2 DownloadJob task,
-                                                      @o000O000_2 Map<String, List<String>> requestHeaderFields) {
+                        public void connectTrialStart(@NonNull DownloadJob task,
+                                                      @NonNull Map<String, List<String>> requestHeaderFields) {
 
                         }
 
                         @Override
-                        public void connectTrialEnd(@o000O000_2 DownloadJob task,
+                        public void connectTrialEnd(@NonNull DownloadJob task,
                                                     int responseCode,
-                                                    @o000O000_2 Map<String, List<String>> responseHeaderFields) {
+                                                    @NonNull Map<String, List<String>> responseHeaderFields) {
 
                         }
 
                         @Override
-                        public void downloadFromBeginning(@o000O000_2 DownloadJob task,
-                                                          @o000O000_2 BreakpointData info,
-                                                          @o000O000_2 ResumeFailReason cause) {
+                        public void downloadFromBeginning(@NonNull DownloadJob task,
+                                                          @NonNull BreakpointData info,
+                                                          @NonNull ResumeFailReason cause) {
 
                         }
 
                         @Override
-                        public void downloadFromBreakpoint(@o000O000_2 DownloadJob task,
-                                                           @o000O000_2 BreakpointData info) {
+                        public void downloadFromBreakpoint(@NonNull DownloadJob task,
+                                                           @NonNull BreakpointData info) {
 
                         }
 
                         @Override
-                        public void connectStart(@o000O000_2 DownloadJob task,
+                        public void connectStart(@NonNull DownloadJob task,
                                                  int blockIndex,
-                                                 @o000O000_2 Map<String, List<String>> requestHeaderFields) {
+                                                 @NonNull Map<String, List<String>> requestHeaderFields) {
 
                         }
 
                         @Override
-                        public void connectEnd(@o000O000_2 DownloadJob task,
+                        public void connectEnd(@NonNull DownloadJob task,
                                                int blockIndex,
                                                int responseCode,
-                                               @o000O000_2 Map<String, List<String>> responseHeaderFields) {
+                                               @NonNull Map<String, List<String>> responseHeaderFields) {
 
                         }
 
                         @Override
-                        public void fetchStart(@o000O000_2 DownloadJob task,
+                        public void fetchStart(@NonNull DownloadJob task,
                                                int blockIndex,
                                                long contentLength) {
 
                         }
 
                         @Override
-                        public void fetchProgress(@o000O000_2 DownloadJob task,
+                        public void fetchProgress(@NonNull DownloadJob task,
                                                   int blockIndex,
                                                   long increaseBytes) {
                         }
 
                         @Override
-                        public void fetchEnd(@o000O000_2 DownloadJob task,
+                        public void fetchEnd(@NonNull DownloadJob task,
                                              int blockIndex,
                                              long contentLength) {
                         }
 
                         @Override
-                        public void taskStart(@o000O000_2 DownloadJob task) {
+                        public void taskStart(@NonNull DownloadJob task) {
 
                         }
 
                         @Override
-                        public void taskEnd(@o000O000_2 DownloadJob task,
-                                            @o000O000_2 EndReason cause,
-                                            @o000Oo0_2 Exception realCause) {
+                        public void taskEnd(@NonNull DownloadJob task,
+                                            @NonNull EndReason cause,
+                                            @Nullable Exception realCause) {
                             try {
                                 // avatarPath is set only for a completed download whose URL still
                                 // equals faceUrl. Failed or cancelled downloads leave it
@@ -536,8 +536,8 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           @o000O000_2 String[] permissions,
-                                           @o000O000_2 int[] grantResults) {
+                                           @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The permission result is forwarded so RegisterSubmitPermissions can route it to the
         // annotated handlers below.

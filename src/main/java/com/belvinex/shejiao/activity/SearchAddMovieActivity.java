@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -65,7 +65,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SearchAddMovieBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -213,7 +213,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     public final void initListeners() {
         binding.recyclerView2.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@o000O000_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 // This runs on every scroll-state change of the results, e.g. when a drag starts.

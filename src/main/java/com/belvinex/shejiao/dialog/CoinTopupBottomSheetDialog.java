@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.dialog;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -45,7 +45,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
 
     public CoinTopupCallback listener;
 
-    public CoinTopupBottomSheetDialog(@o000O000_2 Context context, int requiredCoins) {
+    public CoinTopupBottomSheetDialog(@NonNull Context context, int requiredCoins) {
         super(context);
         // The binding must exist before loadPrices() and setupListeners(), because both touch its
         // views.

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.dialog;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -48,7 +48,7 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
     public final int rowCount = 2;
     public List<GiftStoreModel> gifts;
 
-    public GiftStoreBottomSheetDialog(@o000O000_2 Context context) {
+    public GiftStoreBottomSheetDialog(@NonNull Context context) {
         super(context);
         // The binding must exist before loadGifts() and setupListeners(), which both use its
         // views.

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.dialog;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -61,7 +61,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
         void onMemberSelected(MemberPriceModel selectedMember);
     }
 
-    public MemberBottomSheetDialog(@o000O000_2 Context context, String tips) {
+    public MemberBottomSheetDialog(@NonNull Context context, String tips) {
         super(context);
         binding = DialogView11Binding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.dialog;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.view.View;
@@ -36,7 +36,7 @@ public class PayDialog extends com.google.android.material.bottomsheet.BottomShe
         void onPay(PayModel payModel, PayMethodModel  payMethodModel);
     }
 
-    public PayDialog(@o000O000_2 Context context, PayModel payModel) {
+    public PayDialog(@NonNull Context context, PayModel payModel) {
         super(context);
         binding = PayDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

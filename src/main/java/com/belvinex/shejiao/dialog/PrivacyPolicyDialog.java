@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.dialog;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -31,7 +31,7 @@ public class PrivacyPolicyDialog extends com.google.android.material.bottomsheet
         void onAgree();
     }
 
-    public PrivacyPolicyDialog(@o000O000_2 Context context, String policyText) {
+    public PrivacyPolicyDialog(@NonNull Context context, String policyText) {
         super(context);
         binding = AgreementPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

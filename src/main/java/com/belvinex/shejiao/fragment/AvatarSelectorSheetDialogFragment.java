@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -47,9 +47,9 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
         return new BottomSheetDialog(getContext());
     }
 
-    @o000Oo0_2
+    @Nullable
     @Override
-    public View onCreateView(@o000O000_2 LayoutInflater inflater, @o000Oo0_2 ViewGroup container, @o000Oo0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = SelectionDialogBinding.inflate(inflater, container, false);
         // Click listeners reach through the binding, so they are bound only after inflation.
         bindClickListeners();

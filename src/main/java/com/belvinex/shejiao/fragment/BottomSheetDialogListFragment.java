@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -83,7 +83,7 @@ public class BottomSheetDialogListFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onAttach(@o000O000_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
 
         // A listener set before attach is kept. Otherwise the host context must implement
@@ -105,9 +105,9 @@ public class BottomSheetDialogListFragment extends BottomSheetDialogFragment {
         return new BottomSheetDialog(getContext());
     }
 
-    @o000Oo0_2
+    @Nullable
     @Override
-    public View onCreateView(@o000O000_2 LayoutInflater inflater, @o000Oo0_2 ViewGroup container, @o000Oo0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogView03Binding.inflate(inflater, container, false);
         // readArguments must run before setupRecyclerView, which reads the items it fills.
         readArguments();

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,8 +39,8 @@ public class CoinBillFragment extends Fragment {
     public int page = 0;
 
     @Override
-    public @o000Oo0_2
-    View onCreateView(@o000O000_2 LayoutInflater inflater, @o000Oo0_2 ViewGroup container, @o000Oo0_2 Bundle savedInstanceState) {
+    public @Nullable
+    View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view is built once and reused when the view is recreated, so data loads only
         // the first time.
         if (emptyView == null) {

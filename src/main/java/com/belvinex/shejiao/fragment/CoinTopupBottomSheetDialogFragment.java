@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -168,9 +168,9 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
         this.listener = listener;
     }
 
-    @o000O000_2
+    @NonNull
     @Override
-    public Dialog onCreateDialog(@o000Oo0_2 Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The binding is created first because configureDialog, loadPrices and setupListeners all
         // use it.
         binding = DialogView08Binding.inflate(LayoutInflater.from(getContext()));
@@ -187,7 +187,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
     }
 
     @Override
-    public void onDismiss(@o000O000_2 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (listener != null) listener.onDialogDismissed(getDialog());
     }

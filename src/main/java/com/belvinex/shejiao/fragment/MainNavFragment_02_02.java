@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Intent;
@@ -293,9 +293,9 @@ public class MainNavFragment_02_02 extends Fragment {
     }
 
 
-    @o000Oo0_2
+    @Nullable
     @Override
-    public View onCreateView(@o000O000_2 LayoutInflater inflater, @o000Oo0_2 ViewGroup container, @o000Oo0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
             // The view and binding are built once and the same rootView is returned on later
             // calls, so loading and listener setup run only the first time.
@@ -315,7 +315,7 @@ public class MainNavFragment_02_02 extends Fragment {
 
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @o000O000_2 String[] permissions, @o000O000_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are forwarded so that the annotated permission callbacks on this fragment are
         // invoked.

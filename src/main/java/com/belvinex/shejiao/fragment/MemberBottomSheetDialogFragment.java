@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -78,9 +78,9 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
         this.listener = listener;
     }
 
-    @o000O000_2
+    @NonNull
     @Override
-    public Dialog onCreateDialog(@o000Oo0_2 Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The binding is inflated before the context check. With no context, a default dialog is
         // returned, and loadData and setupListeners never run.
         binding = DialogView11Binding.inflate(LayoutInflater.from(getContext()));
@@ -259,7 +259,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void onDismiss(@o000O000_2 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (listener != null) {
             listener.onDialogDismissed(getDialog());

@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding wrapper for the dialog view layout.
@@ -21,26 +23,26 @@ public final class DialogView03Binding implements ViewBinding {
     /**
      * Root of the inflated layout; getRoot returns this same instance, so callers can use either.
      */
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final MaterialButton cancelButton;
 
-    @Nullability.NonNull
+    @NonNull
     public final View point;
 
-    @Nullability.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public DialogView03Binding(@Nullability.NonNull LinearLayout root,
-                               @Nullability.NonNull MaterialButton cancelButton,
-                               @Nullability.NonNull View point,
-                               @Nullability.NonNull RecyclerView recyclerView,
-                               @Nullability.NonNull TextView title) {
+    public DialogView03Binding(@NonNull LinearLayout root,
+                               @NonNull MaterialButton cancelButton,
+                               @NonNull View point,
+                               @NonNull RecyclerView recyclerView,
+                               @NonNull TextView title) {
         this.root = root;
         this.cancelButton = cancelButton;
         this.point = point;
@@ -53,8 +55,8 @@ public final class DialogView03Binding implements ViewBinding {
      * first lookup that yields null leaves the labelled block and the method throws a
      * NullPointerException naming that id. Only the first missing view is ever reported.
      */
-    @Nullability.NonNull
-    public static DialogView03Binding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static DialogView03Binding bind(@NonNull View rootView) {
         int missingId;
         missingId: {
             MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.cancel);
@@ -87,14 +89,14 @@ public final class DialogView03Binding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Nullability.NonNull
-    public static DialogView03Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static DialogView03Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static DialogView03Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-                                              @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogView03Binding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so parent only supplies layout params. Passing
         // attachToParent true with a null parent fails at addView.
         View root = inflater.inflate(R.layout.dialog_view_03, parent, false);
@@ -105,7 +107,7 @@ public final class DialogView03Binding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }

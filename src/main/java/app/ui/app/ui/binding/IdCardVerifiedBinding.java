@@ -10,29 +10,31 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding wrapper for the ID-card verification fragment layout.
  */
 public final class IdCardVerifiedBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final AppCompatEditText idCard;
 
-    @Nullability.NonNull
+    @NonNull
     public final AppCompatEditText name;
 
-    @Nullability.NonNull
+    @NonNull
     public final MaterialButton okButton;
 
-    public IdCardVerifiedBinding(@Nullability.NonNull LinearLayout root,
-                                 @Nullability.NonNull AppCompatEditText idCard,
-                                 @Nullability.NonNull AppCompatEditText name,
-                                 @Nullability.NonNull MaterialButton okButton) {
+    public IdCardVerifiedBinding(@NonNull LinearLayout root,
+                                 @NonNull AppCompatEditText idCard,
+                                 @NonNull AppCompatEditText name,
+                                 @NonNull MaterialButton okButton) {
         this.root = root;
         this.idCard = idCard;
         this.name = name;
@@ -43,8 +45,8 @@ public final class IdCardVerifiedBinding implements ViewBinding {
      * Checks id_card, name and ok in that order. The first missing one ends the search with a
      * NullPointerException that carries its resource name.
      */
-    @Nullability.NonNull
-    public static IdCardVerifiedBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static IdCardVerifiedBinding bind(@NonNull View rootView) {
         int missingId;
         missingId: {
             AppCompatEditText idCard = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.id_card);
@@ -71,14 +73,14 @@ public final class IdCardVerifiedBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Nullability.NonNull
-    public static IdCardVerifiedBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static IdCardVerifiedBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static IdCardVerifiedBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-                                                @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static IdCardVerifiedBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so parent only supplies layout params. attachToParent true
         // with a null parent fails at addView.
         View root = inflater.inflate(R.layout.fragment_id_card_verified, parent, false);
@@ -89,7 +91,7 @@ public final class IdCardVerifiedBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }

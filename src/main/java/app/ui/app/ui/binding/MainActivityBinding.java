@@ -10,29 +10,31 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.ui.widget.NoSlideViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding wrapper for the main activity layout.
  */
 public final class MainActivityBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final RelativeLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final BottomNavigationView bottomNavigation;
 
-    @Nullability.NonNull
+    @NonNull
     public final FloatingActionButton fab;
 
-    @Nullability.NonNull
+    @NonNull
     public final NoSlideViewPager viewPager;
 
-    public MainActivityBinding(@Nullability.NonNull RelativeLayout root,
-                               @Nullability.NonNull BottomNavigationView bottomNavigation,
-                               @Nullability.NonNull FloatingActionButton fab,
-                               @Nullability.NonNull NoSlideViewPager viewPager) {
+    public MainActivityBinding(@NonNull RelativeLayout root,
+                               @NonNull BottomNavigationView bottomNavigation,
+                               @NonNull FloatingActionButton fab,
+                               @NonNull NoSlideViewPager viewPager) {
         this.root = root;
         this.bottomNavigation = bottomNavigation;
         this.fab = fab;
@@ -43,8 +45,8 @@ public final class MainActivityBinding implements ViewBinding {
      * Checks bottom_navigation, fab and viewPager in that order. The first that is not found stops
      * the search and throws a NullPointerException naming its id.
      */
-    @Nullability.NonNull
-    public static MainActivityBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static MainActivityBinding bind(@NonNull View rootView) {
         int missingId;
         missingId: {
             BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.bottom_navigation);
@@ -71,14 +73,14 @@ public final class MainActivityBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Nullability.NonNull
-    public static MainActivityBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static MainActivityBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-                                              @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so parent only supplies layout params. attachToParent true
         // with a null parent fails at addView.
         View root = inflater.inflate(R.layout.channel_activity_main, parent, false);
@@ -89,7 +91,7 @@ public final class MainActivityBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }

@@ -10,8 +10,10 @@ import com.netc.ayhjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.itemview.ItemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding wrapper for the settings screen layout.
@@ -20,46 +22,46 @@ public final class SettingBinding implements ViewBinding {
     /**
      * Root of activity_setting; getRoot returns this same instance.
      */
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final ItemView aboutView;
 
-    @Nullability.NonNull
+    @NonNull
     public final ItemView accountSecurityView;
 
-    @Nullability.NonNull
+    @NonNull
     public final ItemView blacklistView;
 
-    @Nullability.NonNull
+    @NonNull
     public final ItemView clearCacheView;
 
-    @Nullability.NonNull
+    @NonNull
     public final ItemView helpView;
 
-    @Nullability.NonNull
+    @NonNull
     public final ItemView notifyView;
 
-    @Nullability.NonNull
+    @NonNull
     public final ItemView privacySettingView;
 
-    @Nullability.NonNull
+    @NonNull
     public final RelativeLayout quitLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public SettingBinding(@Nullability.NonNull LinearLayout root,
-                          @Nullability.NonNull ItemView aboutView,
-                          @Nullability.NonNull ItemView accountSecurityView,
-                          @Nullability.NonNull ItemView blacklistView,
-                          @Nullability.NonNull ItemView clearCacheView,
-                          @Nullability.NonNull ItemView helpView,
-                          @Nullability.NonNull ItemView notifyView,
-                          @Nullability.NonNull ItemView privacySettingView,
-                          @Nullability.NonNull RelativeLayout quitLay,
-                          @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+    public SettingBinding(@NonNull LinearLayout root,
+                          @NonNull ItemView aboutView,
+                          @NonNull ItemView accountSecurityView,
+                          @NonNull ItemView blacklistView,
+                          @NonNull ItemView clearCacheView,
+                          @NonNull ItemView helpView,
+                          @NonNull ItemView notifyView,
+                          @NonNull ItemView privacySettingView,
+                          @NonNull RelativeLayout quitLay,
+                          @NonNull SmartRefreshLayout refreshLayout) {
         this.root = root;
         this.aboutView = aboutView;
         this.accountSecurityView = accountSecurityView;
@@ -78,8 +80,8 @@ public final class SettingBinding implements ViewBinding {
      * the search and raises a NullPointerException naming its id. Any later missing ids are not
      * reported until that one is fixed.
      */
-    @Nullability.NonNull
-    public static SettingBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static SettingBinding bind(@NonNull View rootView) {
         int missingId;
         missingId: {
             // Each cast assumes the layout declares that id with a compatible class. A different
@@ -143,14 +145,14 @@ public final class SettingBinding implements ViewBinding {
      * With no parent, the root's own layout_* attributes have nothing to resolve against and are
      * ignored by LayoutInflater.
      */
-    @Nullability.NonNull
-    public static SettingBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static SettingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static SettingBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-                                         @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SettingBinding inflate(@NonNull LayoutInflater inflater,
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so its layout params apply; adding happens separately, and
         // only when attachToParent is true. A true flag with a null parent throws at addView.
         View root = inflater.inflate(R.layout.activity_setting, parent, false);
@@ -161,7 +163,7 @@ public final class SettingBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }

@@ -11,33 +11,35 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.button.MaterialButton;
 import com.netc.ayhjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding wrapper for the SMS-captcha request activity layout.
  */
 public final class SmsCaptchaRequestBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView captchaTips;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout inputLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final MaterialButton nextButton;
 
-    @Nullability.NonNull
+    @NonNull
     public final AppCompatEditText phone;
 
-    public SmsCaptchaRequestBinding(@Nullability.NonNull LinearLayout root,
-                                    @Nullability.NonNull TextView captchaTips,
-                                    @Nullability.NonNull LinearLayout inputLay,
-                                    @Nullability.NonNull MaterialButton nextButton,
-                                    @Nullability.NonNull AppCompatEditText phone) {
+    public SmsCaptchaRequestBinding(@NonNull LinearLayout root,
+                                    @NonNull TextView captchaTips,
+                                    @NonNull LinearLayout inputLay,
+                                    @NonNull MaterialButton nextButton,
+                                    @NonNull AppCompatEditText phone) {
         this.root = root;
         this.captchaTips = captchaTips;
         this.inputLay = inputLay;
@@ -50,8 +52,8 @@ public final class SmsCaptchaRequestBinding implements ViewBinding {
      * ends the search with a NullPointerException naming its id, so at most one missing id is
      * reported per call.
      */
-    @Nullability.NonNull
-    public static SmsCaptchaRequestBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static SmsCaptchaRequestBinding bind(@NonNull View rootView) {
         int missingId;
         missingId: {
             TextView captchaTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.captcha_tips);
@@ -86,14 +88,14 @@ public final class SmsCaptchaRequestBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Nullability.NonNull
-    public static SmsCaptchaRequestBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static SmsCaptchaRequestBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static SmsCaptchaRequestBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-                                                   @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SmsCaptchaRequestBinding inflate(@NonNull LayoutInflater inflater,
+                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so parent only supplies layout params. attachToParent true
         // with a null parent fails at addView.
         View root = inflater.inflate(R.layout.activity_sms_captcha_request, parent, false);
@@ -104,7 +106,7 @@ public final class SmsCaptchaRequestBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity.base;
 
-import Nullability.DrawableRes;
-import Nullability.NonNull;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.content.res.Configuration;

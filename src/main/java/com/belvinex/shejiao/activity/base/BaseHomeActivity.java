@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity.base;
 
-import Nullability.MaybeNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -77,7 +77,7 @@ public class BaseHomeActivity extends BaseActivity {
     public int avatarVisibility = View.INVISIBLE;
 
     @Override
-    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarLightMode(getWindow(), false);
     }

@@ -6,9 +6,9 @@ import io.objectbox.relation.ToMany;
 
 import java.util.List;
 
-import annotation.Backlink;
-import annotation.Id;
-import annotation.Transient;
+import io.objectbox.annotation.Backlink;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Transient;
 
 @Entity
 public class StickerPacksTable {

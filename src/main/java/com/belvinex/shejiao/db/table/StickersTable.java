@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
 import io.objectbox.relation.ToOne;
 
-import annotation.Id;
+import io.objectbox.annotation.Id;
 
 @Entity
 public class StickersTable {

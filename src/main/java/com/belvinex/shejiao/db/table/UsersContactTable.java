@@ -2,8 +2,8 @@ package com.belvinex.shejiao.db.table;
 
 import io.objectbox.annotation.Entity;
 
-import annotation.Id;
-import annotation.Index;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Index;
 
 @Entity
 public class UsersContactTable {
