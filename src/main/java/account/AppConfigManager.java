@@ -12,7 +12,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import okhttp3.Call;
 
 import app.util2.PrefsHelper;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  *
@@ -133,7 +133,7 @@ public class AppConfigManager {
         try {
             String data = Oooo0_2.OooOO0O().OooOoO0("app_config.json");
             if (!TextUtils.isEmpty(data)) {
-                AppInfoModel info = new JsonParser().fromJson(data, AppInfoModel.class);
+                AppInfoModel info = new Gson().fromJson(data, AppInfoModel.class);
                 setCachedAppInfo(info);
             }
         } catch (Exception e) {
@@ -182,7 +182,7 @@ public class AppConfigManager {
                 setCachedAppInfo(appInfoModel);
 
                 PrefsHelper.putLong2(MyApplication.getInstance(), "app_config_info_syn_time", System.currentTimeMillis());
-                Oooo0_2.OooOO0O().Oooo0("app_config.json", new JsonParser().toJson(appInfoModel));
+                Oooo0_2.OooOO0O().Oooo0("app_config.json", new Gson().toJson(appInfoModel));
             }
         } catch (Exception e) {
             e.printStackTrace();

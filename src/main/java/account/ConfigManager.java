@@ -12,7 +12,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import okhttp3.Call;
 
 import app.util2.PrefsHelper;
-import o00o.o00000_2;
+import com.google.gson.Gson;
 
 /**
  * 配置管理器
@@ -77,7 +77,7 @@ public class ConfigManager {
         try {
             String configJson = Oooo0_2.OooOO0O().OooOoO0("config.json");
             if (!TextUtils.isEmpty(configJson)) {
-                ConfigModel cachedConfig = new o00000_2().OooOO0o(configJson, ConfigModel.class);
+                ConfigModel cachedConfig = new Gson().fromJson(configJson, ConfigModel.class);
                 setConfig(cachedConfig);
             }
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class ConfigManager {
             // The sync time is written only for a non-null server model. A null reply leaves the
             // cache stale and is not retried.
             PrefsHelper.putLong2(MyApplication.getInstance(), "config_syn_time", System.currentTimeMillis());
-            Oooo0_2.OooOO0O().Oooo0("config.json", new o00000_2().OooOoo(model));
+            Oooo0_2.OooOO0O().Oooo0("config.json", new Gson().toJson(model));
             setConfig(model);
         }
     }

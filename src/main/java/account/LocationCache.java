@@ -9,7 +9,7 @@ import com.belvinex.shejiao.model.LocationModel;
 import java.util.UUID;
 
 import app.util2.PrefsHelper;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  *
@@ -48,7 +48,7 @@ public class LocationCache {
         if (location == null) {
             String value = PrefsHelper.getString2(getContext(), "location");
             if (!TextUtils.isEmpty(value)) {
-                location = new JsonParser().fromJson(value, LocationModel.class);
+                location = new Gson().fromJson(value, LocationModel.class);
             }
         }
         return location;
@@ -67,7 +67,7 @@ public class LocationCache {
     public void saveLocation(LocationModel location) {
         // A null location is ignored, leaving both the stored and in-memory copies unchanged.
         if (location != null) {
-            PrefsHelper.putString2(getContext(), "location", new JsonParser().toJson(location));
+            PrefsHelper.putString2(getContext(), "location", new Gson().toJson(location));
             this.location = location;
         }
     }

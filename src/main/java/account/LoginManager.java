@@ -27,13 +27,13 @@ import app.im.IMClientManager;
 
 import app.loading.LoadingManager;
 
-import o0OOoOOO.o00OO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
 import app.util2.PrefsHelper;
 import app.util2.ToastUtils2;
-import o00o.o00000_2;
+import com.google.gson.Gson;
 
 /**
  * 登录管理器
@@ -96,7 +96,7 @@ public class LoginManager {
             // This decodes what saveUserInfo wrote with o000000O_2.OooO0o0, so the two calls must
             // stay paired. A null parse result leaves loginUser untouched.
             userInfo_json2 = new String(o000000O_2.OooO00o(userInfo_json1), StandardCharsets.UTF_8);
-            UsersLoginModel loginModel = new o00000_2().OooOO0o(userInfo_json2, UsersLoginModel.class);
+            UsersLoginModel loginModel = new Gson().fromJson(userInfo_json2, UsersLoginModel.class);
             if (loginModel == null) return;
             setLoginUser(loginModel);
         } catch (Exception e) {
@@ -327,7 +327,7 @@ public class LoginManager {
     public void saveUserInfo(UsersLoginModel usersLoginModel) {
         if (usersLoginModel == null) return;
         try {
-            final String userModel_json1 = new o00000_2().OooOoo(usersLoginModel);
+            final String userModel_json1 = new Gson().toJson(usersLoginModel);
             final String userModel_json2 = o000000O_2.OooO0o0(userModel_json1.getBytes());
             PrefsHelper.putString2(MyApplication.getInstance(), "login_userinfo", userModel_json2);
         } catch (Exception e) {
@@ -378,7 +378,7 @@ public class LoginManager {
             // wallet survives a restart. The event goes out after saving.
             LoginManager.getInstance().saveUserInfo(LoginManager.getInstance().getLoginUser());
             // 发布钱包更新消息
-            o00OO0OO_2.OooO0o().OooOOo0(new WalletEvent(result));
+            EventBus.getDefault().post(new WalletEvent(result));
         } catch (Exception e) {
             e.printStackTrace();
         }

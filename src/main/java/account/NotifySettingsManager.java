@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.Oooo0_2;
 import com.belvinex.shejiao.model.UsersNotifySettingModel;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  *
@@ -54,7 +54,7 @@ public class NotifySettingsManager {
             }
             String data = Oooo0_2.OooOO0O().OooOoO0("users_notify_setting.json");
             if (!TextUtils.isEmpty(data)) {
-                UsersNotifySettingModel setData = new JsonParser().fromJson(data, UsersNotifySettingModel.class);
+                UsersNotifySettingModel setData = new Gson().fromJson(data, UsersNotifySettingModel.class);
                 // A stored copy that parses replaces the whole object, defaults included; an empty
                 // or unparsable one keeps the defaults.
                 if (setData != null) {

@@ -49,9 +49,9 @@ import app.contacts.StickerPacksDao;
 import app.db.store.BoxStoreHolder;
 import app.event.MarkerEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.util2.PrefsHelper;
 
@@ -288,7 +288,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("jobs.json", new JsonParser().toJson(models));
+			Oooo0_2.OooOO0O().Oooo0("jobs.json", new Gson().toJson(models));
 		}
 	}
 
@@ -298,7 +298,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("city.json", new JsonParser().toJson(models));
+			Oooo0_2.OooOO0O().Oooo0("city.json", new Gson().toJson(models));
 		}
 	}
 
@@ -308,7 +308,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("tags.json", new JsonParser().toJson(models));
+			Oooo0_2.OooOO0O().Oooo0("tags.json", new Gson().toJson(models));
 		}
 	}
 
@@ -318,7 +318,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("allproblem.json", new JsonParser().toJson(models));
+			Oooo0_2.OooOO0O().Oooo0("allproblem.json", new Gson().toJson(models));
 		}
 	}
 
@@ -328,7 +328,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("edus.json", new JsonParser().toJson(models));
+			Oooo0_2.OooOO0O().Oooo0("edus.json", new Gson().toJson(models));
 		}
 	}
 
@@ -338,7 +338,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("emotions.json", new JsonParser().toJson(models));
+			Oooo0_2.OooOO0O().Oooo0("emotions.json", new Gson().toJson(models));
 		}
 	}
 
@@ -405,7 +405,7 @@ public class SyncManager {
 			}
 			// Timed syncs write their stamp only after a non-empty reply is cached, so a null or
 			// empty reply is retried on the next sync call.
-			Oooo0_2.OooOO0O().Oooo0("member_price.json", new JsonParser().toJson(models));
+			Oooo0_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(models));
 			PrefsHelper.putLong2(LocationCache.getInstance().getContext(), "syn_member_price_time", System.currentTimeMillis());
 		}
 	}
@@ -416,7 +416,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("coin_price.json", new JsonParser().toJson(models));
+			Oooo0_2.OooOO0O().Oooo0("coin_price.json", new Gson().toJson(models));
 			PrefsHelper.putLong2(LocationCache.getInstance().getContext(), "syn_coin_price_time",
 					System.currentTimeMillis());
 		}
@@ -428,7 +428,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("gift_store.json", new JsonParser().toJson(models));
+			Oooo0_2.OooOO0O().Oooo0("gift_store.json", new Gson().toJson(models));
 			PrefsHelper.putLong2(LocationCache.getInstance().getContext(), "gift_store_syn_time", System.currentTimeMillis());
 		}
 	}
@@ -438,7 +438,7 @@ public class SyncManager {
 		public void onPostExecute(UsersNotifySettingModel email) {
 			if (email != null) {
 				Oooo0_2.OooOO0O().Oooo0("users_notify_setting.json",
-						new JsonParser().toJson(email));
+						new Gson().toJson(email));
 				PrefsHelper.putLong2(LocationCache.getInstance().getContext(), "users_notify_setting_syn_time",
 						System.currentTimeMillis());
 			}
@@ -451,7 +451,7 @@ public class SyncManager {
 			if(model== null){
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("company_info.json", new JsonParser().toJson(model));
+			Oooo0_2.OooOO0O().Oooo0("company_info.json", new Gson().toJson(model));
 		}
 	}
 	/**

@@ -23,7 +23,7 @@ import java.util.List;
 import account.LoginManager;
 import app.badge.BadgeHandle;
 import app.badge.BadgeView;
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.contacts.ConversationDao;
 import app.contacts.IMContactDao;
 import app.contacts.IMessageDao;
@@ -90,7 +90,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
                     // Dragging the notification badge marks all notices read for any drag state.
                     if(helper.getAdapterPosition() == 0){
                         NoticeMessageDao.markAllRead();
-                        EventDispatcher.getDefault().post(new MarkerEvent());
+                        EventBus.getDefault().post(new MarkerEvent());
                     }else{
                         // 拖拽状态 5 时清除未读
                         if (item.id > 0 && clickingType == 5) {
@@ -102,7 +102,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
                             IMessageDao.markAllRead(item.id);
                             // Posted only after the conversation and its messages are both marked
                             // read.
-                            EventDispatcher.getDefault().post(new MarkerEvent());
+                            EventBus.getDefault().post(new MarkerEvent());
                         }
                     }
                 }catch (Exception e){

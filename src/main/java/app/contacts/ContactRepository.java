@@ -3,7 +3,7 @@ package app.contacts;
 import account.LoginManager;
 import app.db.store.BoxStoreHolder;
 import app.event.SignalEvent;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.belvinex.shejiao.db.table.UsersContactTable;
 import com.belvinex.shejiao.db.table.UsersContactTable_;
 import com.belvinex.shejiao.model.FriendModel;
@@ -136,7 +136,7 @@ public class ContactRepository {
 
             // Posted only after put succeeds. It is not posted when the method returns early or
             // put throws.
-            EventDispatcher.getDefault().post(new SignalEvent());
+            EventBus.getDefault().post(new SignalEvent());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -212,7 +212,7 @@ public class ContactRepository {
                     BoxStoreHolder.getStore().boxFor(UsersContactTable.class).put(tables);
                 }
             }
-            EventDispatcher.getDefault().post(new SignalEvent());
+            EventBus.getDefault().post(new SignalEvent());
         } catch (Exception e) {
             e.printStackTrace();
         }

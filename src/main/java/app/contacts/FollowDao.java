@@ -15,7 +15,7 @@ import account.LoginManager;
 
 import app.db.store.BoxStoreHolder;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Rows are keyed by from_uid, which is the logged-in user, and to_uid, the other user. Every
@@ -125,7 +125,7 @@ public class FollowDao {
                     // All rows are written in one put call.
                     BoxStoreHolder.getStore().boxFor(FollowTable.class).put(tables);
                 }
-                MessageBus.getDefault().post(new SignalEvent());
+                EventBus.getDefault().post(new SignalEvent());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,7 +154,7 @@ public class FollowDao {
                 table.loginTime = item.loginTime;
                 BoxStoreHolder.getStore().boxFor(FollowTable.class).put(table);
                 // Posted only after the put has succeeded.
-                MessageBus.getDefault().post(new SignalEvent());
+                EventBus.getDefault().post(new SignalEvent());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ import account.LocationCache;
 import account.LoginManager;
 import account.StateHolder;
 
-import o0OOoOOO.o00OO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static queries over chat messages. When the store throws, list methods return null, and counts
@@ -364,7 +364,7 @@ public class IMessageDao {
 				// The row is saved before the MessageItemEvent is issued, so the event carries the
 				// status already written.
 				saveMessage(iMessageTable);
-				o00OO0OO_2.OooO0o().OooOOo0(new MessageItemEvent(iMessageTable));
+				EventBus.getDefault().post(new MessageItemEvent(iMessageTable));
 
 				// 发送成功后扣除金币或剩余次数
 				if (status == 0 &&

@@ -13,16 +13,16 @@ import com.belvinex.tim.model.TIMConnectHost;
 import com.belvinex.tim.model.TIMOnlineStatusResult;
 import com.belvinex.tim.model.enums.TIMConnectStatus;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import app.event.ConnectStatusEvent;
 
 import account.ConfigManager;
 import account.LoginManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds at most one TIMClient, tied to the logged-in uid used as the app account.
@@ -116,9 +116,9 @@ public class IMClientManager implements TIMOnlineStatusListener {
             try {
                 String json = new IMTokenRequest().request();
                 if (TextUtils.isEmpty(json)) return null;
-                ErrorResult result = new JsonParser().fromJson(json, ErrorResult.class);
+                ErrorResult result = new Gson().fromJson(json, ErrorResult.class);
                 if (result.code != 200) return null;
-                JsonObject jsonObject = JsonTreeParser.parseString(json).getAsJsonObject();
+                JsonObject jsonObject = JsonParser.parseString(json).getAsJsonObject();
                 return jsonObject.get("data").getAsString();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -134,10 +134,10 @@ public class IMClientManager implements TIMOnlineStatusListener {
             try {
                 String json = new TIMConnectHostRequest().request();
                 if (TextUtils.isEmpty(json)) return null;
-                JsonObject jsonObject = JsonTreeParser.parseString(json).getAsJsonObject();
+                JsonObject jsonObject = JsonParser.parseString(json).getAsJsonObject();
                 int code = jsonObject.get("code").getAsInt();
                 if (code != 200) return null;
-                return new JsonParser().fromJson(jsonObject.get("data"), TIMConnectHost.class);
+                return new Gson().fromJson(jsonObject.get("data"), TIMConnectHost.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

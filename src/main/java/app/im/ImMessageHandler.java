@@ -22,7 +22,7 @@ import com.belvinex.shejiao.net.UsersWalletBalanceRequest;
 
 import java.util.List;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.contacts.BlacklistDao;
 import app.contacts.ConversationDao;
@@ -40,7 +40,7 @@ import app.event.SignalEvent;
 import account.LocationHelper;
 import account.LoginManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ImMessageHandler {
     public static ImMessageHandler INSTANCE;
@@ -106,7 +106,7 @@ public class ImMessageHandler {
      */
     public final void handleConversationClear(String dataStr) { //清除会话
         try {
-            final ConversationClearCommandData command = new JsonParser().fromJson(dataStr, ConversationClearCommandData.class);
+            final ConversationClearCommandData command = new Gson().fromJson(dataStr, ConversationClearCommandData.class);
             if (command == null) return;
             new Thread() {
                 @Override
@@ -185,7 +185,7 @@ public class ImMessageHandler {
         try {
             // Without a logged-in user the count has nowhere to go, so the message is dropped.
             if (LoginManager.getInstance().getLoginUser() == null) return;
-            FansPraiseCommendModel commendModel = new JsonParser().fromJson(message.commandData.content, FansPraiseCommendModel.class);
+            FansPraiseCommendModel commendModel = new Gson().fromJson(message.commandData.content, FansPraiseCommendModel.class);
             if (commendModel == null) return;
             // Only followedNum is copied from the parsed model onto the current user object.
             LoginManager.getInstance().getLoginUser().followedNum = commendModel.followedNum;
@@ -197,7 +197,7 @@ public class ImMessageHandler {
 
     public final void handleConversationLine(MsgData message) { //会话线
         try {
-            IMConversationLineTable conversation = new JsonParser().fromJson(message.commandData.content, IMConversationLineTable.class);
+            IMConversationLineTable conversation = new Gson().fromJson(message.commandData.content, IMConversationLineTable.class);
             if (conversation == null) return;
             IMConversationLineDao.saveLine(conversation);
         } catch (Exception e) {
@@ -207,7 +207,7 @@ public class ImMessageHandler {
 
     public final void handleFollowUsers(MsgData message) { //好友信息更新
         try {
-            FriendModel friend = new JsonParser().fromJson(message.commandData.content, FriendModel.class);
+            FriendModel friend = new Gson().fromJson(message.commandData.content, FriendModel.class);
             if (friend == null) return;
             ContactRepository.saveFriend(friend);
         } catch (Exception e) {
@@ -217,7 +217,7 @@ public class ImMessageHandler {
 
     public final void handleBeBlacklist(MsgData message) { //被拉黑
         try {
-            BeBlacklistTable blacklist = new JsonParser().fromJson(message.commandData.content, BeBlacklistTable.class);
+            BeBlacklistTable blacklist = new Gson().fromJson(message.commandData.content, BeBlacklistTable.class);
             if (blacklist == null) return;
             BlacklistDao.insertBlacklist(blacklist);
         } catch (Exception e) {

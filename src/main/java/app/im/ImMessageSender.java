@@ -23,7 +23,7 @@ import upload.UploadItem;
 import oss.MsgDispatcher;
 import oss.UploadError;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.constants.OssPaths;
 
@@ -40,7 +40,7 @@ import account.LocationCache;
 import account.LoginManager;
 import account.TimeSync;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton that builds MsgData payloads and sends them through TIMClient. It also receives upload
@@ -211,7 +211,7 @@ public class ImMessageSender implements LocationListener2 {
                 case 3:
                     MsgData msgData = buildChatMsg(imessage);
                     msgData.toUid = toUid;
-                    String packetId = client.sendMessage(String.valueOf(toUid), new JsonParser().toJson(msgData).getBytes());
+                    String packetId = client.sendMessage(String.valueOf(toUid), new Gson().toJson(msgData).getBytes());
                     // packetId is only set on the local object after serialization, so it is never
                     // part of the sent bytes.
                     msgData.packetId = packetId;
@@ -294,7 +294,7 @@ public class ImMessageSender implements LocationListener2 {
             return;
         }
         MsgData msgData = buildCommandMsg(commandData);
-        String packetId = client.sendMessage(String.valueOf(commandData.toAccount), new JsonParser().toJson(msgData).getBytes());
+        String packetId = client.sendMessage(String.valueOf(commandData.toAccount), new Gson().toJson(msgData).getBytes());
         msgData.packetId = packetId;
     }
 
@@ -305,7 +305,7 @@ public class ImMessageSender implements LocationListener2 {
             return;
         }
         MsgData msgData = buildReadMsg(readData);
-        String packetId = client.sendMessage(String.valueOf(readData.toUid), new JsonParser().toJson(msgData).getBytes());
+        String packetId = client.sendMessage(String.valueOf(readData.toUid), new Gson().toJson(msgData).getBytes());
         msgData.packetId = packetId;
     }
 
@@ -316,7 +316,7 @@ public class ImMessageSender implements LocationListener2 {
             return;
         }
         MsgData msgData = buildRecallMsg(recallData);
-        String packetId = client.sendMessage(String.valueOf(recallData.toAccount), new JsonParser().toJson(msgData).getBytes());
+        String packetId = client.sendMessage(String.valueOf(recallData.toAccount), new Gson().toJson(msgData).getBytes());
         msgData.packetId = packetId;
     }
 
@@ -353,7 +353,7 @@ public class ImMessageSender implements LocationListener2 {
             } else if (imessage.msgType == 2) {
                 uploadVoice(imessage.localPath, imessage.msgId);
             } else {
-                String packetId = client.sendMessage(String.valueOf(toUid), new JsonParser().toJson(msgData).getBytes());
+                String packetId = client.sendMessage(String.valueOf(toUid), new Gson().toJson(msgData).getBytes());
                 msgData.packetId = packetId;
                 updateMessagePacket(packetId, imessage.msgId);
             }
@@ -391,7 +391,7 @@ public class ImMessageSender implements LocationListener2 {
             // The recipient is realToAccount from the row, not the conversation's to_account.
             // Sticker and location fields are not copied.
             msgData.toUid = messageTable.realToAccount;
-            String packetId = client.sendMessage(String.valueOf(msgData.toUid), new JsonParser().toJson(msgData).getBytes());
+            String packetId = client.sendMessage(String.valueOf(msgData.toUid), new Gson().toJson(msgData).getBytes());
             msgData.packetId = packetId;
             updateMessagePacket(packetId, messageTable.msgId);
 
@@ -415,7 +415,7 @@ public class ImMessageSender implements LocationListener2 {
             messageTable.packetId = packetId;
             IMessageDao.saveMessage(messageTable);
             if (!isSended) {
-                EventBus.getInstance().post(new MessageItemEvent(messageTable));
+                EventBus.getDefault().post(new MessageItemEvent(messageTable));
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -498,7 +498,7 @@ public class ImMessageSender implements LocationListener2 {
                 messageTable.status = 4;
                 messageTable.fileUrl = null;
                 IMessageDao.saveMessage(messageTable);
-                EventBus.getInstance().post(new MessageItemEvent(messageTable));
+                EventBus.getDefault().post(new MessageItemEvent(messageTable));
             }
         } catch (Exception exception) {
             exception.printStackTrace();

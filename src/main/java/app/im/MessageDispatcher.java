@@ -22,7 +22,7 @@ import app.event.MarkerEvent;
 import app.event.MessageListEvent;
 import app.event.TextEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class MessageDispatcher {
 

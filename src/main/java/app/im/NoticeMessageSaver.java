@@ -12,7 +12,7 @@ import app.contacts.NoticeMessageDao;
 
 import app.event.MarkerEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class NoticeMessageSaver {
 
@@ -66,7 +66,7 @@ public class NoticeMessageSaver {
                 MessageDispatcher.getInstance().saveUsers(userDataList);
 
                 // Posted even when every entry was a duplicate and nothing new was saved.
-                EventBus.getInstance().post(new MarkerEvent());
+                EventBus.getDefault().post(new MarkerEvent());
             }
         } catch (Exception exception) {
             exception.printStackTrace();

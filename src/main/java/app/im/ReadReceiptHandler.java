@@ -9,7 +9,7 @@ import app.contacts.IMessageDao;
 
 import app.event.ConversationEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ReadReceiptHandler {
     public static ReadReceiptHandler INSTANCE;

@@ -10,7 +10,7 @@ import app.contacts.IMessageDao;
 import app.event.MarkerEvent;
 import app.event.MessageEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 处理撤回消息

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.contacts.IMessageDao;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * IM的消息监听器
@@ -40,7 +40,7 @@ public class TimMessageListener implements TIMessageListener {
         try {
             List<MsgData> models=new ArrayList<>();
             String json=new String(message.getPayload(), StandardCharsets.UTF_8);
-            MsgData msgData=new JsonParser().fromJson(json, MsgData.class);
+            MsgData msgData=new Gson().fromJson(json, MsgData.class);
             models.add(msgData);
             MessageDispatcher.getInstance().dispatchMessages(models, MessageStatus.ONLINE_MSG);
         } catch (Exception e) {
@@ -72,7 +72,7 @@ public class TimMessageListener implements TIMessageListener {
             for (int i=0;i<messages.size();i++) {
                 TIMMessage message=messages.get(i);
                 String json=new String(message.getPayload(), StandardCharsets.UTF_8);
-                MsgData msgData=new JsonParser().fromJson(json, MsgData.class);
+                MsgData msgData=new Gson().fromJson(json, MsgData.class);
                 models.add(msgData);
             }
 

@@ -39,7 +39,7 @@ import oss.UploadError;
 import upload.UploadCompletion;
 import upload.UploadItem;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 

@@ -42,9 +42,9 @@ import java.util.Map;
 
 import o00O0OOO.OooO00o_2;
 
-import o00o.o00000_2;
+import com.google.gson.Gson;
 
-import o00oO0O0.o00O0OO_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.event.PayResultEvent;
 
@@ -203,7 +203,7 @@ public class PayManager {
     // 微信支付
     public final void startWxPay(PayOrderModel data) {
         try {
-            Map<String, String> mapResult = new o00000_2().OooOOO0(data.payInfo, new o00O0OO_2<Map<String, String>>() {
+            Map<String, String> mapResult = new Gson().fromJson(data.payInfo, new TypeToken<Map<String, String>>() {
             }.getType());
             PayReq payReq = new PayReq();
             payReq.appId = mapResult.get("appid");
@@ -310,7 +310,7 @@ public class PayManager {
                     if (data.isWebLaunchPay) { // H5唤起支付
                         openH5Pay(data);
                     } else if (data.isWebViewLoadPay) { // webView内嵌支付
-                        Map<String, String> mapResult = new o00000_2().OooOOO0(data.payInfo, new o00O0OO_2<Map<String, String>>() {
+                        Map<String, String> mapResult = new Gson().fromJson(data.payInfo, new TypeToken<Map<String, String>>() {
                         }.getType());
                         Intent intent = new Intent(activity, PayWebViewActivity.class);
                         intent.putExtra("extra_url", mapResult.get("url"));
@@ -350,7 +350,7 @@ public class PayManager {
     @SuppressLint("SetJavaScriptEnabled")
     public final void openH5Pay(PayOrderModel orderModel) {
         try {
-            Map<String, String> mapResult = new o00000_2().OooOOO0(orderModel.payInfo, new o00O0OO_2<Map<String, String>>() {
+            Map<String, String> mapResult = new Gson().fromJson(orderModel.payInfo, new TypeToken<Map<String, String>>() {
             }.getType());
             String url = mapResult.get("url");
             String referer = mapResult.get("referer");
@@ -416,7 +416,7 @@ public class PayManager {
 
     public final void openDeeplink(PayOrderModel data) {
         try {
-            Map<String, String> mapResult = new o00000_2().OooOOO0(data.payInfo, new o00O0OO_2<Map<String, String>>() {
+            Map<String, String> mapResult = new Gson().fromJson(data.payInfo, new TypeToken<Map<String, String>>() {
             }.getType());
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapResult.get("url")));
             activity.startActivity(intent);

@@ -30,7 +30,7 @@ import app.event.MarkerEvent;
 
 import account.LoginManager;
 
-import o0OOoOOO.o00OO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import o0OOooOO.o0OoOoOo_2;
 import o0OOooOO.o0_2;
@@ -174,13 +174,13 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
             // the messages are marked, and then a MarkerEvent is posted.
             if (holder.getAdapterPosition() == 0) {
                 NoticeMessageDao.markAllRead();
-                o00OO0OO_2.OooO0o().OooOOo0(new MarkerEvent());
+                EventBus.getDefault().post(new MarkerEvent());
             } else {
                 if (item.id > 0 && dragState == 5) {
                     item.unread_count = 0;
                     ConversationDao.updateConversation(item);
                     IMessageDao.markAllRead(item.id);
-                    o00OO0OO_2.OooO0o().OooOOo0(new MarkerEvent());
+                    EventBus.getDefault().post(new MarkerEvent());
                 }
             }
         } catch (Exception e) {

@@ -48,7 +48,7 @@ import app.event.PositionEvent;
 import account.AppConfigManager;
 import account.LoginManager;
 
-import o0OOoOOO.o00OO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.ToastUtils2;
 
@@ -297,7 +297,7 @@ public class DynamicListHandler implements o00Ooo_2, o00oO0o_2 {
         public void onPostExecute(DynamicPraiseModel model) {
             if(model != null) {
                 // Posts the server's counts; the trailing true marks this as a confirmed result.
-                o00OO0OO_2.OooO0o().OooOOo0(new DynamicItem(DynamicItem.DynamicType.DYNAMIC, model.dynamicId, model.isPraise, model.praiseNum, model.toUsersPraiseNum, model.toUid, true));
+                EventBus.getDefault().post(new DynamicItem(DynamicItem.DynamicType.DYNAMIC, model.dynamicId, model.isPraise, model.praiseNum, model.toUsersPraiseNum, model.toUid, true));
             }
             button.setEnabled(true);
         }
@@ -309,7 +309,7 @@ public class DynamicListHandler implements o00Ooo_2, o00oO0o_2 {
                 // Post the item's unchanged praise state so the optimistic UI update is reverted
                 DynamicModel item = (DynamicModel) adapter.Ooooo0o(position);
                 if (item != null) {
-                    o00OO0OO_2.OooO0o().OooOOo0(new DynamicItem(DynamicItem.DynamicType.DYNAMIC, item.id, item.isPraise, item.praiseNum, 0, 0, false));
+                    EventBus.getDefault().post(new DynamicItem(DynamicItem.DynamicType.DYNAMIC, item.id, item.isPraise, item.praiseNum, 0, 0, false));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -332,7 +332,7 @@ public class DynamicListHandler implements o00Ooo_2, o00oO0o_2 {
         public void onPostExecute(DynamicCollectModel model) {
             button.setEnabled(true);
             if(model != null) {
-                o00OO0OO_2.OooO0o().OooOOo0(new CollectEvent(model));
+                EventBus.getDefault().post(new CollectEvent(model));
             }
         }
         @Override
@@ -372,7 +372,7 @@ public class DynamicListHandler implements o00Ooo_2, o00oO0o_2 {
         public void onPostExecute(Boolean data) {
             if (data) {
                 DynamicModel item = (DynamicModel) adapter.Ooooo0o(position);
-                o00OO0OO_2.OooO0o().OooOOo0(new PositionEvent(item.id));
+                EventBus.getDefault().post(new PositionEvent(item.id));
                 ToastUtils2.showToastResId(R.string.delete_dynamic_success);
             }
         }

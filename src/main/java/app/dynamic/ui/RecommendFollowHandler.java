@@ -20,7 +20,7 @@ import app.contacts.FollowDao;
 
 import app.event.FollowEvent;
 
-import o0OOoOOO.o00OO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.ToastUtils2;
 
@@ -59,7 +59,7 @@ public class RecommendFollowHandler implements o00oO0o_2, o00Ooo_2 {
                 // The follow is saved locally before the event is posted, so listeners see the
                 // stored state.
                 FollowDao.saveFollow(followModel);
-                o00OO0OO_2.OooO0o().OooOOo0(new FollowEvent(followModel));
+                EventBus.getDefault().post(new FollowEvent(followModel));
             }
         }
         @Override

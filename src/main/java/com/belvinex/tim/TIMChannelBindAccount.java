@@ -15,9 +15,9 @@ import com.belvinex.tim.model.enums.TIMConnectStatus;
 
 import java.util.UUID;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 /**
  * This fetches a token on its own thread and sends the bind request over the channel. Failures are
@@ -44,8 +44,8 @@ public class TIMChannelBindAccount extends Thread {
             }
             // The token is read from "data". A parse exception is only printed, with no retry and
             // no status notice.
-            JsonObject jo = JsonElementParser.parse(je).getAsJsonObject();
-            TIMToken t = new JsonParser().fromJson(jo.get("data"), TIMToken.class);
+            JsonObject jo = JsonParser.parse(je).getAsJsonObject();
+            TIMToken t = new Gson().fromJson(jo.get("data"), TIMToken.class);
             if (t == null) {
                 startRetryRequest();
                 return;

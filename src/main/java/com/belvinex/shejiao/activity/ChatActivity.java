@@ -134,8 +134,8 @@ import disposable.Disposable;
 
 import androidschedulers.MainSchedulers;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import dispatcher.NeedsPermission;
 import dispatcher.OnNeverAskAgain;

@@ -19,9 +19,9 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.adapter.CoinPriceAdapter;
 
@@ -32,8 +32,8 @@ import app.payment.PayManager;
 
 import account.LoginManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.binding.CoinTopupBinding;
 
@@ -105,7 +105,7 @@ public class CoinTopupActivity extends BaseActivity {
             if (!TextUtils.isEmpty(string)) {
                 Type type = new TypeToken<List<CoinPriceModel>>() {
                 }.getType();
-                List<CoinPriceModel> temp = new JsonParser().fromJson(string, type);
+                List<CoinPriceModel> temp = new Gson().fromJson(string, type);
                 // A missing, empty or unparsable cache leaves the list empty, but the adapter is
                 // still set up.
                 if (temp != null && temp.size() > 0) {
@@ -195,7 +195,7 @@ public class CoinTopupActivity extends BaseActivity {
                     CoinTopupActivity.this.coinPrices.clear();
                     CoinTopupActivity.this.coinPrices.addAll(data);
                     CoinTopupActivity.this.adapter.notifyDataSetChanged();
-                    Oooo0_2.OooOO0O().Oooo0("coin_price.json", new JsonParser().toJson(data));
+                    Oooo0_2.OooOO0O().Oooo0("coin_price.json", new Gson().toJson(data));
                     // Stores the time of the last successful sync in milliseconds.
                     PrefsHelper.putLong2(CoinTopupActivity.this, "syn_coin_price_time", System.currentTimeMillis());
                 }

@@ -55,8 +55,8 @@ import account.LoginManager;
 
 import app.loading.LoadingManager;
 
-import o0OOoOOO.o00OO0OO_2;
-import o0OOoOOO.o0oOO_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import o0OoOoOO.o0O0o000_2;
 
@@ -218,7 +218,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                 // once.
                 LoadingManager.getInstance().dismissDelayed(200);
                 if (reply != null) {
-                    o00OO0OO_2.OooO0o().OooOOo0(new CommentReplyEvent(reply));
+                    EventBus.getDefault().post(new CommentReplyEvent(reply));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -292,7 +292,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                 // user sees the post at the top.
                 commentAdapter.OooO(0, comment);
                 binding.recyclerView.smoothScrollToPosition(0);
-                o00OO0OO_2.OooO0o().OooOOo0(new CommentEvent(comment));
+                EventBus.getDefault().post(new CommentEvent(comment));
             }
         }
 
@@ -407,7 +407,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         @Override
         public void onPostExecute(DynamicCommentPraiseModel praise) {
             if (praise != null) {
-                o00OO0OO_2.OooO0o().OooOOo0(new DynamicItem(DynamicItem.ItemType.DYNAMIC_COMMENT, praise.commentId,
+                EventBus.getDefault().post(new DynamicItem(DynamicItem.ItemType.DYNAMIC_COMMENT, praise.commentId,
                         praise.isPraise, praise.praiseNum, praise.toUsersPraiseNum,
                         praise.toUid, true));
             }
@@ -472,7 +472,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                 // This class is static and does not touch the adapter. Removing the row is left to
                 // onDeleteCommentEvent, which looks the row up by the id passed as the first
                 // argument.
-                o00OO0OO_2.OooO0o().OooOOo0(new CommentItem(commentId, 0, 0,
+                EventBus.getDefault().post(new CommentItem(commentId, 0, 0,
                         null, CommentItem.CommentType.COMMENT));
             }
         }
@@ -541,7 +541,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     /**
      * 评论回复
      */
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddCommentReplyEvent(final CommentReplyEvent event) {
         if (event.reply != null && comments != null && comments.size() > 0) {
             for (int i = 0; i < comments.size(); i++) {
@@ -567,7 +567,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     /**
      * 评论（回复）删除
      */
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteCommentEvent(final CommentItem event) {
         try {
             if (event.type == CommentItem.CommentType.COMMENT) {// 删除评论
@@ -673,7 +673,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     /**
      * 选中 举报选项
      */
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReportSelectEvent(final ReportEvent event) {
         // Only ReportEvents that carry this activity's dialogRequestCode (1005) are acted on.
         // Events with any other code are ignored.
@@ -704,7 +704,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     /**
      * 喜欢 数量
      */
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicPraiseEvent(final DynamicItem event) {
         if (event.type == DynamicItem.ItemType.DYNAMIC_COMMENT) {// 点赞评论
             if (comments != null && comments.size() > 0) {
@@ -739,8 +739,8 @@ public class DynamicCommentListActivity extends BaseActivity {
         super.onStart();
         // OooOo0O is only called when OooOOOO returns false for this activity, so running onStart
         // again does not repeat it. OooOoOO in onDestroy is its counterpart.
-        if (!o00OO0OO_2.OooO0o().OooOOOO(this)) {
-            o00OO0OO_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -748,6 +748,6 @@ public class DynamicCommentListActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         binding.commentToolBar.hideInput();
-        o00OO0OO_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -51,7 +51,7 @@ import downloadcause.ResumeFailReason;
 import app.event.CollectEvent;
 import app.event.DynamicItem;
 
-import o0OOoOOO.o00OO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.binding.PhotoViewPagerPreviewBinding;
 
@@ -456,7 +456,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
                         binding.praiseBtn.setLiked(result.isPraise);
                     }
                     // 通知动态点赞状态变动
-                    o00OO0OO_2.OooO0o().OooOOo0(new DynamicItem(DynamicItem.DynamicType.DYNAMIC, result.dynamicId, result.isPraise, result.praiseNum, result.toUsersPraiseNum, result.toUid, true));
+                    EventBus.getDefault().post(new DynamicItem(DynamicItem.DynamicType.DYNAMIC, result.dynamicId, result.isPraise, result.praiseNum, result.toUsersPraiseNum, result.toUid, true));
                 }
                 // Enabling runs even when the result is null, which leaves the model as it was.
                 binding.praiseBtn.setEnabled(true);
@@ -496,7 +496,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
                         binding.collectBtn.setLiked(result.isCollect);
                     }
                     // 通知收藏状态变动
-                    o00OO0OO_2.OooO0o().OooOOo0(new CollectEvent(result));
+                    EventBus.getDefault().post(new CollectEvent(result));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -16,9 +16,9 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import o00o.o00000_2;
+import com.google.gson.Gson;
 
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import app.adapter.JobAdapter;
 import app.adapter.JobCategoryAdapter;
@@ -58,9 +58,9 @@ public class EditJobsSelActivity extends BaseActivity {
             String json = Oooo0_2.OooOO0O().OooOoO0("jobs.json");
             // With empty JSON text, categories stays null and neither list is built.
             if (!TextUtils.isEmpty(json)) {
-                Type type = new TypeHolder<List<JobCategoryModel>>() {
+                Type type = new TypeToken<List<JobCategoryModel>>() {
                 }.getType();
-                categories = new o00000_2().OooOOO0(json, type);
+                categories = new Gson().fromJson(json, type);
             }
             if (categories != null && categories.size() > 0) {
                 setupCategoryList();

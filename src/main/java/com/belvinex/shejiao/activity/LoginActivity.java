@@ -41,7 +41,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.UUID;
 
 import json.JsonObjectNode;
-import json.JsonTreeParser;
+import com.google.gson.JsonParser;
 
 import app.event.AuthResultEvent;
 import app.event.CodeMessageEvent;
@@ -54,8 +54,8 @@ import account.LoginManager;
 
 import app.loading.LoadingManager;
 
-import bus.EventHandler;
-import bus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.binding.LoginBinding;
 
@@ -109,11 +109,11 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         LocationHelper.getInstance().stopLocation();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendSmsEvent(CodeMessageEvent event) {
         try {
             // Only SMS requests tagged with this class name proceed. PhoneLoginRequest passes that
@@ -144,14 +144,14 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         super.onStart();
         // onStart runs every time the screen becomes visible, so registration is guarded. It is
         // undone only in onDestroy, so events still arrive while stopped.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     // ================== 事件总线 ==================
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatLoginEvent(AuthResultEvent event) {
         try {
             // The state must match the UUID made for the latest WeChat action, so replies to
@@ -220,7 +220,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
     private void onAuthPageEvent(String code, Context context, String pageData) {
         try {
-            JsonObjectNode object = JsonTreeParser.parse(pageData).asObject();
+            JsonObjectNode object = JsonParser.parse(pageData).asObject();
 
             // 点击登录按钮时未勾选协议
             if ("700002".equals(code)) {

@@ -56,8 +56,8 @@ import account.LoginManager;
 import account.MessageNotifier2;
 import account.SyncManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import permissions.OnNeverAskAgain;
 import permissions.OnPermissionDenied;

@@ -24,9 +24,9 @@ import java.util.List;
 
 import quickadapter.BaseQuickAdapter;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import adapter.MemberPriceAdapter;
 import adapter.RechargeAdapter;
@@ -38,8 +38,8 @@ import app.payment.PayManager;
 
 import account.LoginManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.binding.MemberCentreBinding;
 
@@ -164,7 +164,7 @@ public class MemberCentreActivity extends BaseActivity {
                     memberPriceAdapter.notifyDataSetChanged();
                     // Written under the same file name that loadMemberPrices reads on the next
                     // start.
-                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new JsonParser().toJson(dataList));
+                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(dataList));
                     // 保存同步会员价格数据的时间
                     PrefsHelper.putLong2(MemberCentreActivity.this, "syn_member_price_time", System.currentTimeMillis());
                 } catch (Exception e) {
@@ -188,7 +188,7 @@ public class MemberCentreActivity extends BaseActivity {
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<List<MemberPriceModel>>() {
                 }.getType();
-                final List<MemberPriceModel> list = new JsonParser().fromJson(json, type);
+                final List<MemberPriceModel> list = new Gson().fromJson(json, type);
                 if (list != null && list.size() > 0) {
                     memberPrices.addAll(list);
                 }

@@ -21,14 +21,14 @@ import com.belvinex.shejiao.model.HelpCategoryModel;
 
 import java.text.DecimalFormat;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import app.event.WalletEvent;
 
 import account.LoginManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

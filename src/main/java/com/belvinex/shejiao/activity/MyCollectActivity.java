@@ -28,8 +28,8 @@ import java.util.List;
 
 import account.LoginManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import refresh.RefreshLayout;
 

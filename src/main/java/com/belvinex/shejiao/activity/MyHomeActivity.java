@@ -67,8 +67,8 @@ import account.LocationCache;
 
 import picker.GalleryPickerUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import permissionsdispatcher.NeedsPermission;
 import permissionsdispatcher.OnNeverAskAgain;

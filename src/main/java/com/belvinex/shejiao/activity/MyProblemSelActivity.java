@@ -17,9 +17,9 @@ import java.util.List;
 
 import quickadapter.BaseQuickAdapter;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.adapter.ProblemSelectAdapter;
 

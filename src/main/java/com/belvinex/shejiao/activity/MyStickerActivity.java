@@ -22,7 +22,7 @@ import app.contacts.StickerPacksDao;
 
 import app.event.LongEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.binding.ActivityMyStickerBinding;
 

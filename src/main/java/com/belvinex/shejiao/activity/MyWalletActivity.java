@@ -22,14 +22,14 @@ import com.belvinex.shejiao.net.UsersWalletBalanceRequest;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.event.WalletEvent;
 
 import account.LoginManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.binding.ActivityMyWalletBinding;
 
@@ -70,7 +70,7 @@ public class MyWalletActivity extends BaseActivity {
             // nothing.
             String content = Oooo0_2.OooOO0O().OooOoO0("wallet_help_category.json");
             if (!TextUtils.isEmpty(content)) {
-                HelpCategoryModel category = new JsonParser().fromJson(content, HelpCategoryModel.class);
+                HelpCategoryModel category = new Gson().fromJson(content, HelpCategoryModel.class);
                 if (category != null) {
                     Intent intent = new Intent(this, HelpCategoryProblemActivity.class);
                     intent.putExtra("id", category.id);
@@ -91,7 +91,7 @@ public class MyWalletActivity extends BaseActivity {
         @Override
         public void onPostExecute(HelpCategoryModel model) {
             if (model != null) {
-                Oooo0_2.OooOO0O().Oooo0("wallet_help_category.json", new JsonParser().toJson(model));
+                Oooo0_2.OooOO0O().Oooo0("wallet_help_category.json", new Gson().toJson(model));
             }
         }
     }

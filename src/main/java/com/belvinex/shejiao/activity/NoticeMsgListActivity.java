@@ -25,8 +25,8 @@ import adapters.NoticeMessageAdapter;
 import app.event.MarkerEvent;
 import app.event.FollowEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import refresh.RefreshLayout;
 

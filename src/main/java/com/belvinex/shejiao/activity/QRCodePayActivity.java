@@ -29,9 +29,9 @@ import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import download.DownloadTask;
 import download.FileDownloadListener;
@@ -41,8 +41,8 @@ import breakpoint.BreakpointInfo;
 import cause.ConnectionInfo;
 import cause.EndCause;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -123,7 +123,7 @@ public class QRCodePayActivity extends BaseActivity {
         binding.productName.setText(payOrder.productName);
 
         // 支付提示信息
-        payInfo = new JsonParser().fromJson(payOrder.payInfo, new TypeToken<Map<String, String>>() {
+        payInfo = new Gson().fromJson(payOrder.payInfo, new TypeToken<Map<String, String>>() {
         }.getType());
         // 二维码图片
         ImageLoaderHelper.loadImage(this, binding.qrcodeImg, payInfo.get("url"));

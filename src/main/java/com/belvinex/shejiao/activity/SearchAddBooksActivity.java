@@ -41,7 +41,7 @@ import account.LoginManager;
 
 import app.loading.LoadingManager;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.binding.SearchAddBooksBinding;
 
@@ -332,7 +332,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
             }
             loveBooksAdapter.notifyDataSetChanged();
             // Other screens learn through this event that the BOOKS category changed.
-            EventBus.OooO0o().OooOOo0(new CategoryEvent(CategoryEvent.CategoryType.BOOKS));
+            EventBus.getDefault().post(new CategoryEvent(CategoryEvent.CategoryType.BOOKS));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,7 +41,7 @@ import account.LoginManager;
 
 import loading.LoadingDialogHelper;
 
-import o0OOoOOO.o00OO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.binding.SearchAddMovieBinding;
 
@@ -291,7 +291,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
                 }
             }
             loveMovieAdapter.notifyDataSetChanged();
-            o00OO0OO_2.OooO0o().OooOOo0(new MovieEvent(MovieEvent.Type.MOVIE));
+            EventBus.getDefault().post(new MovieEvent(MovieEvent.Type.MOVIE));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.UsersNotifySettingModel;
 import com.belvinex.shejiao.net.UsersNotifySettingUpdateRequest;
 
-import o00o.o00000_2;
+import com.google.gson.Gson;
 
 import account.NotifySettingsManager;
 
@@ -60,7 +60,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
             String content = Oooo0_2.OooOO0O()
                     .OooOoO0("users_notify_setting.json");
             if (!TextUtils.isEmpty(content)) {
-                settingModel = new o00000_2().OooOO0o(content, UsersNotifySettingModel.class);
+                settingModel = new Gson().fromJson(content, UsersNotifySettingModel.class);
             }
             if (settingModel == null) {
                 settingModel = new UsersNotifySettingModel();
@@ -140,7 +140,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
         @Override
         public void onPostExecute(UsersNotifySettingModel dataList) {
             Oooo0_2.OooOO0O().Oooo0("users_notify_setting.json",
-                    new o00000_2().OooOoo(dataList));
+                    new Gson().toJson(dataList));
             PrefsHelper.putLong2(SettingNotifyActivity.this,
                     "users_notify_setting_syn_time", System.currentTimeMillis());
             NotifySettingsManager.getInstance().loadSettings();

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Oooo0_2;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.RecommendSettingModel;
 
-import o00o.o00000_2;
+import com.google.gson.Gson;
 
 import app.ui.binding.SettingPrivacyBinding;
 
@@ -41,7 +41,7 @@ public class SettingPrivacyActivity extends BaseActivity {
     public final void loadSettings() {
         String content = Oooo0_2.OooOO0O().OooOoO0("recommend_config.json");
         if (!TextUtils.isEmpty(content)) {
-            this.recommendSetting = new o00000_2().OooOO0o(content, RecommendSettingModel.class);
+            this.recommendSetting = new Gson().fromJson(content, RecommendSettingModel.class);
         }
         if (this.recommendSetting == null) {
             this.recommendSetting = new RecommendSettingModel();
@@ -62,7 +62,7 @@ public class SettingPrivacyActivity extends BaseActivity {
         this.recommendSetting.setPersonaliseRecommend(checked);
 
         Oooo0_2.OooOO0O().Oooo0("recommend_config.json",
-                new o00000_2().OooOoo(this.recommendSetting));
+                new Gson().toJson(this.recommendSetting));
     }
 
     /**

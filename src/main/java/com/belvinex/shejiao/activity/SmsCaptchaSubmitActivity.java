@@ -36,8 +36,8 @@ import account.LoginManager;
 
 import app.loading.LoadingManager;
 
-import o0OOoOOO.o00OO0OO_2;
-import o0OOoOOO.o0oOO_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import databinding.SmsCaptchaSubmitBinding;
 
@@ -344,7 +344,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(phoneNum)) {
                     LoginManager.getInstance().getLoginUser().phone = phoneNum;
                     LoginManager.getInstance().saveUserInfo(LoginManager.getInstance().getLoginUser());
-                    o00OO0OO_2.OooO0o().OooOOo0(new EmptyEvent());
+                    EventBus.getDefault().post(new EmptyEvent());
 
 
                     //微信登录绑定手机
@@ -373,10 +373,10 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o00OO0OO_2.OooO0o().OooOoOO(this);//取消注册
+        EventBus.getDefault().unregister(this);//取消注册
     }
 
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendSmsEvent(SmsSentEvent event) {
         try {
             // Only events whose className matches this activity are handled. resendCode passes
@@ -401,8 +401,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         super.onStart();
         // onStart runs on every return to the foreground, but the matching call in onDestroy runs
         // once. The check keeps later starts from registering again.
-        if (!o00OO0OO_2.OooO0o().OooOOOO(this)) {
-            o00OO0OO_2.OooO0o().OooOo0O(this);//注册
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//注册
         }
     }
 

@@ -33,7 +33,7 @@ import app.contacts.StickerPacksDao;
 import account.LocationCache;
 import account.LoginManager;
 
-import o0OOoOOO.o00OO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import databinding.ActivityStickerStoreDetailBinding;
 
@@ -99,7 +99,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
                 updateDownloadButton(1);
 
                 //通知表情列表更新
-                o00OO0OO_2.OooO0o().OooOOo0(new StickerPacksEvent(result));
+                EventBus.getDefault().post(new StickerPacksEvent(result));
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -26,7 +26,7 @@ import app.contacts.StickerPacksDao;
 import account.LocationCache;
 import account.LoginManager;
 
-import o0OOoOOO.o00OO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import o0OoOoOO.o0O0o000_2;
 
@@ -130,7 +130,7 @@ public class StickerStoreListActivity extends BaseActivity {
                 StickerPacksDao.saveStickerPack(result);
 
                 //通知表情列表更新
-                o00OO0OO_2.OooO0o().OooOOo0(new StickerPacksEvent(result));
+                EventBus.getDefault().post(new StickerPacksEvent(result));
 
                 //更新下载状态
                 for (int i = 0; i < packs.size(); i++) {

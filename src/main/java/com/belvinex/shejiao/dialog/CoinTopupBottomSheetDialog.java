@@ -29,9 +29,9 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import o00o.Gson;
+import com.google.gson.Gson;
 
-import o00oO0O0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Bottom sheet listing coin top-up prices. It shows cached prices at once and refreshes them from

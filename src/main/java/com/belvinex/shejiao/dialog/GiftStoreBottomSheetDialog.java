@@ -27,9 +27,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o00o.Gson;
+import com.google.gson.Gson;
 
-import o00oO0O0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.widget.o0000oo_2;
 

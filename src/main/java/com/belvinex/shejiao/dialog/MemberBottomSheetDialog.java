@@ -24,9 +24,9 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import o00o.o00000_2;
+import com.google.gson.Gson;
 
-import o00oO0O0.o00O0OO_2;
+import com.google.gson.reflect.TypeToken;
 
 import adapter.MemberPriceAdapter;
 
@@ -100,7 +100,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
                     // Uses the same file name that loadMemberPrices reads. The sync time is stored
                     // only if the lines before it complete without throwing, so a failed write
                     // leads to another sync on the next open.
-                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new o00000_2().OooOoo(list));
+                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(list));
                     PrefsHelper.putLong2(getContext(), "syn_member_price_time", System.currentTimeMillis());
                 }catch (Exception e){
                     e.printStackTrace();
@@ -123,9 +123,9 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
             // 读取本地保存的会员价格 json
             String membersJson = Oooo0_2.OooOO0O().OooOoO0("member_price.json");
             if (!TextUtils.isEmpty(membersJson)) {
-                Type type = new o00O0OO_2<List<MemberPriceModel>>() {
+                Type type = new TypeToken<List<MemberPriceModel>>() {
                 }.getType();
-                List<MemberPriceModel> list = new o00000_2().OooOOO0(membersJson, type);
+                List<MemberPriceModel> list = new Gson().fromJson(membersJson, type);
                 if (list != null && list.size() > 0) {
                     memberPrices.addAll(list);
                 }

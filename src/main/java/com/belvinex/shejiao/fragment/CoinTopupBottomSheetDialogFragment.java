@@ -28,9 +28,9 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import o00o.o00000_2;
+import com.google.gson.Gson;
 
-import o00oO0O0.o00O0OO_2;
+import com.google.gson.reflect.TypeToken;
 
 import account.LoginManager;
 
@@ -85,9 +85,9 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
 
             String priceJson = Oooo0_2.OooOO0O().OooOoO0("coin_price.json");
             if (!TextUtils.isEmpty(priceJson)) {
-                Type priceType = new o00O0OO_2<List<CoinPriceModel>>() {
+                Type priceType = new TypeToken<List<CoinPriceModel>>() {
                 }.getType();
-                List<CoinPriceModel> list = (List<CoinPriceModel>) new o00000_2().OooOOO0(priceJson, priceType);
+                List<CoinPriceModel> list = (List<CoinPriceModel>) new Gson().fromJson(priceJson, priceType);
                 // A missing, empty or unparsable cache leaves prices empty, which forces the
                 // request below.
                 if (list != null && list.size() > 0) prices.addAll(list);
@@ -245,7 +245,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
 
                     // Cache and sync time are written only after a non-empty result, so an empty
                     // or failed fetch leads to another request on the next open.
-                    Oooo0_2.OooOO0O().Oooo0("coin_price.json", new o00000_2().OooOoo(models));
+                    Oooo0_2.OooOO0O().Oooo0("coin_price.json", new Gson().toJson(models));
                     PrefsHelper.putLong2(CoinTopupBottomSheetDialogFragment.this.getContext(), "syn_coin_price_time", System.currentTimeMillis());
                 }
             } catch (Exception e) {

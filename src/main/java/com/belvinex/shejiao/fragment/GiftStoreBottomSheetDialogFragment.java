@@ -26,9 +26,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o00o.o00000_2;
+import com.google.gson.Gson;
 
-import o00oO0O0.o00O0OO_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.adapter.GiftStorePagerAdapter;
 
@@ -102,9 +102,9 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
             // list is fetched over the network instead.
             String jsonString = Oooo0_2.OooOO0O().OooOoO0("gift_store.json");
             if (!TextUtils.isEmpty(jsonString)) {
-                Type type = new o00O0OO_2<List<GiftStoreModel>>() {
+                Type type = new TypeToken<List<GiftStoreModel>>() {
                 }.getType();
-                o00000_2 jsonParser = new o00000_2();
+                Gson jsonParser = new Gson();
                 gifts = jsonParser.OooOOO0(jsonString, type);
             }
             // 设置数据

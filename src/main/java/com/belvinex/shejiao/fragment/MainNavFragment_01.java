@@ -31,8 +31,8 @@ import o0OOo0O0.OooOOOO_2;
 import o0OOo0O0.OooOo_2;
 import o0OOo0O0.Oooo000_2;
 
-import o0OOoOOO.o00OO0OO_2;
-import o0OOoOOO.o0oOO_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import o0OooOo.o0O0O0Oo_2;
 
@@ -126,21 +126,21 @@ public class MainNavFragment_01 extends BaseNavFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o00OO0OO_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (!o00OO0OO_2.OooO0o().OooOOOO(this)) {
-            o00OO0OO_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     /**
      * Runs on the main thread because it changes the view pager.
      */
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPublishDynamicEvent(DynamicEvent event) {
         try {
             // Only type 0 switches pages. Other event types are ignored.

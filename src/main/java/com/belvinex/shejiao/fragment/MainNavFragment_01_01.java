@@ -42,8 +42,8 @@ import event.ReportSelectEvent;
 
 import o00OOOo.BaseQuickAdapter;
 
-import o0OOoOOO.o00OO0OO_2;
-import o0OOoOOO.o0oOO_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import o0OoOoOO.o0O0o000_2;
 
@@ -103,7 +103,7 @@ public class MainNavFragment_01_01 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        o00OO0OO_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class MainNavFragment_01_01 extends Fragment {
         super.onStart();
         // OooOo0O only runs when OooOOOO(this) is false, so repeated onStart calls do not repeat
         // it. It is undone in onDestroyView.
-        if (!o00OO0OO_2.OooO0o().OooOOOO(this)) {
-            o00OO0OO_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -225,7 +225,7 @@ public class MainNavFragment_01_01 extends Fragment {
                 FollowDao.saveFollow(follow);
                 // The event is posted after the follow is saved locally. onFollowChangeEvent takes
                 // this event type and uses it to redraw the affected rows.
-                o00OO0OO_2.OooO0o().OooOOo0(new FollowEvent(follow));
+                EventBus.getDefault().post(new FollowEvent(follow));
             }
         }
 
@@ -326,7 +326,7 @@ public class MainNavFragment_01_01 extends Fragment {
     // region 事件处理
 
     // 关注变化事件
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowChangeEvent(FollowEvent event) {
         try {
 
@@ -366,7 +366,7 @@ public class MainNavFragment_01_01 extends Fragment {
     /**
      * 动态收藏事件
      */
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicCollectEvent(CollectEvent event) {
         if (dynamicList != null && dynamicList.size() > 0) {
             for (int i = 0; i < dynamicList.size(); i++) {
@@ -387,7 +387,7 @@ public class MainNavFragment_01_01 extends Fragment {
     /**
      * 动态点赞事件
      */
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
         if (event.type == DynamicPraiseEvent.PraiseEventType.DYNAMIC) {
             if (dynamicList != null && dynamicList.size() > 0) {
@@ -422,7 +422,7 @@ public class MainNavFragment_01_01 extends Fragment {
     /**
      * 举报事件
      */
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReportSelectEvent(ReportSelectEvent event) {
         // Only reports tagged with reportRequestCode (1004), the code passed to reportHandler, are
         // submitted here. Reports meant for other screens are ignored.

@@ -32,8 +32,8 @@ import app.event.FollowEvent;
 import app.event.PositionEvent;
 import app.event.ReportEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import refresh.RefreshLayout;
 

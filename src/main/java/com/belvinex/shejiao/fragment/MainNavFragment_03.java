@@ -48,8 +48,8 @@ import app.event.CodeEvent;
 import app.event.MarkerEvent;
 import app.event.StatusEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import permissions.NeedsPermission;
 import permissions.OnNeverAskAgain;

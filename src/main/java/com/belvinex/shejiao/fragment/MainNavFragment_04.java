@@ -36,8 +36,8 @@ import account.ReviewModeManager;
 import account.ConfigManager;
 import account.LoginManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.binding.MainNav04Binding2;
 

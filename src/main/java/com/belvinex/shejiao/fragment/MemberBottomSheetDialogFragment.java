@@ -30,9 +30,9 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import o00o.o00000_2;
+import com.google.gson.Gson;
 
-import o00oO0O0.o00O0OO_2;
+import com.google.gson.reflect.TypeToken;
 
 import adapter.MemberPriceAdapter;
 
@@ -133,9 +133,9 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
             if (!TextUtils.isEmpty(saveData)) {
                 // The anonymous subclass keeps the generic element type, so the cache is parsed as
                 // List<MemberPriceModel> rather than raw objects.
-                Type type = new o00O0OO_2<List<MemberPriceModel>>() {
+                Type type = new TypeToken<List<MemberPriceModel>>() {
                 }.getType();
-                List<MemberPriceModel> data = new o00000_2().OooOOO0(saveData, type);
+                List<MemberPriceModel> data = new Gson().fromJson(saveData, type);
                 if (data != null && data.size() > 0) {
                     priceList.addAll(data);
                 }
@@ -241,7 +241,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
                     priceAdapter.notifyDataSetChanged();
 
                     // 缓存数据
-                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new o00000_2().OooOoo(result));
+                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(result));
                     // The timestamp is written only after a non-null result, so a failed or null
                     // response leaves the old time and the next open retries.
                     PrefsHelper.putLong2(getContext(), "syn_member_price_time", System.currentTimeMillis());

@@ -25,8 +25,8 @@ import app.event.CategoryEvent;
 
 import account.LoginManager;
 
-import o0OOoOOO.o00OO0OO_2;
-import o0OOoOOO.o0oOO_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.binding.FragmentHome01Binding;
 
@@ -164,21 +164,21 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
         // onStart runs on every return to the foreground. The check keeps the fragment from
         // subscribing twice, and unsubscribing waits until onDestroy, so events still arrive while
         // stopped.
-        if (!o00OO0OO_2.OooO0o().OooOOOO(this)) {
-            o00OO0OO_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o00OO0OO_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 某些编辑修改时刷新个人信息
      */
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUsersInfoChangeEvent(CategoryEvent event) {
         try {
             // The login user is read again on every event. Only the section named by the category

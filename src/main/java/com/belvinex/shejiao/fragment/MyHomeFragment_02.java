@@ -30,8 +30,8 @@ import app.event.PositionEvent;
 
 import account.LoginManager;
 
-import o0OOoOOO.o00OO0OO_2;
-import o0OOoOOO.o0oOO_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import o0OoOoOO.o0O0o000_2;
 
@@ -174,21 +174,21 @@ public class MyHomeFragment_02 extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!o00OO0OO_2.OooO0o().OooOOOO(this)) {
-            o00OO0OO_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o00OO0OO_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 更新动态点赞状态
      */
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicPraiseEvent(DynamicItem event) {
         // Only DYNAMIC events apply. The first item whose id matches is updated, and
         // event.commentCount is passed on as the praise count.
@@ -229,7 +229,7 @@ public class MyHomeFragment_02 extends Fragment {
     /**
      * 收藏了某条动态
      */
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicCollectEvent(CollectEvent event) {
         try {
             if (dynamicList != null && dynamicList.size() > 0) {
@@ -254,7 +254,7 @@ public class MyHomeFragment_02 extends Fragment {
     }
 
 
-    @o0oOO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteDynamicEvent(PositionEvent event) {
         try {
             if (dynamicList != null && dynamicList.size() > 0) {

@@ -24,7 +24,7 @@ import app.adapter.ReportAdapter;
 
 import app.event.ReportEvent;
 
-import o0OOoOOO.o00OO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import o0OOoo0o.o0000O0_2;
 
@@ -187,7 +187,7 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
     private void onConfirmClick(View view) {
         ReportModel selectedReport = getSelectedReport();
         if (selectedReport != null) {
-            o00OO0OO_2.OooO0o().OooOOo0(new ReportEvent(selectedReport, targetId));
+            EventBus.getDefault().post(new ReportEvent(selectedReport, targetId));
             dismiss();
         }
     }

@@ -10,9 +10,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -25,14 +25,14 @@ public class BindPhoneRequest extends ResultPostExecute<String> {
 
     private void parserData(String data) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(data, ErrorResult.class);
             // Any code other than 200 goes to onErrorResult as parsed, and data is never read.
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonElementParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
             String bindingNo = jsonObject.get("data").getAsString();
             onPostExecute(bindingNo);
         } catch (Exception e) {

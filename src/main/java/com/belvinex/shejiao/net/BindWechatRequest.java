@@ -11,9 +11,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -25,7 +25,7 @@ public class BindWechatRequest extends ResultPostExecute<UsersSsoModel> {
 
     private void parserData(String data) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(data, ErrorResult.class);
             // Only code 200 reaches the mapping step. Other codes go to onErrorResult exactly as
             // the server sent them.
@@ -33,7 +33,7 @@ public class BindWechatRequest extends ResultPostExecute<UsersSsoModel> {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonElementParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
             UsersSsoModel model = parser.fromJsonElement(jsonObject.get("data"), UsersSsoModel.class);
             onPostExecute(model);
         } catch (Exception e) {

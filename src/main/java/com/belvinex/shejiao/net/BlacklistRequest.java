@@ -13,11 +13,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -29,14 +29,14 @@ public class BlacklistRequest extends ResultPostExecute<List<BlacklistModel>> {
 
     private void parserData(String data) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(data, ErrorResult.class);
             // A non-200 code delivers no list, only the parsed ErrorResult.
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonElementParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
             // The anonymous TypeToken subclass keeps the List<BlacklistModel> element type.
             // List.class would lose it to erasure.
             Type type = new TypeToken<List<BlacklistModel>>() {

@@ -11,9 +11,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -26,7 +26,7 @@ public class CancelDestroyLoginRequest extends ResultPostExecute<UsersLoginModel
 
     private void parserData(String data) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(data, ErrorResult.class);
             // Non-200 codes are passed to onErrorResult as received, and onPostExecute is not
             // called.
@@ -34,7 +34,7 @@ public class CancelDestroyLoginRequest extends ResultPostExecute<UsersLoginModel
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonElementParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
             UsersLoginModel loginModel = parser.fromJsonElement(jsonObject.get("data"), UsersLoginModel.class);
             onPostExecute(loginModel);
         } catch (Exception e) {

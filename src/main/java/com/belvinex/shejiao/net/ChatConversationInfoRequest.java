@@ -11,9 +11,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -26,14 +26,14 @@ public class ChatConversationInfoRequest extends ResultPostExecute<ChatConversat
 
     private void parserData(String data) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(data, ErrorResult.class);
             // Codes other than 200 stop here, and the server's ErrorResult is passed on unchanged.
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonElementParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
             ChatConversationInfoModel infoModel = parser.fromJsonElement(jsonObject.get("data"), ChatConversationInfoModel.class);
             onPostExecute(infoModel);
         } catch (Exception e) {

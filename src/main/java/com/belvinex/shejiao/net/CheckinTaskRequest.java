@@ -11,9 +11,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 
@@ -24,14 +24,14 @@ public class CheckinTaskRequest extends ResultPostExecute<CheckinTaskModel> {
 
     private void parserData(String data) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(data, ErrorResult.class);
             // Only code 200 continues. Any other code is handed to onErrorResult as parsed.
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonElementParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
             CheckinTaskModel model = parser.fromJsonElement(jsonObject.get("data"), CheckinTaskModel.class);
             onPostExecute(model);
         } catch (Exception e) {

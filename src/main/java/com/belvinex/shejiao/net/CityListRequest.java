@@ -14,11 +14,11 @@ import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.util.List;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 
@@ -29,7 +29,7 @@ public class CityListRequest extends ResultPostExecute<List<ProvinceModel>> {
 
     private void parserData(String data) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(data, ErrorResult.class);
             // HTTP_OK is 200, so this matches the other requests. It compares the code field
             // inside the body, not the HTTP status.
@@ -37,7 +37,7 @@ public class CityListRequest extends ResultPostExecute<List<ProvinceModel>> {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonElementParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
             // The anonymous subclass keeps the ProvinceModel element type, which List.class would
             // lose to erasure.
             Type type = new TypeToken<List<ProvinceModel>>() {

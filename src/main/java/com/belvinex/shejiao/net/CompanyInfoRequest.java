@@ -11,9 +11,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 
@@ -24,14 +24,14 @@ public class CompanyInfoRequest extends ResultPostExecute<CompanyModel> {
 
     private void parserData(String data) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(data, ErrorResult.class);
             // Any code other than 200 goes to onErrorResult, and data is never read.
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonElementParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
             CompanyModel model = parser.fromJsonElement(jsonObject.get("data"), CompanyModel.class);
             onPostExecute(model);
         } catch (Exception e) {

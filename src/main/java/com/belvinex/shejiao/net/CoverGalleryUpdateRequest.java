@@ -10,9 +10,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -24,14 +24,14 @@ public class CoverGalleryUpdateRequest extends ResultPostExecute<String> {
 
     private void parserData(String data) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(data, ErrorResult.class);
             // Non-200 codes are passed to onErrorResult as received, and no string is delivered.
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonElementParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
             // If reading data as a string throws, the catch below reports code -1 instead of
             // calling onPostExecute.
             String string = jsonObject.get("data").getAsString();

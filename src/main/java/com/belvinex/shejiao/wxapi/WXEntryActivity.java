@@ -13,7 +13,7 @@ import app.event.AuthResultEvent;
 
 import account.WeChatApiManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
@@ -43,7 +43,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             // A response of any other type fails this cast. The catch still closes the activity.
             SendAuth.Resp authResp = (SendAuth.Resp)resp;
             finish();
-            EventBus.getInstance().post(new AuthResultEvent(authResp));
+            EventBus.getDefault().post(new AuthResultEvent(authResp));
         } catch (Exception e) {
             e.printStackTrace();
             finish();

@@ -15,7 +15,7 @@ import app.event.PayResultEvent;
 
 import account.WeChatApiManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
@@ -52,7 +52,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             // Only payment responses are forwarded as PayResultEvent; any other response type just
             // closes the activity.
             if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-                EventBus.getInstance().post(new PayResultEvent((PayResp)resp));
+                EventBus.getDefault().post(new PayResultEvent((PayResp)resp));
             }
             // The activity closes on every path, including when the cast or the post throws.
             finish();

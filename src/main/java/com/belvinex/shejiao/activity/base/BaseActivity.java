@@ -31,7 +31,7 @@ import account.LoginManager;
 
 import app.loading.LoadingManager;
 
-import o0OOoOOO.o00OO0OO_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.ToastUtils2;
 
@@ -136,7 +136,7 @@ public class BaseActivity extends AppCompatActivity {
                     LoadingManager.getInstance().dismissDialog();
                     // Code 200 is posted whenever the request succeeds, whatever the Boolean
                     // result holds.
-                    o00OO0OO_2.OooO0o().OooOOo0(new CodeMessageEvent(200, message));
+                    EventBus.getDefault().post(new CodeMessageEvent(200, message));
                 }
 
                 @Override

@@ -12,7 +12,7 @@ import app.event.StatusEvent;
 
 import account.PushTokenManager;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * oppo厂商通道注册
@@ -82,12 +82,12 @@ public class OppoRegister {
         // tell them apart.
         @Override
         public void onGetPushStatus(int code, int status) {
-            EventDispatcher.getDefault().post(new StatusEvent(status));
+            EventBus.getDefault().post(new StatusEvent(status));
         }
 
         @Override
         public void onGetNotificationStatus(int code, int status) {
-            EventDispatcher.getDefault().post(new StatusEvent(status));
+            EventBus.getDefault().post(new StatusEvent(status));
         }
 
         @Override
