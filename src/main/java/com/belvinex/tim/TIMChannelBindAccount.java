@@ -2,9 +2,9 @@ package com.belvinex.tim;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooOOO0_2;
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o0000O0O_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.belvinex.tim.manager.TIMChannelManager;
 import com.belvinex.tim.manager.TIManager;
 import com.belvinex.tim.model.TIMOnlineStatusResult;
@@ -44,7 +44,7 @@ public class TIMChannelBindAccount extends Thread {
             }
             // The token is read from "data". A parse exception is only printed, with no retry and
             // no status notice.
-            JsonObject jo = JsonParser.parse(je).getAsJsonObject();
+            JsonObject jo = JsonParser.parseString(je).getAsJsonObject();
             TIMToken t = new Gson().fromJson(jo.get("data"), TIMToken.class);
             if (t == null) {
                 startRetryRequest();
@@ -71,10 +71,10 @@ public class TIMChannelBindAccount extends Thread {
             // The message id and device id are new random values on every bind.
             user.setMsgId(UUID.randomUUID().toString());
             user.setDeviceId(UUID.randomUUID().toString());
-            user.setDeviceName(o000000_2.OooOO0O());
-            user.setOsVersion(o000000_2.OooOOO0());
-            user.setPackageName(OooOOO0_2.OooOOO());
-            user.setLanguage(o0000O0O_2.OooOOO0().getLanguage() + "-" + o0000O0O_2.OooOOO0().getCountry());
+            user.setDeviceName(DeviceUtils.getModel());
+            user.setOsVersion(DeviceUtils.getSDKVersionName());
+            user.setPackageName(AppUtils.getAppPackageName());
+            user.setLanguage(LanguageUtils.getSystemLanguage().getLanguage() + "-" + LanguageUtils.getSystemLanguage().getCountry());
 
             // A null write result is reported as offline with LOGIN_ERROR.
             if (TIMChannelManager.getInstance().writeAndFlush(user.getProtoSendBody()) == null) {

@@ -1,0 +1,7 @@
+package com.belvinex.tim.model.enums;
+
+public enum TIMConnectStatus {
+    OFFLINE,
+    CONNECTING,
+    ONLINE
+}

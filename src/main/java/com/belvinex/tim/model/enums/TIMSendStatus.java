@@ -1,0 +1,6 @@
+package com.belvinex.tim.model.enums;
+
+public enum TIMSendStatus {
+    SUCCESS,
+    FAIL
+}
