@@ -35,7 +35,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlacklistModel, BaseViewH
             TextView time = helper.getView(R.id.time);
             ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(item.nickname);
-            time.setText(getContext().getString(R.string.blacklist_time_format, com.blankj.utilcode.util.oo0oOO0_2.o0000O00(item.mtime)));
+            time.setText(getContext().getString(R.string.blacklist_time_format, com.blankj.utilcode.util.TimeUtils.millis2String(item.mtime)));
         } catch (Exception e) {
             e.printStackTrace();
         }

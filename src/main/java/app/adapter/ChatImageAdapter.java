@@ -31,7 +31,7 @@ public class ChatImageAdapter extends BaseQuickAdapter<IMessageTable, BaseViewHo
             boolean isExistLocal = false;
             // localPath is used only when the helper check on it passes. Otherwise the remote
             // fileUrl is loaded.
-            if (isSelf && com.blankj.utilcode.util.o00000O_2.Oooooo(item.localPath)) {
+            if (isSelf && com.blankj.utilcode.util.FileUtils.isFileExists(item.localPath)) {
                 isExistLocal = true;
             }
             ImageLoaderHelper.loadImageWithSize(getContext(),

@@ -33,7 +33,7 @@ public class CoinBillAdapter extends BaseQuickAdapter<CoinBillModel, BaseViewHol
             price.setText(getContext().getString(R.string.bill_price_format_02, item.billType == 0 ? "+" : "-", item.number));
             // The "MM-dd HH:mm" pattern drops the year, so bills from different years with the
             // same day look alike.
-            date.setText(com.blankj.utilcode.util.oo0oOO0_2.o0000oo(item.createTime, "MM-dd HH:mm"));
+            date.setText(com.blankj.utilcode.util.TimeUtils.millis2String(item.createTime, "MM-dd HH:mm"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -61,7 +61,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
             }
             nickname.setText(item.users.nickname);
             content.setText(item.content);
-            time.setText(com.blankj.utilcode.util.oo0oOO0_2.o0000oo(item.createTime, "MM-dd HH:mm"));
+            time.setText(com.blankj.utilcode.util.TimeUtils.millis2String(item.createTime, "MM-dd HH:mm"));
             // birthday is read as a millisecond timestamp to build the Date used for the age.
             genderTag.setText(String.valueOf(DateUtil.getAge(new Date(item.users.birthday))));
             // sex 1 is male and 0 is female. Any other value leaves the tag's icon and colour as

@@ -56,9 +56,9 @@ public class DynamicRecommendUsersAdapter extends BaseQuickAdapter<UsersRecommen
                 genderAgeTV.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female, null));
             }
 
-            int width = com.blankj.utilcode.util.oo00o_2.OooO();
-            int xsMpW = com.blankj.utilcode.util.oo0o0Oo_2.OooOo0o(4.0F);
-            int xlMpW = com.blankj.utilcode.util.oo0o0Oo_2.OooOo0o(8.0F);
+            int width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+            int xsMpW = com.blankj.utilcode.util.SizeUtils.dp2px(4.0F);
+            int xlMpW = com.blankj.utilcode.util.SizeUtils.dp2px(8.0F);
             // 屏幕内显示两个半条目
             int space = (int) (xsMpW * 5.0 + (xlMpW - xsMpW));
             // Space covers the margins of two and a half items, five xsMpW, plus (xlMpW - xsMpW)

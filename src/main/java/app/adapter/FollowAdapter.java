@@ -44,7 +44,7 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
             TagView genderAgeTagView = helper.getView(R.id.gender_age_tagview);
             TagView astroTagView = helper.getView(R.id.astro_tagview);
             TagView vipTagView = helper.getView(R.id.vip_tagview);
-            astroTagView.setText(com.blankj.utilcode.util.oo0oOO0_2.o00ooo(item.birthday));
+            astroTagView.setText(com.blankj.utilcode.util.TimeUtils.getZodiac(item.birthday));
             // Visibility is set in both branches because recycled rows keep the previous member's
             // VIP tag.
             if (item.isMember) {

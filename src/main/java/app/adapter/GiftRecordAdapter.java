@@ -3,8 +3,8 @@ package app.adapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.oo00o_2;
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.model.GiftRecordModel;
@@ -30,9 +30,9 @@ public class GiftRecordAdapter extends BaseQuickAdapter<GiftRecordModel, BaseVie
             LinearLayout rootLayout = holder.getView(R.id.root_lay);
             ImageLoaderHelper.loadWebpImage(getContext(), image, item.giftImg);
 
-            int screenWidth = oo00o_2.OooO();
-            int padding = oo0o0Oo_2.OooOo0o(8);
-            int lftPadding = oo0o0Oo_2.OooOo0o(15);
+            int screenWidth = ScreenUtils.getScreenWidth();
+            int padding = SizeUtils.dp2px(8);
+            int lftPadding = SizeUtils.dp2px(15);
             // Fits 4.5 items across screenWidth: two paddings per item (9 for 4.5), plus
             // lftPadding − padding on the first. With 1080, 24 and 45 this gives (1080 − 237) /
             // 4.5 = 187.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.oo00o_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netc.ayhjy.R;
@@ -39,8 +39,8 @@ public class GiftStoreAdapter extends BaseQuickAdapter<GiftStoreModel, BaseViewH
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) img.getLayoutParams();
             // Half of a quarter of the OooO() value, so 1080 / 4.0 × 0.5 = 135. Height uses the
             // same value.
-            layoutParams.width = (int) (oo00o_2.OooO() / 4.0 * 0.5);
-            layoutParams.height = (int) (oo00o_2.OooO() / 4.0 * 0.5);
+            layoutParams.width = (int) (ScreenUtils.getScreenWidth() / 4.0 * 0.5);
+            layoutParams.height = (int) (ScreenUtils.getScreenWidth() / 4.0 * 0.5);
 
             Glide.with(getContext())
                     .load(item.img)

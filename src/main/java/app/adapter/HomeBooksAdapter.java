@@ -39,9 +39,9 @@ public class HomeBooksAdapter extends BaseQuickAdapter<LoveBooksModel, BaseViewH
             tv_title.setText(item.books.title);
 
             //调整布局宽度
-            int width = com.blankj.utilcode.util.oo00o_2.OooO();
-            int ps = com.blankj.utilcode.util.oo0o0Oo_2.OooOo0o(4);
-            int sc = com.blankj.utilcode.util.oo0o0Oo_2.OooOo0o(15);
+            int width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+            int ps = com.blankj.utilcode.util.SizeUtils.dp2px(4);
+            int sc = com.blankj.utilcode.util.SizeUtils.dp2px(15);
             // With OooO() 1080, ps 12 and sc 45: (1080 - (45 - 12 + 132)) / 5.5 = 166, and the
             // cover height below is 166 * 1.4 = 232.
             int w = (int) ((width - (sc - ps + 11 * ps)) / 5.5);

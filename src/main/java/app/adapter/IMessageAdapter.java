@@ -251,8 +251,8 @@ public class IMessageAdapter extends o0OOO0o_2<IMessageTable, BaseViewHolder> {
             ImageView img = holder.getView(R.id.location_img);
             TextView title = holder.getView(com.alipay.sdk.R.id.title);
             TextView content = holder.getView(R.id.content);
-            int h = com.blankj.utilcode.util.oo0o0Oo_2.OooOo0o(130);
-            int w = com.blankj.utilcode.util.oo00o_2.OooO() - com.blankj.utilcode.util.oo0o0Oo_2.OooOo0o(100);
+            int h = com.blankj.utilcode.util.SizeUtils.dp2px(130);
+            int w = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(100);
             // With no configured web API key a bundled image is shown. Otherwise a static map of
             // size w*h is requested, with longitude placed before latitude.
             if (TextUtils.isEmpty(ConfigManager.getInstance().getConfig().getAmapWebApiKey())) {
@@ -320,11 +320,11 @@ public class IMessageAdapter extends o0OOO0o_2<IMessageTable, BaseViewHolder> {
 
             // Limits example: if OooO() is 1000 and OooO0oO() is 2000, the width stays within 350
             // to 650 and the height within 160 to 900.
-            int maxWidth = (int) (com.blankj.utilcode.util.oo00o_2.OooO() * 0.65);
-            int maxHeight = (int) (com.blankj.utilcode.util.oo00o_2.OooO0oO() * 0.45);
+            int maxWidth = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.65);
+            int maxHeight = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.45);
 
-            int minWidth = (int) (com.blankj.utilcode.util.oo00o_2.OooO() * 0.35);
-            int minHeight = (int) (com.blankj.utilcode.util.oo00o_2.OooO0oO() * 0.08);
+            int minWidth = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.35);
+            int minHeight = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.08);
 
             //适配控件宽度、高度最大值、最小值
             int w_al;
@@ -379,7 +379,7 @@ public class IMessageAdapter extends o0OOO0o_2<IMessageTable, BaseViewHolder> {
             boolean isSelf = LoginManager.getInstance().getLoginUser() != null && item.sender_uid == LoginManager.getInstance().getLoginUser().uid;
             // A sender's own image loads from localPath when that check on it passes; every other
             // case uses fileUrl.
-            if (isSelf && com.blankj.utilcode.util.o00000O_2.Oooooo(item.localPath)) {
+            if (isSelf && com.blankj.utilcode.util.FileUtils.isFileExists(item.localPath)) {
                 ImageLoaderHelper.loadImageWithSize(Oooo0OO(),
                         imageView, item.localPath,
                         R.drawable.default_img_bg, R.drawable.default_img_bg);

@@ -3,8 +3,8 @@ package app.adapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.oo00o_2;
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netc.ayhjy.R;
@@ -33,9 +33,9 @@ public class LoveMovieAdapter extends BaseQuickAdapter<LoveMovieModel, BaseViewH
             ImageLoaderHelper.loadWebpImageWithSize(getContext(), img, item.movie.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
             title.setText(item.movie.title);
 
-            int screenWidth = oo00o_2.OooO();
-            int padding = oo0o0Oo_2.OooOo0o(4);
-            int lftPadding = oo0o0Oo_2.OooOo0o(15);
+            int screenWidth = ScreenUtils.getScreenWidth();
+            int padding = SizeUtils.dp2px(4);
+            int lftPadding = SizeUtils.dp2px(15);
             // Fits 5.5 items across screenWidth: each item has padding on both sides (11 paddings
             // for 5.5 items), and the first adds lftPadding − padding. With 1080, 12 and 45 this
             // gives (1080 − 165) / 5.5 = 166.

@@ -57,7 +57,7 @@ public class SameCityUserAdapter extends BaseQuickAdapter<UsersRecommendModel, B
             // 年龄
             age.setText(String.valueOf(DateUtil.getAge(new Date(item.birthday))));
             // 根据生日获取星座
-            astro.setText(com.blankj.utilcode.util.TimeUtils.o00ooo(item.birthday));
+            astro.setText(com.blankj.utilcode.util.TimeUtils.getZodiac(item.birthday));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.oo00o_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netc.ayhjy.R;
@@ -33,7 +33,7 @@ public class StickerDetailAdapter extends BaseQuickAdapter<StickersTable, BaseVi
             LinearLayout root = viewHolder.getView(R.id.root_lay);
             ImageView iconImg = viewHolder.getView(R.id.sticker_img);
             // 宽高
-            int size = (int) (oo00o_2.OooO() / 4.0);
+            int size = (int) (ScreenUtils.getScreenWidth() / 4.0);
             root.getLayoutParams().height = size;
 
             int stickerSize = (int) (size * 0.7);

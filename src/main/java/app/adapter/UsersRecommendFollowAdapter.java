@@ -60,7 +60,7 @@ public class UsersRecommendFollowAdapter extends BaseQuickAdapter<UsersRecommend
 
 
             // 头像尺寸按屏幕宽度计算
-            int width = com.blankj.utilcode.util.oo00o_2.OooO() - com.blankj.utilcode.util.oo0o0Oo_2.OooOo0o(18.0F);
+            int width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(18.0F);
             // The avatar's parent must be a LinearLayout; otherwise this cast throws and the
             // follow button below is never bound.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) avatar.getLayoutParams();

@@ -43,7 +43,7 @@ public class VisitorsAdapter extends BaseQuickAdapter<VisitorsModel, BaseViewHol
             TagView vipTagView = helper.getView(R.id.vip_tagview);
 
             // 星座
-            astroTagView.setText(com.blankj.utilcode.util.TimeUtils.o00ooo(item.birthday));
+            astroTagView.setText(com.blankj.utilcode.util.TimeUtils.getZodiac(item.birthday));
 
             // vip标签
             if (item.isMember) {

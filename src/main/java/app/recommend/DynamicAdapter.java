@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.oo0oOO0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netc.ayhjy.R;
 import com.belvinex.library.picturecombine.PictureCombineView;
@@ -154,7 +154,7 @@ public class DynamicAdapter extends o0OOO0o_2<DynamicModel, BaseViewHolder> {
                 content.setText(item.content);
             }
 
-            astroView.setText(oo0oOO0_2.o00ooo(item.users.birthday));
+            astroView.setText(TimeUtils.getZodiac(item.users.birthday));
             // birthday is read as epoch milliseconds for the age.
             genderView.setText(String.valueOf(DateUtil.getAge(new Date(item.users.birthday))));
             // sex 1 shows the male icon and color, and 0 the female ones. Other values leave both

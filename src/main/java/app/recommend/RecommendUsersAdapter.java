@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.oo0oOO0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.model.UsersRecommendModel;
@@ -40,7 +40,7 @@ public class RecommendUsersAdapter extends BaseQuickAdapter<UsersRecommendModel,
             nickname.setText(item.nickname);
             // birthday is read as epoch milliseconds by new Date and is passed unchanged to o00ooo
             // for the second field.
-            userInfo.setText(String.format("%s岁 ，%s", DateUtil.getAge(new Date(item.birthday)), oo0oOO0_2.o00ooo(item.birthday)));
+            userInfo.setText(String.format("%s岁 ，%s", DateUtil.getAge(new Date(item.birthday)), TimeUtils.getZodiac(item.birthday)));
         } catch (Exception e) {
             e.printStackTrace();
         }

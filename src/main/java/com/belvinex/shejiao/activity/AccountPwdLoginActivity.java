@@ -124,7 +124,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
 
     private void onLoginClick(View v) {
         // Runs before the request is built, whether or not the password text is present.
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
         if (binding.password.getText() != null) {
             new PwdLoginRequest().request(phone, phoneZone, binding.password.getText().toString());
         }

@@ -209,7 +209,7 @@ public class BalanceWithdrawActivity extends BaseActivity {
      */
     private void onWithdrawClick(View v) {
         // 隐藏键盘并检测输入
-        KeyboardUtils.OooOO0O(binding.moneyText);
+        KeyboardUtils.hideSoftInput(binding.moneyText);
         // The request is sent only after validation passes. validateInput shows its own message
         // when it fails.
         if (validateInput()) {

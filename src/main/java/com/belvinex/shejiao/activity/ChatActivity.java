@@ -32,8 +32,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o00000O_2;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.library.chattoolbar.model.StickerPacksModel;
@@ -901,7 +901,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     public static void openAudioPermissionSettings(View view) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     @OnPermissionDenied({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
@@ -925,7 +925,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     public static void openLocationPermissionSettings(View view) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -965,15 +965,15 @@ public class ChatActivity extends BaseActivity {
     }
 
     public static void openStoragePermissionSettings(View view) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     public static void openCameraPermissionSettings(View view) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     public static void openCameraStoragePermissionSettings(View view) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     public boolean showAudioRationale;
@@ -1614,7 +1614,7 @@ public class ChatActivity extends BaseActivity {
                 message.status = getSendStatus();
                 message.localPath = path;
                 message.duration = duration;
-                message.fileSize = o00000O_2.Oooo0OO(path);
+                message.fileSize = FileUtils.getFileLength(path);
                 //发送语音
                 ImMessageSender.getInstance().sendMessage(message, getTargetUid());
             }
@@ -1782,13 +1782,13 @@ public class ChatActivity extends BaseActivity {
             int duration = voiceRecorder != null ? voiceRecorder.stop() : 0;
             if (isCancel) {
                 ToastHelper.showToast("取消发送");
-                o00000O_2.OooOOOo(voiceFile.getAbsolutePath());
+                FileUtils.delete(voiceFile.getAbsolutePath());
             } else {
                 // Recordings under 2 units of the recorder's duration are discarded and their file
                 // is deleted, the same as a cancel.
                 if (duration < 2) {
                     ToastHelper.showToast("录音时间太短");
-                    o00000O_2.OooOOOo(voiceFile.getAbsolutePath());
+                    FileUtils.delete(voiceFile.getAbsolutePath());
                 } else {
                     sendVoice(voiceFile.getAbsolutePath(), duration);
                 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.o00000O_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.db.table.IMessageTable;
@@ -123,7 +123,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
                 IMessageTable table = messages.get(position);
                 photoViewItemBinding.photoView.Oooo();
                 // localPath is used when the o00000O_2 check passes, otherwise fileUrl.
-                if (o00000O_2.Oooooo(table.localPath)) {
+                if (FileUtils.isFileExists(table.localPath)) {
                     ImageLoaderHelper.loadImage(container.getContext(), photoViewItemBinding.photoView, table.localPath);
                 } else {
                     ImageLoaderHelper.loadWebpImage(container.getContext(), photoViewItemBinding.photoView, table.fileUrl);

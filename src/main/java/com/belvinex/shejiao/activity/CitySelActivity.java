@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -48,7 +48,7 @@ public class CitySelActivity extends BaseActivity {
 
     public final void loadCities() {
         cities = new ArrayList<>();//用于显示
-        String text = Oooo0_2.OooOO0O().OooOoO0("city.json");//存缓存的接口数据
+        String text = SPUtils.getInstance().getString("city.json");//存缓存的接口数据
         // Any cached list is shown at once. The request is still made in both branches so the
         // cache is refreshed for the next visit.
         if (TextUtils.isEmpty(text)) {
@@ -111,7 +111,7 @@ public class CitySelActivity extends BaseActivity {
             if (response != null && response.size() > 0) {
                 // Every non-empty reply overwrites the cache, even when the screen keeps its
                 // cached list.
-                Oooo0_2.OooOO0O().Oooo0("city.json", new Gson().toJson(response));
+                SPUtils.getInstance().put("city.json", new Gson().toJson(response));
 
                 List<ProvinceModel> provinces2 = CitySelActivity.this.provinces;
                 // The lists are built from the reply only when nothing was shown from cache, so a

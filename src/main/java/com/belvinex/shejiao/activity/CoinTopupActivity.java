@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.CoinPriceModel;
@@ -101,7 +101,7 @@ public class CoinTopupActivity extends BaseActivity {
             coinPrices = new ArrayList<>();
 
             // This reads the text that CoinPriceLoader passes to Oooo0 under the same name.
-            String string = Oooo0_2.OooOO0O().OooOoO0("coin_price.json");
+            String string = SPUtils.getInstance().getString("coin_price.json");
             if (!TextUtils.isEmpty(string)) {
                 Type type = new TypeToken<List<CoinPriceModel>>() {
                 }.getType();
@@ -195,7 +195,7 @@ public class CoinTopupActivity extends BaseActivity {
                     CoinTopupActivity.this.coinPrices.clear();
                     CoinTopupActivity.this.coinPrices.addAll(data);
                     CoinTopupActivity.this.adapter.notifyDataSetChanged();
-                    Oooo0_2.OooOO0O().Oooo0("coin_price.json", new Gson().toJson(data));
+                    SPUtils.getInstance().put("coin_price.json", new Gson().toJson(data));
                     // Stores the time of the last successful sync in milliseconds.
                     PrefsHelper.putLong2(CoinTopupActivity.this, "syn_coin_price_time", System.currentTimeMillis());
                 }

@@ -603,7 +603,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             if (isTouchOutsideInput(ev)) {
                 // 键盘没有隐藏 或者 评论键盘没有隐藏，表示点击外面，不分发事件
-                if (KeyboardUtils.OooOOO(DynamicCommentListActivity.this) ||
+                if (KeyboardUtils.isSoftInputVisible(DynamicCommentListActivity.this) ||
                         binding.commentToolBar.getModel() != InputMode.DEFAULT) {
                     binding.commentToolBar.hideInput();
                     // Returning false consumes this ACTION_DOWN without passing it to any view. A

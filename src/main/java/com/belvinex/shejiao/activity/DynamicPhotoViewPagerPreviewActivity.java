@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.o00000O_2;
-import com.blankj.utilcode.util.o00000_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.bm.library.PhotoView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.belvinex.shejiao.R;
@@ -199,12 +199,12 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
             if (dynamic != null && dynamic.pictures != null && dynamic.pictures.size() > binding.viewPager.getCurrentItem()) {
                 DynamicPictureModel picture = dynamic.pictures.get(binding.viewPager.getCurrentItem());
                 if (picture != null && !TextUtils.isEmpty(picture.path)) {
-                    String fileName = o00000_2.o000oOoO(picture.path);
+                    String fileName = EncryptUtils.encryptMD5ToString(picture.path);
                     // A millisecond timestamp names the saved file, for example 1700000000000.jpg
                     // under /belvinex/download_img.
                     String photoFileName = System.currentTimeMillis() + ".jpg";
                     File file = new File(AppDirs.getExternalDir("/belvinex/download_img"), photoFileName);
-                    if (o00000O_2.Oooooo0(file)) {
+                    if (FileUtils.isFileExists(file)) {
                         return;
                     }
 
@@ -275,7 +275,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
                                         // The tag string becomes the title of the image inserted
                                         // into MediaStore.
                                         MediaStore.Images.Media.insertImage(getContentResolver(), task.getFile().getPath(), String.valueOf(task.getTag()), "description");
-                                        o00000O_2.OooOOOo(task.getFile().getPath());
+                                        FileUtils.delete(task.getFile().getPath());
                                     }
                                 }
                             } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.JobCategoryModel;
 import com.belvinex.shejiao.model.JobModel;
@@ -55,7 +55,7 @@ public class EditJobsSelActivity extends BaseActivity {
             // addAll instead of replacing it.
             jobs = new ArrayList<>();
 
-            String json = Oooo0_2.OooOO0O().OooOoO0("jobs.json");
+            String json = SPUtils.getInstance().getString("jobs.json");
             // With empty JSON text, categories stays null and neither list is built.
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<List<JobCategoryModel>>() {

@@ -21,10 +21,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -484,7 +484,7 @@ public class EditUsersInfoActivity extends BaseActivity
      * raw-resource fallback, so the answer section is hidden.
      */
     public final List<MyProblemModel> loadAllProblems() {
-        String appContent = Oooo0_2.OooOO0O().OooOoO0("allproblem.json");
+        String appContent = SPUtils.getInstance().getString("allproblem.json");
         if (!TextUtils.isEmpty(appContent)) {
             Type type = new TypeToken<List<MyProblemModel>>() {
             }.getType();
@@ -991,7 +991,7 @@ public class EditUsersInfoActivity extends BaseActivity
      * Static so it can serve directly as the dialog's click handler.
      */
     public static void openAppSettings(View v) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     public final void showAvatarSelector() {
@@ -1070,7 +1070,7 @@ public class EditUsersInfoActivity extends BaseActivity
     public final void showEmotionPicker() {
         try {
             ListDialogBuilder builder = new ListDialogBuilder(this);
-            String appContent = Oooo0_2.OooOO0O().OooOoO0("emotions.json");
+            String appContent = SPUtils.getInstance().getString("emotions.json");
             if (TextUtils.isEmpty(appContent)) {
                 appContent = ResourceUtils.readRaw2String(R.raw.emotions);
             }
@@ -1102,7 +1102,7 @@ public class EditUsersInfoActivity extends BaseActivity
     public final void showEduPicker() {
         try {
             ListDialogBuilder builder = new ListDialogBuilder(this);
-            String appContent = Oooo0_2.OooOO0O().OooOoO0("edus.json");
+            String appContent = SPUtils.getInstance().getString("edus.json");
             if (TextUtils.isEmpty(appContent)) {
                 appContent = ResourceUtils.readRaw2String(R.raw.edus);
             }

@@ -24,8 +24,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o00000O_2;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.library.ui.dialog.OKBottomDialog;
@@ -267,7 +267,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
 
     //region 提提交
     private void onSubmitClick(View view) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
 
         if (!validateInput()) return;
 
@@ -341,7 +341,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
                 String key = OssPaths.buildFileName(
                         "shejiao_v2/feedback/image/",
                         LocationCache.getInstance().generateUuid(),
-                        o00000O_2.Oooo00O(model.localPath));
+                        FileUtils.getFileExtension(model.localPath));
                 // Results arrive through onStart2 and onComplete, which this activity receives
                 // because initViews registers it with ListenerDispatcher.
                 new OSSFileUploadRequest().request("belvinex", key, model.localPath);
@@ -530,7 +530,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
 
     // 打开系统设置
     public static void openAppSettings(View view) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     @OnNeverAskAgain({

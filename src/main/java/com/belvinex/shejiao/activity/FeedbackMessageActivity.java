@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -145,9 +145,9 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
         // A touch down outside the tool bar while the keyboard is up hides the keyboard. Returning
         // false without calling super means this event never reaches the child views.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            if (isTouchOutside(ev) && KeyboardUtils.OooOOO(this)) {
+            if (isTouchOutside(ev) && KeyboardUtils.isSoftInputVisible(this)) {
                 binding.inputContent.clearFocus();
-                KeyboardUtils.OooOO0O(binding.inputContent);
+                KeyboardUtils.hideSoftInput(binding.inputContent);
                 return false;
             }
         }
@@ -155,7 +155,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
     }
 
     public static void hideKeyboardOnClick(View v) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     private void scrollListToBottom() {
@@ -285,7 +285,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
      */
     private void onSendClick(View v) {
         if (binding.inputContent.getText() != null) {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             String input = binding.inputContent.getText().toString();
             if (!TextUtils.isEmpty(input) && !TextUtils.isEmpty(input.trim())) {
                 sendTextMessage(input);

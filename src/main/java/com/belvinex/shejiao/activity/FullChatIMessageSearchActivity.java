@@ -275,8 +275,8 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
 
     public final void hideKeyboard() {
         // Hides the keyboard only when it is showing.
-        if (KeyboardUtils.OooOOO(this)) {
-            KeyboardUtils.OooOO0(this);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 

@@ -117,12 +117,12 @@ public class FullSearchActivity extends BaseActivity {
     }
 
     /**
-     * Calls KeyboardUtils.OooOO0 only when KeyboardUtils.OooOOO(this) is true. It runs on every
+     * Calls KeyboardUtils.OooOO0 only when KeyboardUtils.isSoftInputVisible(this) is true. It runs on every
      * scroll and drag event.
      */
     public final void hideKeyboard() {
-        if (KeyboardUtils.OooOOO(this)) {
-            KeyboardUtils.OooOO0(this);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.oo0o0O0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.HelpProblemModel;
 import com.belvinex.shejiao.net.ProblemsListRequest;
@@ -51,13 +51,13 @@ public class HelpCategoryProblemActivity extends BaseActivity {
 
     /**
      * The category id comes from "id" and defaults to 0. The title is applied only when
-     * oo0o0O0_2.OooO0oO(title) is false and an action bar exists. The list and adapter are set up
+     * StringUtils.isEmpty(title) is false and an action bar exists. The list and adapter are set up
      * before the request because onPostExecute uses both.
      */
     public final void loadProblems() {
         int categoryId = getIntent().getIntExtra("id", 0);
         String title = getIntent().getStringExtra("title");
-        if (!oo0o0O0_2.OooO0oO(title) && getSupportActionBar() != null) {
+        if (!StringUtils.isEmpty(title) && getSupportActionBar() != null) {
             getSupportActionBar().oo0o0Oo(title);
         }
 

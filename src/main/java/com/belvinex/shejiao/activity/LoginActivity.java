@@ -18,7 +18,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o00O000o_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
@@ -327,7 +327,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 binding.next.setEnabled(binding.phone.getText() != null
-                        && o00O000o_2.OooOOo(binding.phone.getText().toString()));
+                        && RegexUtils.isMobileSimple(binding.phone.getText().toString()));
             }
         });
 
@@ -447,7 +447,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
                 //初始化登录
                 launchWechatAuth(wechatState);
             } else if (actionCode == 1) {
-                KeyboardUtils.OooOO0(this);
+                KeyboardUtils.hideSoftInput(this);
 
                 if (binding.phone.getText() == null) {
                     return;
@@ -481,7 +481,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             // dialog is built from it.
             context.setTheme(R.style.AppTheme);
 
-            KeyboardUtils.OooOO0(context);
+            KeyboardUtils.hideSoftInput(context);
 
             // && binds tighter than ||, so this reads (privacyReq 0 and privacyAgreed) or
             // (privacyReq 1 and authProtocolChecked). privacyReq 0 checks the in-app checkbox and

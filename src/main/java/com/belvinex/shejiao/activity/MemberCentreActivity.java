@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -164,7 +164,7 @@ public class MemberCentreActivity extends BaseActivity {
                     memberPriceAdapter.notifyDataSetChanged();
                     // Written under the same file name that loadMemberPrices reads on the next
                     // start.
-                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(dataList));
+                    SPUtils.getInstance().put("member_price.json", new Gson().toJson(dataList));
                     // 保存同步会员价格数据的时间
                     PrefsHelper.putLong2(MemberCentreActivity.this, "syn_member_price_time", System.currentTimeMillis());
                 } catch (Exception e) {
@@ -184,7 +184,7 @@ public class MemberCentreActivity extends BaseActivity {
         try {
             // Created before setupMemberPriceList because the adapter takes this reference.
             memberPrices = new ArrayList<>();
-            final String json = Oooo0_2.OooOO0O().OooOoO0("member_price.json");
+            final String json = SPUtils.getInstance().getString("member_price.json");
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<List<MemberPriceModel>>() {
                 }.getType();
@@ -222,7 +222,7 @@ public class MemberCentreActivity extends BaseActivity {
             ImageLoaderHelper.loadWebpImageWithSize(this, binding.avatar, LoginManager.getInstance().getLoginUser().avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             binding.nickname.setText(LoginManager.getInstance().getLoginUser().nickname);
             if (LoginManager.getInstance().getLoginUser().isMember) {
-                binding.memberInfo.setText(getString(R.string.memebr_deadline, TimeUtils.o0000oo(LoginManager.getInstance().getLoginUser().memberDeadline, "yyyy-MM-dd")));
+                binding.memberInfo.setText(getString(R.string.memebr_deadline, TimeUtils.millis2String(LoginManager.getInstance().getLoginUser().memberDeadline, "yyyy-MM-dd")));
             } else {
                 binding.memberInfo.setText(R.string.not_memebr);
             }

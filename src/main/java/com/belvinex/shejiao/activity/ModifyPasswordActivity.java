@@ -96,7 +96,7 @@ public class ModifyPasswordActivity extends BaseActivity {
 
     public final void setupInputListeners() {
         final ModifyPasswordActivity activity = this;
-        KeyboardUtils.OooOOOO(this, activity::onKeyboardVisibilityChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, activity::onKeyboardVisibilityChanged);
 
         binding.password.addTextChangedListener(new TextWatcher() {
             @Override
@@ -126,7 +126,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     }
 
     private void onSubmitClick(View view) {
-        KeyboardUtils.OooOO0O(binding.password);
+        KeyboardUtils.hideSoftInput(binding.password);
         if (binding.password.getText() != null) {
             new ModifyPasswordCallback().request(binding.password.getText().toString());
         }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import app.ui.binding.MyBalanceBinding;
 import util.ToastUtils2;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.HelpCategoryModel;
@@ -46,7 +46,7 @@ public class MyBalanceActivity extends BaseActivity {
      */
     private void openHelpCategory(View v) {
         // Empty or absent help content leaves the click with no effect.
-        String content = Oooo0_2.OooOO0O().OooOoO0("wallet_help_category.json");
+        String content = SPUtils.getInstance().getString("wallet_help_category.json");
         if (!TextUtils.isEmpty(content)) {
             HelpCategoryModel model = new Gson().fromJson(content, HelpCategoryModel.class);
             // If parsing yields null, no page is opened.

@@ -19,8 +19,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 
-import com.blankj.utilcode.util.o00000O_2;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -202,7 +202,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
                     , user.avatarUrl, user.frontCover, user.signature, user.followedNum, user.followNum);
         } else {
 
-            com.blankj.utilcode.util.OooO00o_2.OooO();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
 
             startActivity(new Intent(this, LoginActivity.class));
 
@@ -373,7 +373,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
     }
 
     public static void onPermissionDialogConfirm(View v) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     public final void openGalleryPicker() {
@@ -461,7 +461,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
         // callbacks can be matched.
         if (!TextUtils.isEmpty(uploadFilePath)) {
             String uuid = LocationCache.getInstance().generateUuid();
-            String objectName = OssPaths.buildFileName("shejiao_v2/cover/upload/", uuid, o00000O_2.Oooo00O(uploadFilePath));
+            String objectName = OssPaths.buildFileName("shejiao_v2/cover/upload/", uuid, FileUtils.getFileExtension(uploadFilePath));
             uploadKey = objectName;
             OSSFileUploadRequest request = new OSSFileUploadRequest();
             request.request("belvinex", objectName, uploadFilePath);

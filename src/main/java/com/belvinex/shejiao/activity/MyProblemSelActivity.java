@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.MyAnswerModel;
 import com.belvinex.shejiao.model.MyProblemModel;
@@ -60,7 +60,7 @@ public class MyProblemSelActivity extends BaseActivity {
 
             problems = new ArrayList<>();
 
-            String json = Oooo0_2.OooOO0O().OooOoO0("allproblem.json");
+            String json = SPUtils.getInstance().getString("allproblem.json");
 
             // Empty or missing JSON leaves problems empty, but the adapter is still set, so an
             // empty list is shown.

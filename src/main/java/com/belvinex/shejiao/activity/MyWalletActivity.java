@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.OooOOOO_2;
-import com.blankj.utilcode.util.Oooo0_2;
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.HelpCategoryModel;
@@ -68,7 +68,7 @@ public class MyWalletActivity extends BaseActivity {
             // This reads the same key that HelpCategoryRequest writes and fetchData checks. If
             // nothing is cached yet, for example before that request returns, the click does
             // nothing.
-            String content = Oooo0_2.OooOO0O().OooOoO0("wallet_help_category.json");
+            String content = SPUtils.getInstance().getString("wallet_help_category.json");
             if (!TextUtils.isEmpty(content)) {
                 HelpCategoryModel category = new Gson().fromJson(content, HelpCategoryModel.class);
                 if (category != null) {
@@ -91,7 +91,7 @@ public class MyWalletActivity extends BaseActivity {
         @Override
         public void onPostExecute(HelpCategoryModel model) {
             if (model != null) {
-                Oooo0_2.OooOO0O().Oooo0("wallet_help_category.json", new Gson().toJson(model));
+                SPUtils.getInstance().put("wallet_help_category.json", new Gson().toJson(model));
             }
         }
     }
@@ -135,7 +135,7 @@ public class MyWalletActivity extends BaseActivity {
         new WalletBalanceRequest().request();
 
         // 本地无缓存时获取钱包帮助分类
-        String content = Oooo0_2.OooOO0O().OooOoO0("wallet_help_category.json");
+        String content = SPUtils.getInstance().getString("wallet_help_category.json");
         if (TextUtils.isEmpty(content)) {
             new HelpCategoryRequest().request();
         }
@@ -149,7 +149,7 @@ public class MyWalletActivity extends BaseActivity {
             @Override
             public boolean onPreDraw() {
                 binding.balanceLay.getViewTreeObserver().removeOnPreDrawListener(this);
-                int triggerHeight = binding.balanceLay.getHeight() - oo0o0Oo_2.OooOo0o(40.0F);
+                int triggerHeight = binding.balanceLay.getHeight() - SizeUtils.dp2px(40.0F);
                 binding.toolbarLayout.setScrimVisibleHeightTrigger(triggerHeight);
                 return true;
             }
@@ -171,7 +171,7 @@ public class MyWalletActivity extends BaseActivity {
         // The cast requires balanceLay's parent to be a FrameLayout. This is called from onCreate
         // before the first layout, so changing the params in place is picked up.
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) binding.balanceLay.getLayoutParams();
-        lp.topMargin = OooOOOO_2.OooOO0O() + OooOOOO_2.OooO0o();
+        lp.topMargin = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight();
     }
 
     /**

@@ -337,7 +337,7 @@ public class PublishDynamicActivity extends BaseActivity {
             if ((binding.feedInput.getText() != null
                     && !TextUtils.isEmpty(binding.feedInput.getText().toString()))
                     || getMediaCount() > 0) {
-                KeyboardUtils.OooOO0(this);
+                KeyboardUtils.hideSoftInput(this);
                 new OKBottomDialog(this)
                         .setContentText(getString(R.string.back_tips_05))
                         .setCancelText(getString(R.string.continue_edit))

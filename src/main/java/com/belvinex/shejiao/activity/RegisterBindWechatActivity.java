@@ -218,7 +218,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
 
         @Override
         public Call request(String code) {
-            LoadingManager.getInstance().showLoadingRes(com.blankj.utilcode.util.OooO00o_2.Oooo(), R.string.dialog_request_submit);
+            LoadingManager.getInstance().showLoadingRes(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.string.dialog_request_submit);
             return super.request(code);
         }
     }

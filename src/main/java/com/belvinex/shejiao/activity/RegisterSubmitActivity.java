@@ -38,8 +38,8 @@ import breakpoint.BreakpointData;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o00000_2;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -238,7 +238,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
 
     public final void showExitDialog() {
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             new OKBottomDialog(this)
                     .setContent(getString(R.string.back_tips_01))
                     .setCancelText(getString(R.string.cancel))
@@ -262,7 +262,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
     public void loadAvatar() {
         try {
             if (!TextUtils.isEmpty(faceUrl)) {
-                String key = o00000_2.o000oOoO(faceUrl);
+                String key = EncryptUtils.encryptMD5ToString(faceUrl);
                 String cacheName = key + ".jpg";
                 File file = new File(AppDirs.getDirPath("/demoapp/.IMG"), cacheName);
                 if (!FileUtils.Oooooo0(file)) {
@@ -407,7 +407,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
      */
     public final void setGender(int gender) {
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             selectedGender = gender;
             if (gender == 0) {
                 binding.femaleText.setTextColor(getResources().getColor(R.color.female_color));
@@ -486,7 +486,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
      * onComplete for this upload.
      */
     private void onSubmitClick(View view) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
 
         if (!validateInput()) {
             return;
@@ -564,7 +564,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
     }
 
     public static void onOpenSettingsClick(View v) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     @o0oOO_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -650,7 +650,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
      */
     public void showBirthdayPicker() {
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             if (birthday == -1) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 Calendar cal = Calendar.getInstance();

@@ -74,12 +74,12 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (KeyboardUtils.OooOOO(SearchAddBooksActivity.this)) {
-                    KeyboardUtils.OooOO0O(searchView);
+                if (KeyboardUtils.isSoftInputVisible(SearchAddBooksActivity.this)) {
+                    KeyboardUtils.hideSoftInput(searchView);
                 }
             }
         });
-        KeyboardUtils.OooOOOO(this, this::onKeyboardStateChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardStateChanged);
         // Tapping the dim overlay collapses the search view.
         binding.transparentBg.setOnClickListener(this::collapseSearch);
     }

@@ -218,7 +218,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
                 // This runs on every scroll-state change of the results, e.g. when a drag starts.
                 if (KeyboardUtils.isSoftInputVisible(SearchAddMovieActivity.this)) {
-                    KeyboardUtils.OooOO0O(searchView);
+                    KeyboardUtils.hideSoftInput(searchView);
                 }
             }
         });

@@ -138,16 +138,16 @@ public class SendRedPacketActivity extends BaseActivity {
      * Only the mode and its label change here. The entered values are not re-validated.
      */
     private void toggleRedEnvelopeMode(View v) {
-        if (KeyboardUtils.OooOOO(this)) {
-            KeyboardUtils.OooOO0(this);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this);
         }
         redEnvelopeMode = redEnvelopeMode == 0 ? 1 : 0;
         refreshRedEnvelopeModeUI();
     }
 
     private void onSubmitClick(View v) {
-        if (KeyboardUtils.OooOOO(this)) {
-            KeyboardUtils.OooOO0(this);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 

@@ -128,7 +128,7 @@ public class SettingActivity extends BaseActivity {
             new SettingActivity.LogoutTask().request();
 
         } else if (which == 1) {
-            com.blankj.utilcode.util.OooO00o_2.OooO();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         }
     }
 

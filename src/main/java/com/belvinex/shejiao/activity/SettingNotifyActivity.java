@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.itemview.ItemView;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -57,7 +57,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
      */
     public final void loadSettings() {
         try {
-            String content = Oooo0_2.OooOO0O()
+            String content = SPUtils.getInstance()
                     .OooOoO0("users_notify_setting.json");
             if (!TextUtils.isEmpty(content)) {
                 settingModel = new Gson().fromJson(content, UsersNotifySettingModel.class);
@@ -139,7 +139,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
 
         @Override
         public void onPostExecute(UsersNotifySettingModel dataList) {
-            Oooo0_2.OooOO0O().Oooo0("users_notify_setting.json",
+            SPUtils.getInstance().put("users_notify_setting.json",
                     new Gson().toJson(dataList));
             PrefsHelper.putLong2(SettingNotifyActivity.this,
                     "users_notify_setting_syn_time", System.currentTimeMillis());

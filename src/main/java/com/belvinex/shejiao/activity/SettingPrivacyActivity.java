@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.RecommendSettingModel;
 
@@ -39,7 +39,7 @@ public class SettingPrivacyActivity extends BaseActivity {
      * A missing or empty file, or a parse that yields null, falls back to on.
      */
     public final void loadSettings() {
-        String content = Oooo0_2.OooOO0O().OooOoO0("recommend_config.json");
+        String content = SPUtils.getInstance().getString("recommend_config.json");
         if (!TextUtils.isEmpty(content)) {
             this.recommendSetting = new Gson().fromJson(content, RecommendSettingModel.class);
         }
@@ -61,7 +61,7 @@ public class SettingPrivacyActivity extends BaseActivity {
     private void onPersonaliseChanged(boolean checked, View view) {
         this.recommendSetting.setPersonaliseRecommend(checked);
 
-        Oooo0_2.OooOO0O().Oooo0("recommend_config.json",
+        SPUtils.getInstance().put("recommend_config.json",
                 new Gson().toJson(this.recommendSetting));
     }
 

@@ -416,8 +416,8 @@ public class ShareLocationActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (KeyboardUtils.OooOOO(ShareLocationActivity.this)) {
-                    KeyboardUtils.OooOO0O(searchView);
+                if (KeyboardUtils.isSoftInputVisible(ShareLocationActivity.this)) {
+                    KeyboardUtils.hideSoftInput(searchView);
                 }
             }
         });

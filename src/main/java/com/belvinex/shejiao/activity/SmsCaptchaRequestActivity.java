@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o00O000o_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.net.BindPhoneCheckRequest;
@@ -87,7 +87,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
                 // passes the check.
                 binding.nextButton.setEnabled(
                         binding.phone.getText() != null
-                                && o00O000o_2.OooOOo(binding.phone.getText().toString())
+                                && RegexUtils.isMobileSimple(binding.phone.getText().toString())
                 );
             }
         });

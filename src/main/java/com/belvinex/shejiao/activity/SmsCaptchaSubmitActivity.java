@@ -68,7 +68,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     }
 
     private void showKeyboard() {
-        KeyboardUtils.OooOOoo(binding.smsCode);
+        KeyboardUtils.showSoftInput(binding.smsCode);
     }
 
     private void onDialogDismiss(DialogInterface dialog) {
@@ -80,7 +80,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     }
 
     public final void showExitDialog() {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
 
         // Types 0 and 4, and any unknown value, use back_tips_01.
         int id = 0;
@@ -154,8 +154,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
             public void onInputCompleted(CharSequence text) {
                 // text 验证码内容
                 // 对于没有隐藏键盘的手机点击验证码时隐藏键盘
-                if (KeyboardUtils.OooOOO(SmsCaptchaSubmitActivity.this)) {
-                    KeyboardUtils.OooOO0O(binding.smsCode);
+                if (KeyboardUtils.isSoftInputVisible(SmsCaptchaSubmitActivity.this)) {
+                    KeyboardUtils.hideSoftInput(binding.smsCode);
                 }
 
                 LoadingManager.getInstance().showLoadingRes(SmsCaptchaSubmitActivity.this, R.string.dialog_request_submit);
@@ -207,8 +207,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         //对于没有隐藏键盘的手机-单击验证码后点击其他位置
-        if (KeyboardUtils.OooOOO(SmsCaptchaSubmitActivity.this)) {
-            KeyboardUtils.OooOO0O(binding.smsCode);
+        if (KeyboardUtils.isSoftInputVisible(SmsCaptchaSubmitActivity.this)) {
+            KeyboardUtils.hideSoftInput(binding.smsCode);
         }
     }
 
@@ -221,7 +221,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
     private void restoreKeyboard() {
         //打开软键盘
-        KeyboardUtils.OooOOoo(binding.smsCode);
+        KeyboardUtils.showSoftInput(binding.smsCode);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     public class SmsCaptchaCallback extends SmsCaptchaSubmitRequest {
 
         private void refocusInput() {
-            KeyboardUtils.OooOOoo(binding.smsCode);
+            KeyboardUtils.showSoftInput(binding.smsCode);
         }
 
         @Override
@@ -351,10 +351,10 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                     if (captchaType == 4) {
                         LoginManager.getInstance().getLoginUser().isToBindPhone = false; //标记是否去绑定手机
 
-                        List<Activity> activities = com.blankj.utilcode.util.OooO00o_2.OooOooO();
+                        List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
                         // Uses the last entry of the returned list. If the list is empty, get()
                         // throws and the surrounding catch swallows it.
-                        com.blankj.utilcode.util.OooO00o_2.OooOOOO(activities.get(activities.size() - 1).getClass());
+                        com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(activities.get(activities.size() - 1).getClass());
 
                     } else {
                         Intent intent = new Intent(SmsCaptchaSubmitActivity.this, SecurityCenterActivity.class);

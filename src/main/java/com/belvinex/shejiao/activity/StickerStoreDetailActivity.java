@@ -13,7 +13,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.oo00o_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.db.table.StickerPacksTable;
@@ -237,8 +237,8 @@ public class StickerStoreDetailActivity extends BaseActivity {
      * 设置封面高度
      */
     public final void setCoverHeight() {
-        // The height is 0.53 of oo00o_2.OooO(), truncated. For example, 1080 gives 572.
-        int width = (int) (oo00o_2.OooO() * 0.53);
+        // The height is 0.53 of ScreenUtils.getScreenWidth(), truncated. For example, 1080 gives 572.
+        int width = (int) (ScreenUtils.getScreenWidth() * 0.53);
         binding.coverBg.getLayoutParams().height = width;
     }
 
@@ -352,7 +352,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
             add_sticker.setEnabled(!isExists);
 
             //宽度是屏幕的一半
-            int size = oo00o_2.OooO() / 2;
+            int size = ScreenUtils.getScreenWidth() / 2;
             sticker_img.getLayoutParams().width = size;
             sticker_img.getLayoutParams().height = size;
 

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import com.blankj.utilcode.util.oo00o_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.db.table.StickerPacksTable;
@@ -237,8 +237,8 @@ public class StickerStoreHomeActivity extends BaseActivity {
      * 设置图片的高度
      */
     public final void setBannerHeight() {
-        // 0.53 of oo00o_2.OooO(), truncated. For example, 1000 gives 530.
-        int width = (int) (oo00o_2.OooO() * 0.53);
+        // 0.53 of ScreenUtils.getScreenWidth(), truncated. For example, 1000 gives 530.
+        int width = (int) (ScreenUtils.getScreenWidth() * 0.53);
         binding.banner.getLayoutParams().height = width;
 
     }

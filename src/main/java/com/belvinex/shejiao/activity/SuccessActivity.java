@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.oo0o0O0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 
 import binding.SuccessBinding;
@@ -31,9 +31,9 @@ public class SuccessActivity extends BaseActivity {
             String title = getIntent().getStringExtra("title");
             binding.SuccessMsg.setText(message);
 
-            // The title is applied only when oo0o0O0_2.OooO0oO(title) is false and an action bar
+            // The title is applied only when StringUtils.isEmpty(title) is false and an action bar
             // exists. Otherwise the existing title stays.
-            if (!oo0o0O0_2.OooO0oO(title) && getSupportActionBar() != null) {
+            if (!StringUtils.isEmpty(title) && getSupportActionBar() != null) {
                 getSupportActionBar().oo0o0Oo(title);
             }
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import app.ui.binding.DialogView08Binding;
 import app.util2.PrefsHelper;
 import util.ToastUtil;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.CoinPriceModel;
@@ -71,7 +71,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
             // A fresh empty list, so the adapter always gets a list even when no cache exists.
             prices = new ArrayList<>();
 
-            String json = Oooo0_2.OooOO0O().OooOoO0("coin_price.json");
+            String json = SPUtils.getInstance().getString("coin_price.json");
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<List<CoinPriceModel>>() {
                 }.getType();
@@ -191,7 +191,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
 
                     // An empty or null response leaves both the cache and the sync time untouched,
                     // so the next open fetches again.
-                    Oooo0_2.OooOO0O().Oooo0("coin_price.json", new Gson().toJson(rows));
+                    SPUtils.getInstance().put("coin_price.json", new Gson().toJson(rows));
                     PrefsHelper.putLong(CoinTopupBottomSheetDialog.this.getContext(), "syn_coin_price_time", System.currentTimeMillis());
                 }
             } catch (Exception e) {

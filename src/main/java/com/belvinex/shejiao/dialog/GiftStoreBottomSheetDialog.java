@@ -17,7 +17,7 @@ import app.ui.binding.CoinDialogBinding;
 import app.util2.ImageLoaderHelper;
 import util.ToastUtil;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.GiftStoreModel;
@@ -78,7 +78,7 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
     public final void loadGifts() {
         try {
 
-            String json = Oooo0_2.OooOO0O().OooOoO0("gift_store.json");
+            String json = SPUtils.getInstance().getString("gift_store.json");
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<List<GiftStoreModel>>() {
                 }.getType();

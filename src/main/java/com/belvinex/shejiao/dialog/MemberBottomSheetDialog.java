@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.MemberCentreActivity;
@@ -100,7 +100,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
                     // Uses the same file name that loadMemberPrices reads. The sync time is stored
                     // only if the lines before it complete without throwing, so a failed write
                     // leads to another sync on the next open.
-                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(list));
+                    SPUtils.getInstance().put("member_price.json", new Gson().toJson(list));
                     PrefsHelper.putLong2(getContext(), "syn_member_price_time", System.currentTimeMillis());
                 }catch (Exception e){
                     e.printStackTrace();
@@ -121,7 +121,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
             memberPrices = new ArrayList<>();
 
             // 读取本地保存的会员价格 json
-            String membersJson = Oooo0_2.OooOO0O().OooOoO0("member_price.json");
+            String membersJson = SPUtils.getInstance().getString("member_price.json");
             if (!TextUtils.isEmpty(membersJson)) {
                 Type type = new TypeToken<List<MemberPriceModel>>() {
                 }.getType();

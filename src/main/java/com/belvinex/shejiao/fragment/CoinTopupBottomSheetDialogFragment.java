@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.CoinPriceModel;
 import com.belvinex.shejiao.net.CoinPriceListRequest;
@@ -83,7 +83,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
         try {
             prices = new ArrayList<>();
 
-            String priceJson = Oooo0_2.OooOO0O().OooOoO0("coin_price.json");
+            String priceJson = SPUtils.getInstance().getString("coin_price.json");
             if (!TextUtils.isEmpty(priceJson)) {
                 Type priceType = new TypeToken<List<CoinPriceModel>>() {
                 }.getType();
@@ -245,7 +245,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
 
                     // Cache and sync time are written only after a non-empty result, so an empty
                     // or failed fetch leads to another request on the next open.
-                    Oooo0_2.OooOO0O().Oooo0("coin_price.json", new Gson().toJson(models));
+                    SPUtils.getInstance().put("coin_price.json", new Gson().toJson(models));
                     PrefsHelper.putLong2(CoinTopupBottomSheetDialogFragment.this.getContext(), "syn_coin_price_time", System.currentTimeMillis());
                 }
             } catch (Exception e) {

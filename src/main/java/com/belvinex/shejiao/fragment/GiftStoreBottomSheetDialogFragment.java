@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.GiftStoreModel;
 import com.belvinex.shejiao.net.AllGiftStoreRequest;
@@ -100,7 +100,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
         try {
             // The locally stored list is tried first. If it is empty or parses to no gifts, the
             // list is fetched over the network instead.
-            String jsonString = Oooo0_2.OooOO0O().OooOoO0("gift_store.json");
+            String jsonString = SPUtils.getInstance().getString("gift_store.json");
             if (!TextUtils.isEmpty(jsonString)) {
                 Type type = new TypeToken<List<GiftStoreModel>>() {
                 }.getType();

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o00O000o_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.SuccessActivity;
 import com.belvinex.shejiao.net.IdCardVerifiedRequest;
@@ -42,7 +42,7 @@ public class IdCardVerifiedFragment extends Fragment {
         if (binding.name.getText() != null && !TextUtils.isEmpty(binding.name.getText().toString()) && binding.name.length() >= 2) {
             // The ID text must also pass this check. Null or failing input keeps the button
             // disabled.
-            if (binding.idCard.getText() != null && o00O000o_2.OooOO0o(binding.idCard.getText().toString())) {
+            if (binding.idCard.getText() != null && RegexUtils.isIDCard18(binding.idCard.getText().toString())) {
                 binding.okButton.setEnabled(true);
             } else {
                 binding.okButton.setEnabled(false);
@@ -86,7 +86,7 @@ public class IdCardVerifiedFragment extends Fragment {
     }
 
     private void onSubmitClick(View view) {
-        KeyboardUtils.OooOO0(requireActivity());
+        KeyboardUtils.hideSoftInput(requireActivity());
         // Nothing is re-validated here. Submission relies on the button being enabled only for
         // valid input.
         if (binding.name.getText() != null && binding.idCard.getText() != null) {
@@ -120,14 +120,14 @@ public class IdCardVerifiedFragment extends Fragment {
                 // The form's activity is closed, so back does not return to it.
                 requireActivity().finish();
             } else {
-                ToastUtils.Oooo(R.string.identity_verified_error);
+                ToastUtils.showShort(R.string.identity_verified_error);
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
             LoadingManager.getInstance().dismissDialog();
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
 
         @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.ChatActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
@@ -78,7 +78,7 @@ public class MainNavFragment_02_02 extends Fragment {
     public void showLocationRationale() {
 
         if (!locationGranted) {
-            o000O_2.OooOoo();
+            PermissionUtils.launchAppDetailsSettings();
         }
 
     }

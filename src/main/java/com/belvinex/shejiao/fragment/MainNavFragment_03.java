@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.belvinex.library.ui.dialog.OKBottomDialog;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.ChatActivity;
@@ -210,12 +210,12 @@ public class MainNavFragment_03 extends BaseNavFragment {
             // After never-ask-again the system dialog would not appear, so the permission request
             // is skipped.
             if (SPUtils.getInstance().getBoolean("notifications_permission_never_ask_again", false)) {
-                o000O_2.OooOoo();
+                PermissionUtils.launchAppDetailsSettings();
             } else {
                 MainNavFragment_03PermissionsDispatcher.onNotificationPermissionGrantedWithPermissionCheck(this);
             }
         } else {
-            o000O_2.OooOoo();
+            PermissionUtils.launchAppDetailsSettings();
         }
     }
 

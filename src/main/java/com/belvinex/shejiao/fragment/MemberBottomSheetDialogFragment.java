@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.MemberCentreActivity;
 import com.belvinex.shejiao.model.MemberPriceModel;
@@ -129,7 +129,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
             priceList = new ArrayList<>();
             // An empty or missing cache skips parsing and leaves priceList empty, which forces the
             // network request below.
-            String saveData = Oooo0_2.OooOO0O().OooOoO0("member_price.json");
+            String saveData = SPUtils.getInstance().getString("member_price.json");
             if (!TextUtils.isEmpty(saveData)) {
                 // The anonymous subclass keeps the generic element type, so the cache is parsed as
                 // List<MemberPriceModel> rather than raw objects.
@@ -241,7 +241,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
                     priceAdapter.notifyDataSetChanged();
 
                     // 缓存数据
-                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(result));
+                    SPUtils.getInstance().put("member_price.json", new Gson().toJson(result));
                     // The timestamp is written only after a non-null result, so a failed or null
                     // response leaves the old time and the next open retries.
                     PrefsHelper.putLong2(getContext(), "syn_member_price_time", System.currentTimeMillis());

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.LoginActivity;
 import com.belvinex.shejiao.activity.MyGiftActivity;
@@ -137,7 +137,7 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
             // 回答
             setAnswers(user.myAnswers);
         } else {
-            OooO00o_2.OooO();
+            ActivityUtils.finishAllActivities();
             startActivity(new Intent(getContext(), LoginActivity.class));
             ToastUtils2.showToastResId(R.string.login_invalid_tips);
         }

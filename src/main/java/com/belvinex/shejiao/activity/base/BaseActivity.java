@@ -69,7 +69,7 @@ public class BaseActivity extends AppCompatActivity {
                 // Only bitmap-backed drawables pass this cast. Any other kind throws, is logged,
                 // and leaves the icon unchanged.
                 Bitmap bm = ((BitmapDrawable) drawable1).getBitmap();
-                BitmapDrawable bmpDr = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bm, com.blankj.utilcode.util.oo0o0Oo_2.OooOo0o(size), com.blankj.utilcode.util.oo0o0Oo_2.OooOo0o(size), true));
+                BitmapDrawable bmpDr = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bm, com.blankj.utilcode.util.SizeUtils.dp2px(size), com.blankj.utilcode.util.SizeUtils.dp2px(size), true));
                 // SRC_ATOP colours only the opaque pixels, so the icon keeps its shape.
                 bmpDr.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                 getToolbar().setNavigationIcon(bmpDr);
@@ -123,7 +123,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void logout() {
         LoginManager.getInstance().logout();
-        com.blankj.utilcode.util.OooO00o_2.OooO();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         startActivity(new Intent(BaseActivity.this, LoginActivity.class));
     }
 

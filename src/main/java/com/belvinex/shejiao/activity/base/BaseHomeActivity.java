@@ -18,9 +18,9 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.OooOOOO_2;
-import com.blankj.utilcode.util.oo0o0Oo_2;
-import com.blankj.utilcode.util.oo0oOO0_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -71,7 +71,7 @@ public class BaseHomeActivity extends BaseActivity {
     public ImageView coverImage;
 
     public int headerHeight = 0;
-    public int scrimOffset = oo0o0Oo_2.OooOo0o(85);
+    public int scrimOffset = SizeUtils.dp2px(85);
 
     public int barMode = 0;
     public int avatarVisibility = View.INVISIBLE;
@@ -154,7 +154,7 @@ public class BaseHomeActivity extends BaseActivity {
     private void onAppBarOffsetChanged(AppBarLayout layout, int verticalOffset) {
         try {
             int offset = 5;
-            int vo = oo0o0Oo_2.OooOo0o(offset);
+            int vo = SizeUtils.dp2px(offset);
             measureHeaderHeight();
             int halfAvatar = avatarView.getMeasuredHeight() / 2;
             // 标题栏开始收缩时的偏移值
@@ -171,12 +171,12 @@ public class BaseHomeActivity extends BaseActivity {
                 avatarVisibility = View.VISIBLE;
                 AnimationHelper.setVisibilityWithAnimation(BaseHomeActivity.this, headerAvatar, View.VISIBLE, R.anim.scale_up);
                 //移动标题，为头像让出位置
-                AnimationHelper.startTranslateAnimation(toolbarTitle, toolbarTitle.getX(), headerAvatar.getWidth() + oo0o0Oo_2.OooOo0o(8), 0F, 0F, 200, true);
+                AnimationHelper.startTranslateAnimation(toolbarTitle, toolbarTitle.getX(), headerAvatar.getWidth() + SizeUtils.dp2px(8), 0F, 0F, 200, true);
             } else if (Math.abs(verticalOffset) < targetOffset && avatarVisibility != View.INVISIBLE) {
                 avatarVisibility = View.INVISIBLE;
                 AnimationHelper.setVisibilityWithAnimation(BaseHomeActivity.this, headerAvatar, View.INVISIBLE, R.anim.scale_down);
                 //重置标题位置
-                AnimationHelper.startTranslateAnimation(toolbarTitle, headerAvatar.getWidth() + oo0o0Oo_2.OooOo0o(8), 0F, 0F, 0F, 150, true);
+                AnimationHelper.startTranslateAnimation(toolbarTitle, headerAvatar.getWidth() + SizeUtils.dp2px(8), 0F, 0F, 0F, 150, true);
             }
 
             // The scale falls linearly from 1.0 once offset plus half the avatar passes
@@ -223,7 +223,7 @@ public class BaseHomeActivity extends BaseActivity {
             tabLayout.setAnimatedIndicator(new TabIndicator(tabLayout));
             // This replaces the initial scrimOffset. Until measureHeaderHeight runs, the trigger
             // holds only this offset without the header height.
-            scrimOffset = OooOOOO_2.OooOO0O() + OooOOOO_2.OooO0o();
+            scrimOffset = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight();
             collapsingToolbar.setScrimVisibleHeightTrigger(baseFlag + scrimOffset);
         } catch (Exception e) {
             e.printStackTrace();
@@ -317,7 +317,7 @@ public class BaseHomeActivity extends BaseActivity {
                 genderTag.setIconResource(R.mipmap.ic_female);
                 genderTag.setBackgroundColor(getResources().getColor(R.color.tag_view_color_female, null));
             }
-            timeTag.setText(oo0oOO0_2.o00ooo(userId));
+            timeTag.setText(TimeUtils.getZodiac(userId));
             if (verified) {
                 verifiedTag.setVisibility(View.VISIBLE);
             } else {
