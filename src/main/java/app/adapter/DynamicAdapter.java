@@ -133,8 +133,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
             BaseQuickAdapter<UsersRecommendFollowModel, BaseViewHolder> adapter = new DynamicRecommendUsersAdapter(item.recommendUsers);
             recyclerView.setAdapter(adapter);
             RecommendFollowHandler handler = new RecommendFollowHandler(getContext());
-            adapter.o000O00O(handler);
-            adapter.o000Ooo(handler);
+            adapter.setOnItemClickListener(handler);
+            adapter.setOnItemChildClickListener(handler);
         } catch (Exception e) {
             e.printStackTrace();
         }

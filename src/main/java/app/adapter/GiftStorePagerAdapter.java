@@ -71,7 +71,7 @@ public class GiftStorePagerAdapter extends o000O00.OooO00o_2 {
             BaseQuickAdapter adapter = new GiftStoreAdapter(getPageItems(position));
             recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), spanCount));
             recyclerView.setAdapter(adapter);
-            adapter.o000O00O((adapter1, view1, position1) -> {
+            adapter.setOnItemClickListener((adapter1, view1, position1) -> {
                 onItemClick(adapter1, view1, position1);
             });
 

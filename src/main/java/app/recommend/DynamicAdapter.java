@@ -105,8 +105,8 @@ public class DynamicAdapter extends o0OOO0o_2<DynamicModel, BaseViewHolder> {
             recyclerView.setAdapter(recyclerAdapter);
 
             RecommendFollowHandler handler = new RecommendFollowHandler(Oooo0OO());
-            recyclerAdapter.o000O00O(handler);
-            recyclerAdapter.o000Ooo(handler);
+            recyclerAdapter.setOnItemClickListener(handler);
+            recyclerAdapter.setOnItemChildClickListener(handler);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -307,7 +307,7 @@ public class DynamicListHandler implements o00Ooo_2, o00oO0o_2 {
                 ToastUtils2.showToast(errorResult.msg);
                 button.setEnabled(true);
                 // Post the item's unchanged praise state so the optimistic UI update is reverted
-                DynamicModel item = (DynamicModel) adapter.Ooooo0o(position);
+                DynamicModel item = (DynamicModel) adapter.getItemOrNull(position);
                 if (item != null) {
                     EventBus.getDefault().post(new DynamicItem(DynamicItem.DynamicType.DYNAMIC, item.id, item.isPraise, item.praiseNum, 0, 0, false));
                 }
@@ -371,7 +371,7 @@ public class DynamicListHandler implements o00Ooo_2, o00oO0o_2 {
         @Override
         public void onPostExecute(Boolean data) {
             if (data) {
-                DynamicModel item = (DynamicModel) adapter.Ooooo0o(position);
+                DynamicModel item = (DynamicModel) adapter.getItemOrNull(position);
                 EventBus.getDefault().post(new PositionEvent(item.id));
                 ToastUtils2.showToastResId(R.string.delete_dynamic_success);
             }

@@ -63,13 +63,13 @@ public class BlacklistActivity extends BaseActivity {
 
     public final void initAdapter() {
         adapter = new BlacklistAdapter(blacklist);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.OooO0oO();
         // Both handlers index into blacklist by adapter position, so blacklist and the adapter
         // rows must stay in the same order.
-        adapter.o000O00O(this::openUserHome);
-        adapter.o000O0Oo(this::onItemLongClick);
+        adapter.setOnItemClickListener(this::openUserHome);
+        adapter.setOnItemLongClickListener(this::onItemLongClick);
     }
 
     public final View createEmptyView() {
@@ -81,8 +81,8 @@ public class BlacklistActivity extends BaseActivity {
     }
 
     public final void bindListeners() {
-        binding.refreshLayout.o00ooo(this::onRefresh);
-        binding.refreshLayout.OooOo0o(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(o0O0o000_2 refreshLayout) {
@@ -134,7 +134,7 @@ public class BlacklistActivity extends BaseActivity {
                 // The row is removed at once without waiting for the server; a failed delete only
                 // shows a toast.
                 new DeleteBlacklistTask().request(blacklist.get(position).uid);
-                adapter.o000000o(position);
+                adapter.removeAt(position);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,21 +160,21 @@ public class BlacklistActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<BlacklistModel> list) {
             try {
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOOO();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 if (list != null && list.size() > 0) {
                     // Only the first page replaces existing rows; later pages append.
                     if (page == 0) {
-                        binding.refreshLayout.o00Oo0(true);
-                        binding.refreshLayout.OoooO0O(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOO0o(list);
+                    adapter.addData(list);
                 }
                 // Null, empty or short results, such as 13 of 20, all count as the last page.
                 if (list == null || list.size() <= 0 || list.size() < pageSize) {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 // hideRefresh runs after a 300 ms delay when the list is empty or the first page
                 // was just loaded.
@@ -182,7 +182,7 @@ public class BlacklistActivity extends BaseActivity {
                     binding.recyclerView.postDelayed(this::hideRefresh, 300);
                 }
                 if (blacklist == null || blacklist.size() == 0) {
-                    binding.refreshLayout.o00Oo0(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -194,9 +194,9 @@ public class BlacklistActivity extends BaseActivity {
             ToastUtils2.showToast(result.msg);
             // The refresh and load-more failure paths are told apart by page alone.
             if (page == 0) {
-                binding.refreshLayout.OoooOoo(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
     }

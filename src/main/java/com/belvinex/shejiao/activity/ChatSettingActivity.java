@@ -199,7 +199,7 @@ public class ChatSettingActivity extends BaseActivity {
 
     private void onMessageClick(BaseQuickAdapter adapter, View view, int position) {
         try {
-            IMessageTable message = messageAdapter.Ooooo0o(position);
+            IMessageTable message = messageAdapter.getItemOrNull(position);
             if (message == null) return;
             Intent intent = new Intent(this, ChatImagePreviewActivity.class);
             intent.putExtra("conversation_id", message.conversation.OooO0oo());

@@ -126,7 +126,7 @@ public class CoinTopupActivity extends BaseActivity {
     public final void setupAdapter() {
         adapter = new CoinPriceAdapter(coinPrices, binding.payPrice);
         binding.recyclerView.setAdapter(adapter);
-        adapter.o000O00O((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
     }
 
     public final void bindClickListeners() {

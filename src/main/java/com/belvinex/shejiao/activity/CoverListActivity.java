@@ -86,8 +86,8 @@ public class CoverListActivity extends BaseActivity {
             binding.recyclerView.OooO0oO();
             // This is set false here, true once page 0 returns items, and false again after a
             // short or empty page.
-            binding.refreshLayout.OoooO0O(false);
-            adapter.o000O00O((adapter, view, position) -> onItemClick(adapter, view, position));
+            binding.refreshLayout.setEnableLoadMore(false);
+            adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -100,9 +100,9 @@ public class CoverListActivity extends BaseActivity {
 
             // Page 0 and later pages report the error through different refresh-layout calls.
             if (CoverListActivity.this.page == 0) {
-                binding.refreshLayout.OoooOoo(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
 
@@ -110,23 +110,23 @@ public class CoverListActivity extends BaseActivity {
         public void onPostExecute(List<CoverModel> data) {
             try {
                 // Both are called on every successful response, whether or not it has items.
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOOO();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 if (data != null && data.size() > 0) {
                     if (CoverListActivity.this.page == 0) {
-                        binding.refreshLayout.OoooO0O(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         // Page 0 replaces the data and later pages append to it.
                         CoverListActivity.this.adapter.getData().clear();
                     }
 
-                    CoverListActivity.this.adapter.OooOO0o(data);
+                    CoverListActivity.this.adapter.addData(data);
                 }
 
                 // With PAGE_SIZE 20, a page of 20 items keeps loading enabled, while 13 items or
                 // none stop it.
                 if (data == null || data.size() <= 0 || data.size() < PAGE_SIZE) {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 if (CoverListActivity.this.covers == null || CoverListActivity.this.covers.size() == 0
@@ -145,7 +145,7 @@ public class CoverListActivity extends BaseActivity {
     }
 
     public final void initRefresh() {
-        binding.refreshLayout.OooOo0o(
+        binding.refreshLayout.setOnLoadMoreListener(
                 refreshLayout -> onLoadMore(refreshLayout));
     }
 

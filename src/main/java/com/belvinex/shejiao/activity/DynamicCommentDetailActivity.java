@@ -249,7 +249,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                     // The reply is matched on event.total against reply ids. The null header slot
                     // is skipped.
                     if (entries != null && entries.id == event.total) {
-                        adapter.o000000o(i);
+                        adapter.removeAt(i);
                     }
                 }
             }
@@ -289,20 +289,20 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         try {
             // The adapter gets the same list object that later pages are appended to.
             adapter = new DynamicCommentAdapter(replyList, comment);
-            adapter.o00000o0(true);
-            adapter.o0000Ooo(false);
+            adapter.setAnimationEnable(true);
+            adapter.setAnimationFirstOnly(false);
             binding.recyclerView.setAdapter(adapter);
 
             // 评论项目回调事件
-            adapter.o000O00O(this::showCommentInput);
+            adapter.setOnItemClickListener(this::showCommentInput);
 
             // 点击子控件回调事件
-            adapter.o000Ooo(this::onItemChildClick);
+            adapter.setOnItemChildClickListener(this::onItemChildClick);
 
             // Both long-click hooks open the same menu and return false.
-            adapter.o000O0Oo(this::onItemLongClickMenu);
+            adapter.setOnItemLongClickListener(this::onItemLongClickMenu);
 
-            adapter.o000Oo0(this::onItemLongClick);
+            adapter.setOnItemChildLongClickListener(this::onItemLongClick);
 
             binding.recyclerView.showLoading();
         } catch (Exception e) {
@@ -315,7 +315,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
      */
     public final void bindListeners() {
 
-        binding.refreshLayout.OooOo0o(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         binding.commentToolBar.setCommentToolBarListener(new InputListener() {
 
@@ -389,7 +389,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
      */
     public final void updatePraise(int position, boolean isPraise, int total) {
         try {
-            LikeButton button = (LikeButton) adapter.o00Ooo(position, R.id.praise_btn);
+            LikeButton button = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             // The model fields are written only when the row's button is found, so a row with no
             // bound view gets neither a UI nor a model update.
             if (button != null) {
@@ -658,14 +658,14 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         public void onErrorResult(ErrorResult error) {
             ToastUtils2.showToast(error.msg);
             if (pageIndex > 1) {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
 
         @Override
         public void onPostExecute(DynamicCommentModel data) {
             try {
-                binding.refreshLayout.OoooOOO();
+                binding.refreshLayout.finishLoadMore();
                 //更新数据
                 if (data != null && data.replyList != null && data.replyList.size() > 0) {
                     // Only the first page replaces comment with the server copy and resets the
@@ -689,10 +689,10 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                     // load-more is turned off.
                     int p = replyList.size() - 1;
                     if (p >= comment.replyNum) {
-                        binding.refreshLayout.OoooO0O(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 if ((replyList == null || replyList.size() == 0)
@@ -786,7 +786,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 LoadingManager.getInstance().dismissDelayed(200L);
                 if (data != null && replyList != null) {
                     //更新当前数据
-                    adapter.OooO(1, data);
+                    adapter.addData(1, data);
                     //通知上一级
                     EventBus.getDefault().post(new CommentReplyEvent(data));
                 }

@@ -135,7 +135,7 @@ public class DynamicCommentListActivity extends BaseActivity {
      */
     public final void initListeners() {
         //加载更多
-        binding.refreshLayout.OooOo0o(refreshLayout -> loadNextPage(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
         //输入工具条事件
         binding.commentToolBar.setCommentToolBarListener(new InputListener() {
             @Override
@@ -172,7 +172,7 @@ public class DynamicCommentListActivity extends BaseActivity {
             ((DynamicCommentModel) commentAdapter.getData().get(position)).isPraise = isPraise;
             // The count is stored in the model only when the row's button can be found. isPraise
             // is stored even when it cannot.
-            LikeButton button = (LikeButton) commentAdapter.o00Ooo(position, R.id.praise_btn);
+            LikeButton button = (LikeButton) commentAdapter.getViewByPosition(position, R.id.praise_btn);
             if (button != null) {
                 button.setLiked(isPraise);
                 ((DynamicCommentModel) commentAdapter.getData().get(position)).praiseNum = count;
@@ -245,17 +245,17 @@ public class DynamicCommentListActivity extends BaseActivity {
     public class LoadCommentsRequest extends DynamicCommentListRequest {
         @Override
         public void onPostExecute(List<DynamicCommentModel> items) {
-            binding.refreshLayout.OoooOOO();
+            binding.refreshLayout.finishLoadMore();
             if (items != null && items.size() > 0) {
-                binding.refreshLayout.OoooO0O(true);
-                commentAdapter.OooOO0o(items);
+                binding.refreshLayout.setEnableLoadMore(true);
+                commentAdapter.addData(items);
                 // A page shorter than pageSize is taken as the last page. For example, 12 items
                 // out of 20 turns OoooO0O off right after it was turned on.
                 if (items.size() < pageSize) {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
-                binding.refreshLayout.OoooO0O(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             // Only the first load, or a load that has not yet produced any comments, swaps the
             // loading state for the list and shows the input toolbar. The 300 ms delay comes after
@@ -268,7 +268,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             if (page > 1) {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
             ToastUtils2.showToast(errorResult.msg);
         }
@@ -290,7 +290,7 @@ public class DynamicCommentListActivity extends BaseActivity {
             if (comment != null) {
                 // The new comment is inserted at position 0 and the list scrolls there, so the
                 // user sees the post at the top.
-                commentAdapter.OooO(0, comment);
+                commentAdapter.addData(0, comment);
                 binding.recyclerView.smoothScrollToPosition(0);
                 EventBus.getDefault().post(new CommentEvent(comment));
             }
@@ -316,11 +316,11 @@ public class DynamicCommentListActivity extends BaseActivity {
     public final void initAdapter() {
         comments = new ArrayList<>();
         commentAdapter = new DynamicCommentAdapter(comments);
-        commentAdapter.o0000OO0(createEmptyView());
-        commentAdapter.o00000o0(true);
-        commentAdapter.o0000Ooo(false);
-        commentAdapter.o000O0Oo((adapter, view, position) -> onItemLongClick(adapter, view, position));
-        commentAdapter.o000Ooo((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        commentAdapter.setEmptyView(createEmptyView());
+        commentAdapter.setAnimationEnable(true);
+        commentAdapter.setAnimationFirstOnly(false);
+        commentAdapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
+        commentAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         binding.recyclerView.setAdapter(commentAdapter);
         binding.recyclerView.showLoading();
     }
@@ -330,7 +330,7 @@ public class DynamicCommentListActivity extends BaseActivity {
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
-            DynamicCommentModel comment = (DynamicCommentModel) adapter.Ooooo0o(position);
+            DynamicCommentModel comment = (DynamicCommentModel) adapter.getItemOrNull(position);
             if (comment != null) {
                 switch (view.getId()) {
                     case R.id.avatar:// 头像
@@ -373,7 +373,7 @@ public class DynamicCommentListActivity extends BaseActivity {
      * 列表 项目子项长按
      */
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        DynamicCommentModel comment = (DynamicCommentModel) adapter.Ooooo0o(position);
+        DynamicCommentModel comment = (DynamicCommentModel) adapter.getItemOrNull(position);
         showCommentMenu(comment);
         // Returning false after the menu has been shown.
         return false;
@@ -575,7 +575,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                     // onDeleteCommentEvent compares event.position with comment ids, so for these
                     // events that field holds a comment id, not a list index.
                     if (comments.get(i).id == event.position) {
-                        commentAdapter.o000000o(i);
+                        commentAdapter.removeAt(i);
                         return;
                     }
                 }

@@ -78,7 +78,7 @@ public class EditJobsSelActivity extends BaseActivity {
     public final void setupCategoryList() {
         try {
             categoryAdapter = new JobCategoryAdapter(categories);
-            categoryAdapter.o000O00O((adapter, view, position) -> {
+            categoryAdapter.setOnItemClickListener((adapter, view, position) -> {
                 EditJobsSelActivity.this.onCategoryClick(adapter, view, position);
             });
             binding.itemList.setAdapter(categoryAdapter);
@@ -106,7 +106,7 @@ public class EditJobsSelActivity extends BaseActivity {
             jobs.addAll(categories.get(0).jobs);
 
             jobAdapter = new JobAdapter(jobs);
-            jobAdapter.o000O00O((adapter, view, position) -> {
+            jobAdapter.setOnItemClickListener((adapter, view, position) -> {
                 EditJobsSelActivity.this.onJobClick(adapter, view, position);
             });
             binding.itemDetailList.setAdapter(jobAdapter);

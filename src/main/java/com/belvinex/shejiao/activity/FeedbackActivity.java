@@ -169,7 +169,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
     public final void initAdapter() {
         this.adapter = new PictureAdapter(this.selectedMedia);
         this.binding.recyclerView.setAdapter(this.adapter);
-        this.adapter.o000O00O(this::onPictureItemClick);
+        this.adapter.setOnItemClickListener(this::onPictureItemClick);
     }
 
     private void onPictureItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

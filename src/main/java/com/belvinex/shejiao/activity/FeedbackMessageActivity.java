@@ -170,10 +170,10 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
             binding.feedbackContent.setText(data.content);
 
             if (data.pictures != null && data.pictures.size() > 0) {
-                pictureAdapter.OooOO0o(data.pictures);
+                pictureAdapter.addData(data.pictures);
             }
             if (data.messages != null && data.messages.size() > 0) {
-                messageAdapter.OooOO0o(data.messages);
+                messageAdapter.addData(data.messages);
                 // The list auto-scrolls only for a logged-in user with a non-zero uid, and only
                 // when the last message came from someone else.
                 if (LoginManager.getInstance().getLoginUser() != null &&
@@ -423,7 +423,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
             LoadingManager.getInstance().dismissDialog();
 
             if (message != null) {
-                messageAdapter.OooOO0O(message);
+                messageAdapter.addData(message);
                 new Handler().postDelayed(this::scrollToBottom, 200);
             }
         }

@@ -162,7 +162,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
         searchResultAdapter = new SearchResultAdapter(searchResults);
         binding.recyclerView.setAdapter(searchResultAdapter);
 
-        searchResultAdapter.o000O00O((adapter, view, position) ->
+        searchResultAdapter.setOnItemClickListener((adapter, view, position) ->
                 onResultClick(adapter, view, position));
     }
 
@@ -171,7 +171,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
                 (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
-        binding.refreshLayout.Oooooo0(new o0OO000o_2() {
+        binding.refreshLayout.setOnMultiListener(new o0OO000o_2() {
             @Override
             public void OooO(@NonNull o0O0o000_2 refreshLayout, @NonNull OooO0O0_2 oldState, @NonNull OooO0O0_2 newState) {
 
@@ -242,7 +242,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
 
                 searchResults.clear();
                 if (results != null && results.size() > 0) {
-                    searchResultAdapter.OooOO0o(results);
+                    searchResultAdapter.addData(results);
                 }
 
                 // Visibility is decided from searchResults after the refill. With no items, the

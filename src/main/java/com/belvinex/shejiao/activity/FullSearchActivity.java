@@ -133,7 +133,7 @@ public class FullSearchActivity extends BaseActivity {
     public final void setupFollowList() {
         followAdapter = new FullSearchContactAdapter(followResults);
         binding.recyclerView1.setAdapter(followAdapter);
-        followAdapter.o000O00O((adapter, view, p) -> onFollowItemClick(adapter, view, p));
+        followAdapter.setOnItemClickListener((adapter, view, p) -> onFollowItemClick(adapter, view, p));
     }
 
     /**
@@ -185,7 +185,7 @@ public class FullSearchActivity extends BaseActivity {
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (scrollView, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 FullSearchActivity.this.onScrollChanged(scrollView, scrollX, scrollY, oldScrollX, oldScrollY));
         // 拖动
-        binding.refreshLayout.Oooooo0(new o0OO000o_2() {
+        binding.refreshLayout.setOnMultiListener(new o0OO000o_2() {
             @Override
             public void OooOO0(@NonNull o0O0o000_2 layout) {
             }
@@ -237,7 +237,7 @@ public class FullSearchActivity extends BaseActivity {
     public final void setupMessageList() {
         messageAdapter = new FullSearchIMessageAdapter(messageResults);
         binding.recyclerView2.setAdapter(messageAdapter);
-        messageAdapter.o000O00O((adapter, view, p) -> onMessageItemClick(adapter, view, p));
+        messageAdapter.setOnItemClickListener((adapter, view, p) -> onMessageItemClick(adapter, view, p));
     }
 
     /**
@@ -254,14 +254,14 @@ public class FullSearchActivity extends BaseActivity {
                 // Cleared even when the new contact result is null or empty.
                 followResults.clear();
                 if (follows != null && follows.size() > 0) {
-                    followAdapter.OooOO0o(follows);
+                    followAdapter.addData(follows);
                 }
 
                 // 搜索对话
                 List<FullSearchIMessageModel> messages = IMessageDao.searchMessagesGrouped(keywords);
                 messageResults.clear();
                 if (messages.size() > 0) {
-                    messageAdapter.OooOO0o(messages);
+                    messageAdapter.addData(messages);
                 }
 
                 // Every section is shown first and then hidden case by case. With only contacts,

@@ -46,7 +46,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
     public final void setupList() {
         problemAdapter = new HelpCategoryProblemAdapter(problems);
         binding.recyclerView.setAdapter(problemAdapter);
-        problemAdapter.o000O00O((adapter, view, p) -> onProblemClick(adapter, view, p));
+        problemAdapter.setOnItemClickListener((adapter, view, p) -> onProblemClick(adapter, view, p));
     }
 
     /**
@@ -85,7 +85,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
             // same and only shows a toast.
             if (results != null) {
                 problems.clear();
-                problemAdapter.OooOO0o(results);
+                problemAdapter.addData(results);
                 binding.spinKit.setVisibility(View.GONE);
                 binding.contentLay.setVisibility(View.VISIBLE);
             }

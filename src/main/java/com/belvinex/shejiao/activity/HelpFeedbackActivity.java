@@ -71,7 +71,7 @@ public class HelpFeedbackActivity extends BaseActivity {
     public final void setupCategoryList() {
         categoryAdapter = new HelpCategoryAdapter(categories);
         binding.recyclerView2.setAdapter(categoryAdapter);
-        categoryAdapter.o000O00O((adapter, view, p) -> onCategoryClick(adapter, view, p));
+        categoryAdapter.setOnItemClickListener((adapter, view, p) -> onCategoryClick(adapter, view, p));
     }
 
     /**
@@ -96,7 +96,7 @@ public class HelpFeedbackActivity extends BaseActivity {
     public final void setupProblemList() {
         problemAdapter = new HelpProblemColorAdapter(problems);
         binding.recyclerView1.setAdapter(problemAdapter);
-        problemAdapter.o000O00O((adapter, view, p) -> onFeedbackProblemClick(adapter, view, p));
+        problemAdapter.setOnItemClickListener((adapter, view, p) -> onFeedbackProblemClick(adapter, view, p));
     }
 
     @Override
@@ -136,10 +136,10 @@ public class HelpFeedbackActivity extends BaseActivity {
             // cleared before the new category and problem lists are given to their adapters.
             if (results != null) {
                 categories.clear();
-                categoryAdapter.OooOO0o(results.helpCategorys);
+                categoryAdapter.addData(results.helpCategorys);
 
                 problems.clear();
-                problemAdapter.OooOO0o(results.helpProblems);
+                problemAdapter.addData(results.helpProblems);
 
                 binding.spinKit.setVisibility(View.GONE);
                 binding.contentLay.setVisibility(View.VISIBLE);

@@ -55,7 +55,7 @@ public class HelpSearchActivity extends BaseActivity {
         // in problems.
         problemAdapter = new HelpCategoryProblemAdapter(problems);
         binding.recyclerView.setAdapter(problemAdapter);
-        problemAdapter.o000O00O(
+        problemAdapter.setOnItemClickListener(
                 this::openAnswer
         );
     }
@@ -76,7 +76,7 @@ public class HelpSearchActivity extends BaseActivity {
         public void onPostExecute(List<HelpProblemModel> result) {
             // Old hits are dropped from the shared list before the new result goes to the adapter.
             problems.clear();
-            problemAdapter.OooOO0o(result);
+            problemAdapter.addData(result);
             binding.recyclerView.OooO0Oo();
         }
 

@@ -111,15 +111,15 @@ public class MyCollectActivity extends BaseActivity {
     public final void initAdapter() {
         adapter = new DynamicAdapter(dynamics);
         adapter.setEmptyView(createEmptyView());
-        adapter.o00000o0(true);
-        adapter.o0000Ooo(false);
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationFirstOnly(false);
         binding.recyclerView.setAdapter(adapter);
         // Load-more stays off until the first page returns data.
         binding.refreshLayout.setEnableLoadMore(false); // 先关闭上拉加载更多
         binding.recyclerView.setup();
         // 添加举报事件处理
         reportHelper = new DynamicListHandler(this, binding.recyclerView, adapter, REPORT_TYPE);
-        adapter.o000Ooo(reportHelper);
+        adapter.setOnItemChildClickListener(reportHelper);
         adapter.setOnItemClickListener(reportHelper);
     }
 
@@ -202,7 +202,7 @@ public class MyCollectActivity extends BaseActivity {
 	        		// event.position is compared with the dynamic id, not a list index. Only the
 	        		// first match is removed.
 	        		if (dynamics.get(i).id == event.position) {
-	        			adapter.o000000o(i);
+	        			adapter.removeAt(i);
 	        			break;
 	        		}
 	        	}

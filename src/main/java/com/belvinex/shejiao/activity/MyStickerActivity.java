@@ -79,7 +79,7 @@ public class MyStickerActivity extends BaseActivity {
 
         stickerAdapter = new StickerPacksAdapter(stickerPacks);
 
-        stickerAdapter.o00000o0(true);
+        stickerAdapter.setAnimationEnable(true);
 
         stickerAdapter.setEmptyView(createEmptyView());
 
@@ -120,7 +120,7 @@ public class MyStickerActivity extends BaseActivity {
 
                 StickerPacksDao.deleteStickerPack(item.id);
 
-                stickerAdapter.o000000o(position);
+                stickerAdapter.removeAt(position);
 
                 EventBus.getDefault().post(new LongEvent(item.id));
             }

@@ -390,9 +390,9 @@ public class PublishDynamicActivity extends BaseActivity {
 
     public final void initMediaList() {
         mediaAdapter = new MediaAdapter(mediaList);
-        mediaAdapter.o000O0Oo(PublishDynamicActivity::onItemDragCheck);
+        mediaAdapter.setOnItemLongClickListener(PublishDynamicActivity::onItemDragCheck);
         binding.recyclerView.setAdapter(mediaAdapter);
-        mediaAdapter.o000O00O(this::onMediaItemClick);
+        mediaAdapter.setOnItemClickListener(this::onMediaItemClick);
     }
 
     @android.annotation.SuppressLint("ClickableViewAccessibility")
@@ -448,8 +448,8 @@ public class PublishDynamicActivity extends BaseActivity {
 
     public final void initPoiList() {
         poiAdapter = new PoiAdapter(poiList);
-        poiAdapter.o00000o0(true);
-        poiAdapter.o000O00O(this::onPoiItemClick);
+        poiAdapter.setAnimationEnable(true);
+        poiAdapter.setOnItemClickListener(this::onPoiItemClick);
         binding.recyclerView2.setAdapter(poiAdapter);
     }
 

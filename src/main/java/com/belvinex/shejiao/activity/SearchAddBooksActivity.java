@@ -108,10 +108,10 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
         // Both adapters hold these exact list objects, so every update clears and refills them in
         // place; assigning new lists to the fields would leave the adapters showing stale data.
         booksAdapter = new SearchBooksAdapter(books, loveBooks);
-        booksAdapter.o000O00O(this::onBookItemClick);
-        booksAdapter.o000Ooo(this::onBookChildClick);
+        booksAdapter.setOnItemClickListener(this::onBookItemClick);
+        booksAdapter.setOnItemChildClickListener(this::onBookChildClick);
         binding.recyclerView2.setAdapter(booksAdapter);
-        booksAdapter.o0000O(R.layout.empty_view_02);
+        booksAdapter.setEmptyView(R.layout.empty_view_02);
     }
 
     public final void loadLoveBooks() {
@@ -126,8 +126,8 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
                 loveBooks.addAll(books);
             }
             loveBooksAdapter = new LoveBooksAdapter(loveBooks);
-            loveBooksAdapter.o0000OO0(createEmptyView());
-            loveBooksAdapter.o000O0Oo(this::onLoveBookItemLongClick);
+            loveBooksAdapter.setEmptyView(createEmptyView());
+            loveBooksAdapter.setOnItemLongClickListener(this::onLoveBookItemLongClick);
             binding.recyclerView1.setAdapter(loveBooksAdapter);
         } catch (Exception e) {
             e.printStackTrace();

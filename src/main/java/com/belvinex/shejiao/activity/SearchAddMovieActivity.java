@@ -176,8 +176,8 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
             loveMovieAdapter = new LoveMovieAdapter(loveMovies);
             // Shown while no movie is saved. Its button opens the search field.
-            loveMovieAdapter.o0000OO0(createEmptyView());
-            loveMovieAdapter.o000O0Oo(this::onLoveMovieLongClick);
+            loveMovieAdapter.setEmptyView(createEmptyView());
+            loveMovieAdapter.setOnItemLongClickListener(this::onLoveMovieLongClick);
             binding.recyclerView1.setAdapter(loveMovieAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -233,10 +233,10 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
         // changed in place (clear/addAll). Reassigning either field would leave the adapters
         // showing stale lists.
         searchMovieAdapter = new SearchMovieAdapter(movies, loveMovies);
-        searchMovieAdapter.o000O00O(this::onSearchMovieItemClick);
-        searchMovieAdapter.o000Ooo(this::onSearchMovieItemChildClick);
+        searchMovieAdapter.setOnItemClickListener(this::onSearchMovieItemClick);
+        searchMovieAdapter.setOnItemChildClickListener(this::onSearchMovieItemChildClick);
         binding.recyclerView2.setAdapter(searchMovieAdapter);
-        searchMovieAdapter.o0000O(R.layout.empty_view_02);
+        searchMovieAdapter.setEmptyView(R.layout.empty_view_02);
     }
 
 

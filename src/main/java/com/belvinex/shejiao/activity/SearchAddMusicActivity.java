@@ -163,8 +163,8 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
             }
             loveMusicAdapter = new LoveMusicAdapter(loveMusics);
             // When there are no loved songs, this view's button opens the search field.
-            loveMusicAdapter.o0000OO0(createEmptyView());
-            loveMusicAdapter.o000O0Oo(this::confirmDeleteLoveMusic);
+            loveMusicAdapter.setEmptyView(createEmptyView());
+            loveMusicAdapter.setOnItemLongClickListener(this::confirmDeleteLoveMusic);
             binding.rvLoveMusic.setAdapter(loveMusicAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -235,10 +235,10 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
     public final void initAdapters() {
         searchAdapter = new SearchMusicAdapter(searchMusics, loveMusics);
-        searchAdapter.o000O00O(this::onSearchItemClick);
-        searchAdapter.o000Ooo(this::onSearchItemChildClick);
+        searchAdapter.setOnItemClickListener(this::onSearchItemClick);
+        searchAdapter.setOnItemChildClickListener(this::onSearchItemChildClick);
         binding.rvSearchMusic.setAdapter(searchAdapter);
-        searchAdapter.o0000O(R.layout.empty_view_02);
+        searchAdapter.setEmptyView(R.layout.empty_view_02);
     }
 
     /**

@@ -385,9 +385,9 @@ public class ShareLocationActivity extends BaseActivity {
      */
     public final void setupPoiAdapter() {
         poiAdapter = new PoiSelectAdapter(nearbyPois, selectedIndex);
-        poiAdapter.o00000o0(true);
+        poiAdapter.setAnimationEnable(true);
         binding.recyclerView.setAdapter(poiAdapter);
-        poiAdapter.o000O00O((adapter, view, position) -> {
+        poiAdapter.setOnItemClickListener((adapter, view, position) -> {
             onPoiItemClick(adapter, view, position);
         });
         // The refresh indicator runs until the first nearby result arrives in searchPoi mode 0.
@@ -399,9 +399,9 @@ public class ShareLocationActivity extends BaseActivity {
      */
     public final void setupNearbyAdapter() {
         nearbyAdapter = new PoiAdapter(searchResults);
-        nearbyAdapter.o00000o0(true);
+        nearbyAdapter.setAnimationEnable(true);
         binding.searchRecyclerView.setAdapter(nearbyAdapter);
-        nearbyAdapter.o000O00O((adapter, view, position) -> {
+        nearbyAdapter.setOnItemClickListener((adapter, view, position) -> {
             onNearbyItemClick(adapter, view, position);
         });
     }

@@ -190,7 +190,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
         try {
             searchResults = new ArrayList<>();
             searchAdapter = new PoiLocationAdapter(searchResults);
-            searchAdapter.o000O00O((adapter, view, position) -> {
+            searchAdapter.setOnItemClickListener((adapter, view, position) -> {
                 returnNearbyPoi(adapter, view, position);
             });
             binding.recyclerView2.setAdapter(searchAdapter);
@@ -202,7 +202,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
     public final void setupPoiAdapter() {
         try {
             poiAdapter = new PoiLocationAdapter(pois);
-            poiAdapter.o000O00O((adapter, view, position) -> {
+            poiAdapter.setOnItemClickListener((adapter, view, position) -> {
                 returnSearchPoi(adapter, view, position);
             });
             // An empty list means data is still being fetched, so the loading state shows until
@@ -349,10 +349,10 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
                         // 首项占位
                         pois.add(0, null);
                         binding.recyclerView1.hideLoading();
-                        poiAdapter.o0000ooO(pois);
+                        poiAdapter.setList(pois);
                     } else if (mode == 1 && searchActive) {
                         binding.recyclerView2.hideLoading();
-                        searchAdapter.o0000ooO(pois);
+                        searchAdapter.setList(pois);
                     }
                 }
             });

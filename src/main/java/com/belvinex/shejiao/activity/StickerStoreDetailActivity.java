@@ -279,7 +279,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
         adapter = new StickerDetailAdapter(pack.stickers);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.o000O00O((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             //预览表情
             onStickerClick(adapter, view, position);
         });

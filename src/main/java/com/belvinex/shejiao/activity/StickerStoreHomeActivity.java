@@ -91,23 +91,23 @@ public class StickerStoreHomeActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<StickerPacksTable> result) {
             // Called on every result, empty or not, before the size checks.
-            binding.refreshLayout.OoooOOO();
+            binding.refreshLayout.finishLoadMore();
 
             if (result != null && result.size() > 0) {
-                binding.refreshLayout.OoooO0O(true);
+                binding.refreshLayout.setEnableLoadMore(true);
 
                 //刷新列表
-                adapter.OooOO0o(result);
+                adapter.addData(result);
 
                 // For example, 21 items keep load-more on; 15 items, an empty list or null turn it
                 // off.
                 if (result.size() < pageSize) {
                     //已经到底了
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 //已经全部加载完毕
-                binding.refreshLayout.OoooO0O(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
 
@@ -173,10 +173,10 @@ public class StickerStoreHomeActivity extends BaseActivity {
      */
     public final void setupHotList() {
         adapter = new HotStickerPacksAdapter(hotPacks);
-        adapter.o00000o0(true);
+        adapter.setAnimationEnable(true);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.o000O00O((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             //显示详情
             onHotPackClick(adapter, view, position);
         });
@@ -214,7 +214,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
      * 监听事件
      */
     public final void bindListeners() {
-        binding.refreshLayout.OooOo0o(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             //加载更多
             loadMore(refreshLayout);
         });

@@ -61,10 +61,10 @@ public class StickerStoreListActivity extends BaseActivity {
         public void onPostExecute(List<StickerPacksTable> result) {
             try {
                 //隐藏刷新
-                binding.refreshLayout.OoooOOO();
+                binding.refreshLayout.finishLoadMore();
 
                 if (result != null && result.size() > 0) {
-                    binding.refreshLayout.OoooO0O(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
 
                     //更新下载状态
                     for (StickerPacksTable table : result) {
@@ -75,17 +75,17 @@ public class StickerStoreListActivity extends BaseActivity {
                     }
 
                     //刷新列表
-                    packAdapter.OooOO0o(result);
+                    packAdapter.addData(result);
 
                     // For example, 20 items keep load-more on, while 12 mean the last page.
                     if (result.size() < pageSize) {
                         //已经到底了
-                        binding.refreshLayout.OoooO0O(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
 
                 } else {
                     //已经全部加载完毕
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 // Runs 300 ms later, only for page 0 or while packs is null or empty.
@@ -107,7 +107,7 @@ public class StickerStoreListActivity extends BaseActivity {
             // toast.
             if (page > 1) {
                 //已经全部加载完毕
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
 
             ToastUtils2.showToast(error.msg);
@@ -135,7 +135,7 @@ public class StickerStoreListActivity extends BaseActivity {
                 //更新下载状态
                 for (int i = 0; i < packs.size(); i++) {
                     if (packs.get(i).id == result.id) {
-                        Button button = (Button) packAdapter.o00Ooo(i, R.id.add_sticker);
+                        Button button = (Button) packAdapter.getViewByPosition(i, R.id.add_sticker);
                         StickerPacksTable model = packs.get(i);
                         // Status 1 is set before updateAddButton so the button shows the
                         // downloaded state.
@@ -162,7 +162,7 @@ public class StickerStoreListActivity extends BaseActivity {
         packAdapter = new StickerStoreAdapter(packs);
         binding.recyclerView.setAdapter(packAdapter);
         // Load-more starts off and is turned on by the first non-empty result.
-        binding.refreshLayout.OoooO0O(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.OooO0oO();
     }
 
@@ -184,19 +184,19 @@ public class StickerStoreListActivity extends BaseActivity {
      * 监听事件
      */
     public final void bindListeners() {
-        binding.refreshLayout.OooOo0o(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             //加载更多
             loadMore(refreshLayout);
         });
 
         //点击
-        packAdapter.o000O00O((adapter, view, position) -> {
+        packAdapter.setOnItemClickListener((adapter, view, position) -> {
             //显示详情
             onPackClick(adapter, view, position);
         });
 
         //下载点击
-        packAdapter.o000Ooo((adapter, view, position) -> {
+        packAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             //下载
             onDownloadClick(adapter, view, position);
         });

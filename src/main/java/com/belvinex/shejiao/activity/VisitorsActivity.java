@@ -53,8 +53,8 @@ public class VisitorsActivity extends BaseActivity {
     }
 
     public final void initListeners() {
-        binding.refreshLayout.o00ooo(this::onRefresh);
-        binding.refreshLayout.OooOo0o(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.buyMember.setOnClickListener(this::onMemberClick);
     }
 
@@ -86,20 +86,20 @@ public class VisitorsActivity extends BaseActivity {
 
     public final void initAdapter() {
         adapter = new VisitorsAdapter(visitors);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         // 加载时取消刷新
-        binding.refreshLayout.OoooO0O(false);
-        binding.refreshLayout.o00Oo0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
         binding.recyclerView.OooO0oO();
 
-        adapter.o000O00O((adapter, view, position) -> onVisitorItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onVisitorItemClick(adapter, view, position));
     }
 
     private void onVisitorItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A null item at this position is ignored and nothing opens.
-        VisitorsModel visitorsModel = (VisitorsModel) adapter.Ooooo0o(position);
+        VisitorsModel visitorsModel = (VisitorsModel) adapter.getItemOrNull(position);
         if (visitorsModel != null) {
             Intent intent = new Intent(this, UsersHomeActivity.class);
             // The target screen reads the user id under the key "uid".
@@ -128,31 +128,31 @@ public class VisitorsActivity extends BaseActivity {
         public void onPostExecute(VisitorsDataModel result) {
             try {
                 // These run before the null check, so they also happen when the result is null.
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOOO();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (result == null) return;
                 // Members, or any user once review is approved, get the full list; everyone else
                 // gets only the header.
                 if (result.isMember || LocationCache.getInstance().isReviewApproved()) {
                     if (result.visitors != null && result.visitors.size() > 0) {
                         if (page == 0) {
-                            binding.refreshLayout.o00Oo0(true);
-                            binding.refreshLayout.OoooO0O(true);
+                            binding.refreshLayout.setEnableRefresh(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                             // Page 0 replaces the list; later pages append to it.
                             adapter.getData().clear();
                         }
-                        adapter.OooOO0o(result.visitors);
+                        adapter.addData(result.visitors);
                     }
 
                     if (result.visitors != null && result.visitors.size() > 0) {
                         // A page shorter than pageSize (for example 13 of 20) is the last one.
                         if (result.visitors.size() < pageSize) {
                             // 加载完毕
-                            binding.refreshLayout.OoooO0O(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     } else {
                         // 加载完毕
-                        binding.refreshLayout.OoooO0O(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     showVisitorsHeader(result);
@@ -176,9 +176,9 @@ public class VisitorsActivity extends BaseActivity {
             ToastUtils2.showToast(errorResult.msg);
             // Page 0 and later pages report failure through different calls.
             if (page == 0) {
-                binding.refreshLayout.OoooOoo(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -60,7 +60,7 @@ public class PayDialog extends com.google.android.material.bottomsheet.BottomShe
 
     private void onMethodItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
-            PayMethodModel item = (PayMethodModel) adapter.Ooooo0o(position);
+            PayMethodModel item = (PayMethodModel) adapter.getItemOrNull(position);
             // A null item leaves both the shown price and the selection unchanged.
             if (item != null) {
                 updatePrice(item);

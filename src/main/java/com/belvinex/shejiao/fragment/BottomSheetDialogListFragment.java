@@ -74,7 +74,7 @@ public class BottomSheetDialogListFragment extends BottomSheetDialogFragment {
             adapter = new BottomSheetAdapter(items);
             binding.recyclerView.setAdapter(adapter);
 
-            adapter.o000O00O(this::onItemClick);
+            adapter.setOnItemClickListener(this::onItemClick);
         }
     }
 

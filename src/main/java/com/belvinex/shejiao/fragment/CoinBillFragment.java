@@ -65,7 +65,7 @@ public class CoinBillFragment extends Fragment {
     }
 
     public final void setupLoadMore() {
-        binding.refreshLayout.OooOo0o(this::loadNextPage);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
 
     /**
@@ -88,10 +88,10 @@ public class CoinBillFragment extends Fragment {
 
     public final void setupRecyclerView() {
         adapter = new CoinBillAdapter(bills);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.OooO0oO();
-        binding.refreshLayout.OoooO0O(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     public final View createEmptyView() {
@@ -111,21 +111,21 @@ public class CoinBillFragment extends Fragment {
         @Override
         public void onPostExecute(List<CoinBillModel> models) {
             try {
-                binding.refreshLayout.OoooOOO();
+                binding.refreshLayout.finishLoadMore();
                 if (models != null && models.size() > 0) {
                     // On page 0 the adapter data is cleared before adding, so a reload replaces
                     // rows instead of appending them.
                     if (page == 0) {
-                        binding.refreshLayout.OoooO0O(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOO0o(models);
+                    adapter.addData(models);
                 }
 
                 // An empty or short page, e.g. 12 rows with pageSize 20, calls OoooO0O(false), the
                 // state setupRecyclerView starts in. Only a non-empty first page sets it true.
                 if (models == null || models.size() <= 0 || models.size() < pageSize) {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 // The delayed resumeScroll runs for page 0, or whenever bills is null or empty.
@@ -146,9 +146,9 @@ public class CoinBillFragment extends Fragment {
 
             // First-page and later-page errors go to different refreshLayout calls.
             if (page == 0) {
-                binding.refreshLayout.OoooOoo(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -71,7 +71,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
         adapter = new CoinPriceAdapter(prices, null);
         binding.point.setAdapter(adapter);
 
-        adapter.o000O00O(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /**

@@ -110,27 +110,27 @@ public class FansListFragment extends Fragment {
 
     public final void initAdapter() {
         adapter = new FansAdapter(items);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         // load more and refresh stay off until the first page has arrived
-        binding.refreshLayout.OoooO0O(false);
-        binding.refreshLayout.o00Oo0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.recyclerView.useLinearLayoutManager();
 
-        adapter.o000O00O(this::openUserHome);
-        adapter.o000Ooo(FansListFragment::onItemChildClick);
+        adapter.setOnItemClickListener(this::openUserHome);
+        adapter.setOnItemChildClickListener(FansListFragment::onItemChildClick);
     }
 
     public final void initListeners() {
-        binding.refreshLayout.o00ooo(this::onRefresh);
-        binding.refreshLayout.OooOo0o(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
      * Does nothing when no item comes back for the tapped position.
      */
     private void openUserHome(BaseQuickAdapter adapter, View view, int position) {
-        FansModel item = (FansModel) adapter.Ooooo0o(position);
+        FansModel item = (FansModel) adapter.getItemOrNull(position);
         if (item != null) {
             Intent i = new Intent(getContext(), UsersHomeActivity.class);
             i.putExtra("uid", item.uid);
@@ -145,7 +145,7 @@ public class FansListFragment extends Fragment {
     public static void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.follow_btn) {
-            FansModel item = (FansModel) adapter.Ooooo0o(position);
+            FansModel item = (FansModel) adapter.getItemOrNull(position);
             if (item != null) {
                 new FansFollowRequest().request(item.uid);
             }
@@ -173,25 +173,25 @@ public class FansListFragment extends Fragment {
         @Override
         public void onPostExecute(List<FansModel> r) {
             try {
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOOO();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 if (r != null && r.size() > 0) {
                     // Page 0 is a first load or a refresh: old rows are cleared before adding, so
                     // a refresh replaces the list instead of appending to it.
                     if (page == 0) {
-                        binding.refreshLayout.o00Oo0(true);
-                        binding.refreshLayout.OoooO0O(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOO0o(r);
+                    adapter.addData(r);
                 }
 
                 // a short page means there is nothing more to load
                 if (r == null || r.size() <= 0 || r.size() < pageSize) {
                     // With a pageSize of 20, a page of 13 rows stops paging; exactly 20 leaves it
                     // on, and the following empty page then stops it.
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 // After a first load or refresh the list scrolls back to the top; the 300 ms post
@@ -209,9 +209,9 @@ public class FansListFragment extends Fragment {
             ToastUtils2.showToast(r.msg);
             // page separates a failed first load or refresh from a failed load more.
             if (page == 0) {
-                binding.refreshLayout.OoooOoo(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
 

@@ -109,27 +109,27 @@ public class FollowListFragment extends Fragment {
 
     public final void initAdapter() {
         adapter = new FollowAdapter(items);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         // load more and refresh stay off until the first page has arrived
-        binding.refreshLayout.OoooO0O(false);
-        binding.refreshLayout.o00Oo0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.recyclerView.useLinearLayoutManager();
 
-        adapter.o000O00O(this::openUserHome);
-        adapter.o000Ooo(FollowListFragment::onItemChildClick);
+        adapter.setOnItemClickListener(this::openUserHome);
+        adapter.setOnItemChildClickListener(FollowListFragment::onItemChildClick);
     }
 
     public final void initListeners() {
-        binding.refreshLayout.o00ooo(this::onRefresh);
-        binding.refreshLayout.OooOo0o(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
      * Skips the tap when no item comes back for the position.
      */
     private void openUserHome(BaseQuickAdapter adapter, View view, int position) {
-        FollowModel item = (FollowModel) adapter.Ooooo0o(position);
+        FollowModel item = (FollowModel) adapter.getItemOrNull(position);
         if (item != null) {
             Intent i = new Intent(getContext(), UsersHomeActivity.class);
             i.putExtra("uid", item.uid);
@@ -144,7 +144,7 @@ public class FollowListFragment extends Fragment {
     public static void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.follow_btn) {
-            FollowModel item = (FollowModel) adapter.Ooooo0o(position);
+            FollowModel item = (FollowModel) adapter.getItemOrNull(position);
             if (item != null) {
                 new FollowUserRequest().request(item.uid);
             }
@@ -171,25 +171,25 @@ public class FollowListFragment extends Fragment {
         @Override
         public void onPostExecute(List<FollowModel> r) {
             try {
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOOO();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 if (r != null && r.size() > 0) {
                     // Page 0 means a first load or a refresh, so old rows are cleared before
                     // adding and the list is replaced, not extended.
                     if (page == 0) {
-                        binding.refreshLayout.o00Oo0(true);
-                        binding.refreshLayout.OoooO0O(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOO0o(r);
+                    adapter.addData(r);
                 }
 
                 // a short page means there is nothing more to load
                 if (r == null || r.size() <= 0 || r.size() < pageSize) {
                     // A pageSize of 20 and 7 rows stops paging; 20 rows keep it on until a later
                     // page comes back short or empty.
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 // The scroll to the top is posted with a 300 ms delay, so it runs after the rows
@@ -207,9 +207,9 @@ public class FollowListFragment extends Fragment {
             ToastUtils2.showToast(r.msg);
             // page tells a failed first load or refresh from a failed load more.
             if (page == 0) {
-                binding.refreshLayout.OoooOoo(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
 

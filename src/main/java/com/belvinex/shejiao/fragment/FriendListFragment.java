@@ -86,26 +86,26 @@ public class FriendListFragment extends Fragment {
 
     public final void initAdapter() {
         adapter = new FriendAdapter(items);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         // load more and refresh stay off until the first page has arrived
-        binding.refreshLayout.OoooO0O(false);
-        binding.refreshLayout.o00Oo0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.recyclerView.useLinearLayoutManager();
 
-        adapter.o000O00O(this::openUserHome);
+        adapter.setOnItemClickListener(this::openUserHome);
     }
 
     public final void initListeners() {
-        binding.refreshLayout.o00ooo(this::onRefresh);
-        binding.refreshLayout.OooOo0o(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
      * Does nothing when no item comes back for the tapped position.
      */
     private void openUserHome(BaseQuickAdapter adapter, View view, int position) {
-        FriendModel item = (FriendModel) adapter.Ooooo0o(position);
+        FriendModel item = (FriendModel) adapter.getItemOrNull(position);
         if (item != null) {
             Intent i = new Intent(getContext(), UsersHomeActivity.class);
             i.putExtra("uid", item.uid);
@@ -117,25 +117,25 @@ public class FriendListFragment extends Fragment {
         @Override
         public void onPostExecute(List<FriendModel> r) {
             try {
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOOO();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 if (r != null && r.size() > 0) {
                     // Page 0 is a first load or refresh, so old rows are cleared before the new
                     // page is added.
                     if (page == 0) {
-                        binding.refreshLayout.o00Oo0(true);
-                        binding.refreshLayout.OoooO0O(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOO0o(r);
+                    adapter.addData(r);
                 }
 
                 // a short page means there is nothing more to load
                 if (r == null || r.size() <= 0 || r.size() < pageSize) {
                     // With 20 per page, 5 rows stop paging; a full page of 20 keeps it on until a
                     // short or empty page arrives.
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 // Posted with a 300 ms delay so the scroll to the top runs after the rows just
@@ -153,9 +153,9 @@ public class FriendListFragment extends Fragment {
             ToastUtils2.showToast(r.msg);
             // page separates a failed first load or refresh from a failed load more.
             if (page == 0) {
-                binding.refreshLayout.OoooOoo(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
         private void scrollToTop() {

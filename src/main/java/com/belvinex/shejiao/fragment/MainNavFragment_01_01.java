@@ -136,9 +136,9 @@ public class MainNavFragment_01_01 extends Fragment {
      */
     public final void bindListeners() {
 
-        binding.refreshLayout.OooOo0o(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
-        binding.refreshLayout.o00ooo(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     /**
@@ -174,13 +174,13 @@ public class MainNavFragment_01_01 extends Fragment {
 
         // 动态列表
         dynamicAdapter = new DynamicAdapter(dynamicList);
-        dynamicAdapter.o0000OO0(createEmptyView());
+        dynamicAdapter.setEmptyView(createEmptyView());
         binding.recyclerView1.setAdapter(dynamicAdapter);
         binding.recyclerView1.setupLayoutManager();
 
         reportHandler = new DynamicListHandler(getActivity(), binding.recyclerView1, dynamicAdapter, reportRequestCode);
-        dynamicAdapter.o000Ooo(reportHandler);
-        dynamicAdapter.o000O00O(reportHandler);
+        dynamicAdapter.setOnItemChildClickListener(reportHandler);
+        dynamicAdapter.setOnItemClickListener(reportHandler);
     }
 
     /**
@@ -201,8 +201,8 @@ public class MainNavFragment_01_01 extends Fragment {
     public final void setupRecommendList() {
         recommendAdapter = new UsersRecommendFollowAdapter(recommendUsers);
         binding.recyclerView2.setAdapter(recommendAdapter);
-        recommendAdapter.o000Ooo((adapter, view, position) -> onFollowClick(adapter, view, position));
-        recommendAdapter.o000O00O((adapter, view, position) -> onRecommendUserClick(adapter, view, position));
+        recommendAdapter.setOnItemChildClickListener((adapter, view, position) -> onFollowClick(adapter, view, position));
+        recommendAdapter.setOnItemClickListener((adapter, view, position) -> onRecommendUserClick(adapter, view, position));
     }
 
     // 用户推荐 事件处理
@@ -255,8 +255,8 @@ public class MainNavFragment_01_01 extends Fragment {
                 binding.recyclerView1.postDelayed(this::relayoutList, 300);
             }
 
-            binding.refreshLayout.OooOo0();
-            binding.refreshLayout.OoooOOO();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             binding.scrollView.setVisibility(View.GONE);
             binding.recyclerView1.setVisibility(View.VISIBLE);
 
@@ -265,22 +265,22 @@ public class MainNavFragment_01_01 extends Fragment {
                 // A cursor of 0 means this response is a first page or a refresh, so it replaces
                 // the list instead of appending to it.
                 if (lastCreateTime == 0) {
-                    binding.refreshLayout.o00Oo0(true);
-                    binding.refreshLayout.OoooO0O(true);
+                    binding.refreshLayout.setEnableRefresh(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     dynamicAdapter.getData().clear();
                 }
 
-                dynamicAdapter.OooOO0o(result.dynamic);
+                dynamicAdapter.addData(result.dynamic);
             } else {
                 // 推荐用户
                 if (lastCreateTime == 0) {
                     if (result != null && result.recommendUsers != null && result.recommendUsers.size() > 0) {
-                        binding.refreshLayout.o00Oo0(true);
+                        binding.refreshLayout.setEnableRefresh(true);
                         binding.scrollView.setVisibility(View.VISIBLE);
                         binding.recyclerView1.setVisibility(View.GONE);
 
                         recommendAdapter.getData().clear();
-                        recommendAdapter.OooOO0o(result.recommendUsers);
+                        recommendAdapter.addData(result.recommendUsers);
                     }
                 }
             }
@@ -288,7 +288,7 @@ public class MainNavFragment_01_01 extends Fragment {
             // Also fires on a null result or when fewer items than pageSize arrive; for example,
             // 12 dynamics against a pageSize of 20 marks the last page and sets OoooO0O to false.
             if (result == null || result.dynamic == null || result.dynamic.size() <= 0 || result.dynamic.size() < pageSize) {
-                binding.refreshLayout.OoooO0O(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
         }
@@ -296,11 +296,11 @@ public class MainNavFragment_01_01 extends Fragment {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
 
-            binding.refreshLayout.OooOo0();
-            binding.refreshLayout.OoooOOO();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             // Sets o00Oo0 back to true after the error, the same flag that disableRefreshLoadMore
             // turns off.
-            binding.refreshLayout.o00Oo0(true);
+            binding.refreshLayout.setEnableRefresh(true);
 
             ToastUtils2.showToast(errorResult.msg);
         }
@@ -318,8 +318,8 @@ public class MainNavFragment_01_01 extends Fragment {
      * 禁用刷新和加载更多
      */
     public final void disableRefreshLoadMore() {
-        binding.refreshLayout.OoooO0O(false);
-        binding.refreshLayout.o00Oo0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
 
@@ -375,7 +375,7 @@ public class MainNavFragment_01_01 extends Fragment {
                     // when no button is returned. There is no break, so every matching dynamic is
                     // updated.
                     dynamicAdapter.getData().get(i).isCollect = event.collect.isCollect;
-                    LikeButton likeButton = (LikeButton) dynamicAdapter.o00Ooo(i, R.id.collect_btn);
+                    LikeButton likeButton = (LikeButton) dynamicAdapter.getViewByPosition(i, R.id.collect_btn);
                     if (likeButton != null) {
                         likeButton.setLiked(event.collect.isCollect);
                     }
@@ -408,7 +408,7 @@ public class MainNavFragment_01_01 extends Fragment {
     public final void updatePraiseState(int position, boolean isPraise, int praiseNum) {
         try {
             dynamicAdapter.getData().get(position).isPraise = isPraise;
-            LikeButton likeButton = (LikeButton) dynamicAdapter.o00Ooo(position, R.id.praise_btn);
+            LikeButton likeButton = (LikeButton) dynamicAdapter.getViewByPosition(position, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
                 dynamicAdapter.getData().get(position).praiseNum = praiseNum;

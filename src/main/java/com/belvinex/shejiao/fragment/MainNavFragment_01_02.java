@@ -102,15 +102,15 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     public final void setupRecyclerView() {
         adapter = new DynamicAdapter(dynamicList);
         //设置空列表填充布局
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.OoooO0O(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.OooO0oO();
 
         reportHelper = new DynamicListHandler(getActivity(), binding.recyclerView, adapter, reportModuleId);
-        adapter.o000Ooo(reportHelper);
-        adapter.o000O00O(reportHelper);
+        adapter.setOnItemChildClickListener(reportHelper);
+        adapter.setOnItemClickListener(reportHelper);
 
     }
 
@@ -142,18 +142,18 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
             if (dynamicList == null || dynamicList.size() == 0) {
                 binding.recyclerView.postDelayed(this::hideLoading, 300L);
             }
-            binding.refreshLayout.OooOo0();
-            binding.refreshLayout.OoooOOO();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             if (dynamicModels != null && dynamicModels.size() > 0) {
                 // A non-empty first page replaces the current items and re-enables the refresh
                 // layout, which onCreateView left disabled. An empty result keeps the existing
                 // items and changes neither setting.
                 if (page == 0) {
-                    binding.refreshLayout.o00Oo0(true);
-                    binding.refreshLayout.OoooO0O(true);
+                    binding.refreshLayout.setEnableRefresh(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     adapter.getData().clear();
                 }
-                adapter.OooOO0o(dynamicModels);
+                adapter.addData(dynamicModels);
             }
         }
 
@@ -163,9 +163,9 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
                 if (adapter.getData().size() == 0) {
                     binding.recyclerView.postDelayed(this::hideLoadingDelayed, 300L);
                 }
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOOO();
-                binding.refreshLayout.o00Oo0(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableRefresh(true);
                 ToastUtils2.showToast(errorResult.msg);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -190,19 +190,19 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     }
 
     public void disableRefreshAndLoadMore() {
-        binding.refreshLayout.OoooO0O(false);
-        binding.refreshLayout.o00Oo0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     public void bindLoadListeners() {
-        binding.refreshLayout.OooOo0o(this::onLoadMore);
-        binding.refreshLayout.o00ooo(this::onPullRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
     }
 
     public final void updatePraiseState(int position, boolean isPraise, int praiseNum) {
         try {
             adapter.getData().get(position).isPraise = isPraise;
-            LikeButton likeBtn = (LikeButton) adapter.o00Ooo(position, R.id.praise_btn);
+            LikeButton likeBtn = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (likeBtn != null) {
                 likeBtn.setLiked(isPraise);
                 // 点赞计数增减
@@ -246,7 +246,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
             if (dynamicList != null && dynamicList.size() > 0) {
                 for (int i = 0; i < dynamicList.size(); i++) {
                     if (dynamicList.get(i).id == event.position) {
-                        adapter.o000000o(i);
+                        adapter.removeAt(i);
                         break;
                     }
                 }
@@ -269,7 +269,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
             for (int i = 0; i < dynamicList.size(); i++) {
                 if (event.collect.dynamic_id == dynamicList.get(i).id) {
                     adapter.getData().get(i).isCollect = event.collect.isCollect;
-                    LikeButton likeBtn = (LikeButton) adapter.o00Ooo(i, R.id.collect_btn);
+                    LikeButton likeBtn = (LikeButton) adapter.getViewByPosition(i, R.id.collect_btn);
                     if (likeBtn != null) {
                         likeBtn.setLiked(event.collect.isCollect);
                     }
@@ -313,7 +313,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
                         if (recommendUsers != null && recommendUsers.size() > 0) {
                             for (int j = 0; j < model.recommendUsers.size(); j++) {
                                 if (event.follow.uid == model.recommendUsers.get(j).uid) {
-                                    RecyclerView recyclerView = (RecyclerView) adapter.o00Ooo(i, R.id.recycler_view);
+                                    RecyclerView recyclerView = (RecyclerView) adapter.getViewByPosition(i, R.id.recycler_view);
                                     if (recyclerView != null && recyclerView.getAdapter() != null) {
                                         recyclerView.getAdapter().notifyItemChanged(j);
                                     }
@@ -336,17 +336,17 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     public void onPublishDynamicEvent(DynamicEvent event) {
         try {
             // This adapter call runs before every publish event, whatever its type.
-            adapter.o000000O();
+            adapter.removeAllHeaderView();
             // Type 0 shows a progress header, and type 2 inserts the finished dynamic at the top.
             // Both scroll to position 0 so the change is visible.
             if (event.type == 0) {
                 // 0 开始执行发布
-                adapter.o0000o0o(createPublishProgressView(event.dynamicId));
+                adapter.setHeaderView(createPublishProgressView(event.dynamicId));
                 binding.recyclerView.scrollToPosition(0);
             } else if (event.type == 2) {
                 // 2 已发布完成动态  加入动态列表
                 if (event.dynamic != null) {
-                    adapter.OooO(0, event.dynamic);
+                    adapter.addData(0, event.dynamic);
                     binding.recyclerView.scrollToPosition(0);
                 }
             }

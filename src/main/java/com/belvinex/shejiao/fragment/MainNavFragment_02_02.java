@@ -119,8 +119,8 @@ public class MainNavFragment_02_02 extends Fragment {
                 if (users == null || users.size() == 0) {
                     binding.recyclerView.postDelayed(this::showEmptyAfterSuccess, 300);
                 }
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOOO();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 // A null or empty result adds nothing, but the refresh-layout calls above have
                 // already run, so its loading state still ends.
@@ -130,12 +130,12 @@ public class MainNavFragment_02_02 extends Fragment {
                     // It clears the existing data so the new rows replace the old ones, and turns
                     // back on the two refresh-layout switches that initAdapter turns off.
                     if (pageIndex == 0) {
-                        binding.refreshLayout.o00Oo0(true);
-                        binding.refreshLayout.OoooO0O(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
 
-                    adapter.OooOO0o(result);
+                    adapter.addData(result);
                 }
 
 
@@ -152,8 +152,8 @@ public class MainNavFragment_02_02 extends Fragment {
             }
 
             ToastUtils2.showToast(result.msg);
-            binding.refreshLayout.OoooOoo(false);
-            binding.refreshLayout.OooOOo(false);
+            binding.refreshLayout.finishRefresh(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
 
         private void showEmptyAfterError() {
@@ -220,19 +220,19 @@ public class MainNavFragment_02_02 extends Fragment {
         adapter = new SameCityUserAdapter(users);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         // These stay off until a non-empty page 0 arrives in onPostExecute.
-        binding.refreshLayout.OoooO0O(false);
-        binding.refreshLayout.o00Oo0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
         binding.recyclerView.OooO0oO();
 
         //设置列表item的点击事件（打开详情）
-        adapter.o000O00O(this::openUserHome);
+        adapter.setOnItemClickListener(this::openUserHome);
 
 
         //设置子view的点击事件（打招呼）
-        adapter.o000Ooo(this::greetUser);
+        adapter.setOnItemChildClickListener(this::greetUser);
     }
 
     /***
@@ -269,8 +269,8 @@ public class MainNavFragment_02_02 extends Fragment {
     }
 
     public final void initListeners() {
-        binding.refreshLayout.o00ooo(this::refreshUsers);
-        binding.refreshLayout.OooOo0o(this::loadNextPage);
+        binding.refreshLayout.setOnRefreshListener(this::refreshUsers);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
         binding.includedBar.openLocationButton.setOnClickListener(this::requestLocationPermission);
     }
 

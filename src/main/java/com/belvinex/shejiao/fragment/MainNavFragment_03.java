@@ -170,7 +170,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
             } else {
                 // Only positions after the placeholder reach this line. A null table opens
                 // nothing.
-                ConversationTable table = conversationAdapter.Ooooo0o(position);
+                ConversationTable table = conversationAdapter.getItemOrNull(position);
                 if (table != null) {
                     Intent intent = new Intent(getContext(), ChatActivity.class);
                     intent.putExtra("to_account", table.to_account);
@@ -192,7 +192,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
     private boolean onConversationLongClick(BaseQuickAdapter adapter, View view1, int position) {
         if (position != 0) {
             try {
-                ConversationTable table = conversationAdapter.Ooooo0o(position);
+                ConversationTable table = conversationAdapter.getItemOrNull(position);
                 if (table != null && table.to_account != 10000) {
                     showConversationMenu(position);
                 }
@@ -238,7 +238,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
         try {
             // Nothing is shown while the fragment is not attached to a context.
             if (getContext() != null) {
-                ConversationTable table = conversationAdapter.Ooooo0o(position);
+                ConversationTable table = conversationAdapter.getItemOrNull(position);
                 if (table != null) {
                     oO0o0000 builder = new oO0o0000(getContext());
                     builder.Oooo0O0(R.string.operating);
@@ -268,7 +268,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
                 // while the menu was open. A row that is gone (-1) is left unchanged.
                 int position = findConversationPosition(table.id);
                 if (position != -1) {
-                    ConversationTable target = conversationAdapter.Ooooo0o(position);
+                    ConversationTable target = conversationAdapter.getItemOrNull(position);
                     if (target != null) {
                         // The branch follows the snapshot that chose the label, so the action
                         // matches the text the user tapped.
@@ -290,7 +290,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
             } else if (which == 1) {
                 int position = findConversationPosition(table.id);
                 if (position != -1) {
-                    ConversationTable target = conversationAdapter.Ooooo0o(position);
+                    ConversationTable target = conversationAdapter.getItemOrNull(position);
                     if (target != null) {
                         // sticky_time is stamped both when pinning and when unpinning.
                         target.is_sticky = !target.is_sticky;
@@ -319,7 +319,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
             int position = findConversationPosition(table.id);
             if (position != -1) {
                 ConversationDao.deleteConversation(table.id);
-                conversationAdapter.o000000o(position);
+                conversationAdapter.removeAt(position);
                 EventBus.getDefault().post(new MarkerEvent());
             }
         } catch (Exception e) {
@@ -334,7 +334,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
     public final int findConversationPosition(long conversationId) {
         try {
             for (int i = 0; i < conversationAdapter.getData().size(); i++) {
-                ConversationTable table = conversationAdapter.Ooooo0o(i);
+                ConversationTable table = conversationAdapter.getItemOrNull(i);
                 if (table != null && table.id == conversationId) {
                     return i;
                 }

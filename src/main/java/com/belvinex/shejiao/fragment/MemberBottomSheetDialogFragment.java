@@ -175,7 +175,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
     public final void setupAdapter() {
         priceAdapter = new MemberPriceAdapter(priceList);
         binding.recyclerView.setAdapter(priceAdapter);
-        priceAdapter.o000O00O((adapter, view, position) -> onItemClick(adapter, view, position));
+        priceAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     /**

@@ -107,8 +107,8 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
         // leaves in place.
         super.setGiftRecords(records);
         // 空列表
-        giftAdapter.o0000OO0(createEmptyViewWithTips(R.string.my_home_not_gift_01, R.string.my_home_not_gift_02));
-        giftAdapter.o000O00O((adapter, view, position) -> onGiftItemClick(adapter, view, position));
+        giftAdapter.setEmptyView(createEmptyViewWithTips(R.string.my_home_not_gift_01, R.string.my_home_not_gift_02));
+        giftAdapter.setOnItemClickListener((adapter, view, position) -> onGiftItemClick(adapter, view, position));
     }
 
     /**

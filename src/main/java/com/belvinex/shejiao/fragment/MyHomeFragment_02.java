@@ -96,17 +96,17 @@ public class MyHomeFragment_02 extends Fragment {
      */
     public final void setupRecyclerView() {
         adapter = new DynamicAdapter(dynamicList);
-        adapter.o0000OO0(createEmptyView());
-        adapter.o00000o0(true);
-        adapter.o0000Ooo(false);
+        adapter.setEmptyView(createEmptyView());
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationFirstOnly(false);
         DynamicListHandler handler = new DynamicListHandler(getActivity(), binding.recyclerView, adapter, -1);
-        adapter.o000Ooo(handler);
-        adapter.o000O00O(handler);
+        adapter.setOnItemChildClickListener(handler);
+        adapter.setOnItemClickListener(handler);
 
         binding.recyclerView.setAdapter(adapter);
         // The flag passed to OoooO0O starts false. It becomes true only once a non-empty page
         // arrives.
-        binding.refreshLayout.OoooO0O(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.OooO0oO();
     }
 
@@ -123,7 +123,7 @@ public class MyHomeFragment_02 extends Fragment {
     }
 
     public final void setupRefresh() {
-        binding.refreshLayout.OooOo0o(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private void onLoadMore(o0O0o000_2 refreshLayout) {
@@ -138,17 +138,17 @@ public class MyHomeFragment_02 extends Fragment {
         @Override
         public void onPostExecute(List<DynamicModel> result) {
             // OoooOOO runs on every successful response, whether or not it has items.
-            binding.refreshLayout.OoooOOO();
+            binding.refreshLayout.finishLoadMore();
 
             if (result != null && result.size() > 0) {
-                binding.refreshLayout.OoooO0O(true);
-                adapter.OooOO0o(result);
+                binding.refreshLayout.setEnableLoadMore(true);
+                adapter.addData(result);
                 // 没有更多了
                 if (result.size() < PAGE_SIZE) {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
-                binding.refreshLayout.OoooO0O(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             // 当前列表还没有数据 OR 第一次加载
@@ -165,7 +165,7 @@ public class MyHomeFragment_02 extends Fragment {
         public void onErrorResult(ErrorResult errorObj) {
             // Only pages after 1 call OooOOo(false). An error on page 0 or 1 just shows the toast.
             if (page > 1) {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
             ToastUtils2.showToast(errorObj.msg);
         }
@@ -214,7 +214,7 @@ public class MyHomeFragment_02 extends Fragment {
             // in the same order. A mismatch is caught and printed.
             DynamicModel model = adapter.getData().get(position);
             model.isPraise = isPraise;
-            LikeButton likeButton = (LikeButton) adapter.o00Ooo(position, R.id.praise_btn);
+            LikeButton likeButton = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             // isPraise is always updated, but praiseNum only when the item's button view is found.
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
@@ -241,7 +241,7 @@ public class MyHomeFragment_02 extends Fragment {
                         DynamicModel model = adapter.getData().get(i);
                         model.isCollect = event.collect.isCollect;
 
-                        LikeButton likeButton = (LikeButton) adapter.o00Ooo(i, R.id.collect_btn);
+                        LikeButton likeButton = (LikeButton) adapter.getViewByPosition(i, R.id.collect_btn);
                         if (likeButton != null) {
                             likeButton.setLiked(event.collect.isCollect);
                         }
@@ -263,7 +263,7 @@ public class MyHomeFragment_02 extends Fragment {
                     // event.position is compared against the item id. The loop must stop after one
                     // removal, because removing shifts indices past the cached size.
                     if (dynamicList.get(i).id == event.position) {
-                        adapter.o000000o(i);
+                        adapter.removeAt(i);
                         break;
                     }
                 }

@@ -89,12 +89,12 @@ public class ReceiveGiftFragment extends Fragment {
 
     public final void initAdapter() {
         adapter = new GiftIncomeAdapter(gifts);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.OooO0oO();
-        binding.refreshLayout.OoooO0O(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
-        adapter.o000O00O(this::openUserHome);
+        adapter.setOnItemClickListener(this::openUserHome);
     }
 
     /**
@@ -113,7 +113,7 @@ public class ReceiveGiftFragment extends Fragment {
     }
 
     public final void initLoadMore() {
-        binding.refreshLayout.OooOo0o(this::loadNextPage);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
 
     private void loadNextPage(o0O0o000_2 refreshLayout) {
@@ -129,25 +129,25 @@ public class ReceiveGiftFragment extends Fragment {
         @Override
         public void onPostExecute(List<GiftIncomeModel> receiveGiftList) {
             try {
-                binding.refreshLayout.OoooOOO();
+                binding.refreshLayout.finishLoadMore();
 
                 // On page 0 with data, old rows are cleared before the new ones are added, so a
                 // reload replaces the list. A null or empty result leaves the shown rows
                 // untouched.
                 if (receiveGiftList != null && receiveGiftList.size() > 0) {
                     if (page == 0) {
-                        binding.refreshLayout.OoooO0O(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOO0o(receiveGiftList);
+                    adapter.addData(receiveGiftList);
                 }
 
                 // A null or empty page and a short page (e.g. 12 items when pageSize is 20) both
                 // lead to OoooO0O(false). Only a full page of 20 leaves the earlier state.
                 if (receiveGiftList == null || receiveGiftList.size() <= 0) {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else if (receiveGiftList.size() < pageSize) {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 // The scroll runs 300 ms later and only for the first page or an empty list, so
                 // appended pages keep their position.
@@ -166,9 +166,9 @@ public class ReceiveGiftFragment extends Fragment {
             // The error is handled through a different call for the first page than for later
             // pages.
             if (page == 0) {
-                binding.refreshLayout.OoooOoo(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
 

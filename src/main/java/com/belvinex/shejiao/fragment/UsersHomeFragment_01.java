@@ -234,11 +234,11 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
         super.setGiftRecords(giftRecords);
         // Empty-state text depends on sex: 0 selects strings 01/02, and any other value selects
         // 03/04.
-        giftAdapter.o0000OO0(createEmptyViewWithTips(
+        giftAdapter.setEmptyView(createEmptyViewWithTips(
             usersModel.sex == 0 ? R.string.users_home_not_gift_01 : R.string.users_home_not_gift_03,
             usersModel.sex == 0 ? R.string.users_home_not_gift_02 : R.string.users_home_not_gift_04
         ));
-        giftAdapter.o000O00O((adapter, view, position) -> onGiftItemClick(adapter,view,position));
+        giftAdapter.setOnItemClickListener((adapter, view, position) -> onGiftItemClick(adapter,view,position));
     }
 
     private void onGiftItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

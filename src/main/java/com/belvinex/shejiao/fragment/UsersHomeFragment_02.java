@@ -90,19 +90,19 @@ public class UsersHomeFragment_02 extends Fragment {
 
     public final void setupAdapter() {
         adapter = new DynamicAdapter(dynamicList);
-        adapter.o0000OO0(createEmptyView());
-        adapter.o00000o0(true);
-        adapter.o0000Ooo(false);
+        adapter.setEmptyView(createEmptyView());
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationFirstOnly(false);
         reportHandler = new DynamicListHandler(getActivity(), binding.recyclerView, adapter, requestCode);
-        adapter.o000Ooo(reportHandler);
-        adapter.o000O00O(reportHandler);
+        adapter.setOnItemChildClickListener(reportHandler);
+        adapter.setOnItemClickListener(reportHandler);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.OoooO0O(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.OooO0oO();
     }
 
     public final void bindRefreshListener() {
-        binding.refreshLayout.OooOo0o(refreshLayout -> UsersHomeFragment_02.this.loadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> UsersHomeFragment_02.this.loadMore(refreshLayout));
     }
 
     private void loadMore(o0O0o000_2 refreshLayout) {
@@ -157,7 +157,7 @@ public class UsersHomeFragment_02 extends Fragment {
                 // the lookup returns a view, but the data change applies either way.
                 if (event.collect.dynamic_id == dynamicList.get(i).id) {
                     adapter.getData().get(i).isCollect = event.collect.isCollect;
-                    LikeButton rb = (LikeButton) adapter.o00Ooo(i, R.id.collect_btn);
+                    LikeButton rb = (LikeButton) adapter.getViewByPosition(i, R.id.collect_btn);
                     if (rb != null) {
                         rb.setLiked(event.collect.isCollect);
                     }
@@ -197,7 +197,7 @@ public class UsersHomeFragment_02 extends Fragment {
     public final void updatePraise(int position, boolean isPraise, int praiseCount) {
         try {
             adapter.getData().get(position).isPraise = isPraise;
-            LikeButton likeButton = (LikeButton) adapter.o00Ooo(position, R.id.praise_btn);
+            LikeButton likeButton = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
                 adapter.getData().get(position).praiseNum = praiseCount;
@@ -213,17 +213,17 @@ public class UsersHomeFragment_02 extends Fragment {
 
         @Override
         public void onPostExecute(List<DynamicModel> result) {
-            binding.refreshLayout.OoooOOO();
+            binding.refreshLayout.finishLoadMore();
             if (result != null && result.size() > 0) {
-                binding.refreshLayout.OoooO0O(true);
-                adapter.OooOO0o(result);
+                binding.refreshLayout.setEnableLoadMore(true);
+                adapter.addData(result);
                 // A short page means the end of the list; for example, 12 of 20 items turns off
                 // further loading.
                 if (result.size() < pageSize) {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
-                binding.refreshLayout.OoooO0O(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             // On the first page or an empty list, the list scrolls to the top after 300 ms, giving
             // the new items time to lay out.
@@ -240,7 +240,7 @@ public class UsersHomeFragment_02 extends Fragment {
         public void onErrorResult(ErrorResult errorResult) {
             // Only failures after the second page change the refresh layout state.
             if (page > 1) {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
             ToastUtils2.showToast(errorResult.msg);
         }
