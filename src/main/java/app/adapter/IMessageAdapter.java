@@ -23,14 +23,14 @@ import account.LoginManager;
 import app.contacts.IMContactDao;
 import app.util2.ImageLoaderHelper;
 import app.util2.TimeFormatter;
-import o00OOOo.o0OOO0o_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import androidx.annotation.NonNull;
 
 /**
  * Binds chat rows by item type. Paired types share one binder, and whether a row is the user's own
  * is decided per item from the logged-in uid, not from the type.
  */
-public class IMessageAdapter extends o0OOO0o_2<IMessageTable, BaseViewHolder> {
+public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, BaseViewHolder> {
 
     /**
      * Keyed by sender_uid. loadAvatar and bindRecall both fill this map and nicknames together

@@ -2,12 +2,12 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PagerFragmentAdapter extends Oooo0_2 {
+public class PagerFragmentAdapter extends FragmentPagerAdapter {
 
     /**
      * Fragment列表

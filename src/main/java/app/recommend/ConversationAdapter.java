@@ -32,8 +32,8 @@ import account.LoginManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import o0OOooOO.o0OoOoOo_2;
-import o0OOooOO.o0_2;
+import app.badge.BadgeView;
+import app.badge.BadgeHandle;
 
 import app.util2.ImageLoaderHelper;
 import app.util2.TimeFormatter;
@@ -152,13 +152,13 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
 
         public RelativeLayout badgeLayout;
 
-        public o0_2 swipeHelper;
+        public BadgeHandle swipeHelper;
 
         public ConversationViewHolder(View itemView) {
             super(itemView);
             badgeLayout = getView(R.id.badge_lay);
             // The badge is created once per holder and attached to the badge layout.
-            swipeHelper = new o0OoOoOo_2(Oooo0OO()).OooO0OO(badgeLayout);
+            swipeHelper = new BadgeView(Oooo0OO()).OooO0OO(badgeLayout);
             swipeHelper.OooOo00(false);
         }
     }
@@ -166,7 +166,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
     public static void handleItemClick(ConversationViewHolder holder,
                                        ConversationTable item,
                                        int dragState,
-                                       o0_2 badgeView,
+                                       BadgeHandle badgeView,
                                        View targetView) {
         try {
             // Position 0 marks all notices read for any drag state. Other rows clear unread only

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import o00OOOo.o0OOO0o_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import app.util.ItemSpec;
 
@@ -40,7 +40,7 @@ import app.util2.DateUtil;
 /**
  * Binds feed items. View type 0 uses the full item layout; 101 and 102 share a placeholder layout.
  */
-public class DynamicAdapter extends o0OOO0o_2<DynamicModel, BaseViewHolder> {
+public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, BaseViewHolder> {
 
     public DynamicAdapter(List<DynamicModel> data) {
         super(data);

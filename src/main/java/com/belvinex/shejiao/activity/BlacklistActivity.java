@@ -19,9 +19,9 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import o00o000o.oO0o0000;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.adapter.BlacklistAdapter;
 import app.ui.binding.BlacklistBinding;
@@ -85,13 +85,13 @@ public class BlacklistActivity extends BaseActivity {
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    private void onRefresh(o0O0o000_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 0 makes onPostExecute clear the old rows instead of appending.
         page = 0;
         new BlacklistPageRequest().request(page, pageSize);
     }
 
-    private void onLoadMore(o0O0o000_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request; onErrorResult leaves it advanced.
         page += 1;
         new BlacklistPageRequest().request(page, pageSize);
@@ -116,7 +116,7 @@ public class BlacklistActivity extends BaseActivity {
 
     public final void showOperationDialog(final int position) {
         final String[] itemArray = {getString(R.string.view_profile), getString(R.string.cancel_blacklist)};
-        oO0o0000 builder = new oO0o0000(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.Oooo0O0(R.string.operating);
         builder.OooOO0o(itemArray, (dialog, which) -> onOperationSelected(position, dialog, which));
         builder.Oooo0oo();

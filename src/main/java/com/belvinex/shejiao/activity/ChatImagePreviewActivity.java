@@ -18,7 +18,7 @@ import com.belvinex.shejiao.db.table.IMessageTable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000O00.OooO00o_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.contacts.IMessageDao;
 import app.ui.binding.ChatImagePreviewBinding;
@@ -93,7 +93,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
     // Nested classes
     //===========================================================================
 
-    public class ImagePagerAdapter extends OooO00o_2 {
+    public class ImagePagerAdapter extends PagerAdapter {
 
         // Number of pages still to be reported as changed after a data refresh
         public int pendingRemovals = 0;

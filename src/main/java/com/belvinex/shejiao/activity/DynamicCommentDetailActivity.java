@@ -55,7 +55,7 @@ import account.LoginManager;
 
 import app.loading.LoadingManager;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.ActivityDynamicCommentDetailBinding;
 
@@ -624,7 +624,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         return false;
     }
 
-    private void onLoadMore(o0O0o000_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request and is not rolled back if the request fails.
         pageIndex = pageIndex + 1;
         new LoadDetailRequest().request(comment.id, pageIndex, PAGE_SIZE);

@@ -37,7 +37,7 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import o00o000o.oO0o0000;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.chattoolbar.mode.InputMode;
 
@@ -58,7 +58,7 @@ import app.loading.LoadingManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.ActivityDynamicCommentListBinding;
 import app.ui.binding.EmptyButtonIconTextBinding;
@@ -157,7 +157,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     /**
      * 加载更多
      */
-    private void loadNextPage(o0O0o000_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         // page starts at 0 for the first request, so the first load-more asks for page 1. page is
         // not rolled back if that request fails.
         page++;
@@ -447,7 +447,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                     itemsType = 1;
                 }
                 // 菜单列表
-                oO0o0000 builder = new oO0o0000(DynamicCommentListActivity.this);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(DynamicCommentListActivity.this);
                 builder.Oooo0O0(R.string.operating);
                 //item 0:copy 1:report/delete
                 builder.OooOO0o(items, (dialogInterface, i) -> {

@@ -75,7 +75,7 @@ import java.util.List;
 
 import dialog.ListDialogBuilder;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import okhttp3.Call;
 
@@ -781,7 +781,7 @@ public class DynamicDetailActivity extends BaseActivity {
      * The page is advanced before the request, so the first load-more asks for page 1 after the
      * initial page 0.
      */
-    private void onLoadMore(o0O0o000_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         //滑动加载
         page += 1;
         new CommentListCallback().request(dynamic.id, page, pageSize);

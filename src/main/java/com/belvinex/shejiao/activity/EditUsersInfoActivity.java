@@ -96,8 +96,8 @@ import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
-import o0OOooO.o00OOOOo_2;
-import o0OOooO.o00Oo00_2;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
 
 import app.ui.binding.EditUsersInfoBinding;
 
@@ -961,7 +961,7 @@ public class EditUsersInfoActivity extends BaseActivity
         showAvatarSelector();
     }
 
-    @o00OOOOo_2({
+    @OnNeverAskAgain({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
@@ -979,7 +979,7 @@ public class EditUsersInfoActivity extends BaseActivity
         }
     }
 
-    @o00Oo00_2({
+    @OnPermissionDenied({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })

@@ -61,12 +61,12 @@ import selector.ImageSelector;
 
 import app.loading.LoadingManager;
 
-import o0OOooO.o00OOOO0_2;
-import o0OOooO.o00OOOOo_2;
-import o0OOooO.o00Oo00_2;
-import o0OOooO.o0O00o0_2;
-import o0OOooO.o0oOO_2;
-import o0OOooO.o0oOOo_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 
 import callback.UploadCallback;
 
@@ -76,7 +76,7 @@ import app.util2.ImageCompressor;
 import util.ImagePicker;
 import util.ToastUtils2;
 
-@o0oOOo_2
+@RuntimePermissions
 public class FeedbackMessageActivity extends BaseActivity implements LocationListener2 {
 
     public FeedbackDetailsBinding binding;
@@ -333,7 +333,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
         });
     }
 
-    @o00OOOO0_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImages() {
         ImageSelector.openGallery(this, null, MAX_SELECT_COUNT, new OnResultCallbackListener<LocalMedia>() {
             @Override
@@ -363,11 +363,11 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
         });
     }
 
-    @o00Oo00_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onPermissionGranted() {
     }
 
-    @o00OOOOo_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showPermissionDialog() {
         if (shouldShowPermissionDialog) {
             new OKBottomDialog(this)
@@ -379,8 +379,8 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
         }
     }
 
-    @o0oOO_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onPermissionDenied(o0O00o0_2 request) {
+    @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public void onPermissionDenied(PermissionRequest request) {
         request.OooO00o();
         // Keeps the rationale dialog from showing again until the next tap on the image icon
         // resets the flag.

@@ -32,15 +32,15 @@ import app.contacts.ConversationDao;
 import app.contacts.IMContactDao;
 import app.contacts.IMessageDao;
 
-import o0O000o0.OooO0O0_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import o0OoOoOO.o0O0OOO0_2;
-import o0OoOoOO.o0O0OOOo;
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.ChatImessageSearchBinding;
 
-import o0ooOoOO.o0OO000o_2;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 import util.ToastUtils2;
 
@@ -171,59 +171,59 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
                 (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
-        binding.refreshLayout.setOnMultiListener(new o0OO000o_2() {
+        binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void OooO(@NonNull o0O0o000_2 refreshLayout, @NonNull OooO0O0_2 oldState, @NonNull OooO0O0_2 newState) {
+            public void OooO(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
             }
 
             @Override
-            public void OooO0OO(o0O0OOOo component, int height, int maxHeight) {
+            public void OooO0OO(RefreshHeader component, int height, int maxHeight) {
 
             }
 
             @Override
-            public void OooO0Oo(o0O0OOO0_2 component, int height, int maxHeight) {
+            public void OooO0Oo(RefreshFooter component, int height, int maxHeight) {
 
             }
 
             @Override
-            public void OooO0o(o0O0OOOo component, boolean dragging, float percent, int offset, int height, int maxHeight) {
+            public void OooO0o(RefreshHeader component, boolean dragging, float percent, int offset, int height, int maxHeight) {
                 // Both drag callbacks hide the keyboard. The other callbacks are left empty.
                 hideKeyboardOnScroll(FullChatIMessageSearchActivity.this);
             }
 
             @Override
-            public void OooO0o0(o0O0OOO0_2 component, boolean dragging, float percent, int offset, int height, int maxHeight) {
+            public void OooO0o0(RefreshFooter component, boolean dragging, float percent, int offset, int height, int maxHeight) {
                 hideKeyboardOnScroll(FullChatIMessageSearchActivity.this);
             }
 
             @Override
-            public void OooO0oO(o0O0OOOo component, boolean success) {
+            public void OooO0oO(RefreshHeader component, boolean success) {
 
             }
 
             @Override
-            public void OooO0oo(o0O0OOOo component, int height, int maxHeight) {
+            public void OooO0oo(RefreshHeader component, int height, int maxHeight) {
 
             }
 
             @Override
-            public void OooOOOo(o0O0OOO0_2 component, boolean success) {
+            public void OooOOOo(RefreshFooter component, boolean success) {
 
             }
 
             @Override
-            public void OooOOoo(o0O0OOO0_2 component, int height, int maxHeight) {
+            public void OooOOoo(RefreshFooter component, int height, int maxHeight) {
 
             }
             @Override
-            public void OooOO0(@NonNull o0O0o000_2 refreshLayout) {
+            public void OooOO0(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void OooOo00(@NonNull o0O0o000_2 refreshLayout) {
+            public void OooOo00(@NonNull RefreshLayout refreshLayout) {
 
             }
         });

@@ -24,20 +24,20 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import o0O000o0.OooO0O0_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.adapter.FullSearchIMessageAdapter;
 import app.adapter.FullSearchContactAdapter;
 import app.contacts.FollowDao;
 import app.contacts.IMessageDao;
 
-import o0OoOoOO.o0O0OOO0_2;
-import o0OoOoOO.o0O0OOOo;
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.FullSearchBinding;
 
-import o0ooOoOO.o0OO000o_2;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 /**
  * 全局搜索
@@ -185,51 +185,51 @@ public class FullSearchActivity extends BaseActivity {
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (scrollView, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 FullSearchActivity.this.onScrollChanged(scrollView, scrollX, scrollY, oldScrollX, oldScrollY));
         // 拖动
-        binding.refreshLayout.setOnMultiListener(new o0OO000o_2() {
+        binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void OooOO0(@NonNull o0O0o000_2 layout) {
+            public void OooOO0(@NonNull RefreshLayout layout) {
             }
 
             @Override
-            public void OooOo00(@NonNull o0O0o000_2 layout) {
+            public void OooOo00(@NonNull RefreshLayout layout) {
             }
 
             @Override
-            public void OooO(@NonNull o0O0o000_2 layout, @NonNull OooO0O0_2 oldState, @NonNull OooO0O0_2 newState) {
+            public void OooO(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
             }
 
             @Override
-            public void OooO0Oo(o0O0OOO0_2 footer, int offset, int height) {
+            public void OooO0Oo(RefreshFooter footer, int offset, int height) {
             }
 
             @Override
-            public void OooO0OO(o0O0OOOo header, int offset, int height) {
+            public void OooO0OO(RefreshHeader header, int offset, int height) {
             }
 
             @Override
-            public void OooO0o(o0O0OOOo header, boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+            public void OooO0o(RefreshHeader header, boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
                 FullSearchActivity.this.hideKeyboard();
             }
 
             @Override
-            public void OooO0o0(o0O0OOO0_2 footer, boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+            public void OooO0o0(RefreshFooter footer, boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
                 FullSearchActivity.this.hideKeyboard();
             }
 
             @Override
-            public void OooOOOo(o0O0OOO0_2 footer, boolean success) {
+            public void OooOOOo(RefreshFooter footer, boolean success) {
             }
 
             @Override
-            public void OooO0oO(o0O0OOOo header, boolean success) {
+            public void OooO0oO(RefreshHeader header, boolean success) {
             }
 
             @Override
-            public void OooO0oo(o0O0OOOo header, int offset, int height) {
+            public void OooO0oo(RefreshHeader header, int offset, int height) {
             }
 
             @Override
-            public void OooOOoo(o0O0OOO0_2 footer, int offset, int height) {
+            public void OooOOoo(RefreshFooter footer, int offset, int height) {
             }
         });
     }

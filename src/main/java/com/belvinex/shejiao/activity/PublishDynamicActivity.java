@@ -59,12 +59,12 @@ import account.LocationHelper;
 
 import selector.MediaSelector;
 
-import o0OOooO.o00OOOO0_2;
-import o0OOooO.o00OOOOo_2;
-import o0OOooO.o00Oo00_2;
-import o0OOooO.o0O00o0_2;
-import o0OOooO.o0oOO_2;
-import o0OOooO.o0oOOo_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 
 import callback.UploadCallback;
 
@@ -78,7 +78,7 @@ import app.ui.binding.ActivityPublishDynamicBinding;
 import util.ImagePicker;
 import util.ToastUtils2;
 
-@o0oOOo_2
+@RuntimePermissions
 public class PublishDynamicActivity extends BaseActivity {
 
     public static final int MAX_IMAGE_COUNT = 9;
@@ -97,7 +97,7 @@ public class PublishDynamicActivity extends BaseActivity {
     public boolean storagePermissionRationale = true;
     public boolean locationPermissionRationale = true;
 
-    @o00OOOO0_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openPicker() {
         MediaSelector.selectImages(PublishDynamicActivity.this, getSelectedMedia(), new OnResultCallbackListener<LocalMedia>() {
             @Override
@@ -116,7 +116,7 @@ public class PublishDynamicActivity extends BaseActivity {
         } );
     }
 
-    @o00OOOOo_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgain() {
         // The dialog is skipped when the rationale handler has already run in this request flow.
         if (storagePermissionRationale) {
@@ -129,14 +129,14 @@ public class PublishDynamicActivity extends BaseActivity {
         }
     }
 
-    @o0oOO_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStorageRationale(o0O00o0_2 request) {
+    @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public void onStorageRationale(PermissionRequest request) {
         request.OooO00o();
         // Prevents the never-ask-again dialog from also showing after the rationale.
         storagePermissionRationale = false;
     }
 
-    @o00Oo00_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageDenied() {
 
     }
@@ -145,7 +145,7 @@ public class PublishDynamicActivity extends BaseActivity {
         PermissionUtils.OooOoo();
     }
 
-    @o00OOOO0_2({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void onLocationGranted() {
         openPoiSelector();
         startLocationLookup();
@@ -155,13 +155,13 @@ public class PublishDynamicActivity extends BaseActivity {
         }
     }
 
-    @o0oOO_2({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void onLocationRationale(o0O00o0_2 request) {
+    @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    public void onLocationRationale(PermissionRequest request) {
         request.OooO00o();
         locationPermissionRationale = false;
     }
 
-    @o00OOOOo_2({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @OnNeverAskAgain({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void onLocationNeverAskAgain() {
         if (locationPermissionRationale) {
             new OKBottomDialog(this).setTitleText(getString(R.string.permission_title))
@@ -177,7 +177,7 @@ public class PublishDynamicActivity extends BaseActivity {
         PermissionUtils.OooOoo();
     }
 
-    @o00Oo00_2({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @OnPermissionDenied({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void onLocationDenied() {
 
     }

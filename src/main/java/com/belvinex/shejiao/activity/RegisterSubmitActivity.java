@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0OO.OooO0O0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -76,12 +76,12 @@ import java.util.Map;
 
 import o0O0Oo0o.o0000_2;
 
-import o0OOooO.o00OOOO0_2;
-import o0OOooO.o00OOOOo_2;
-import o0OOooO.o00Oo00_2;
-import o0OOooO.o0O00o0_2;
-import o0OOooO.o0oOO_2;
-import o0OOooO.o0oOOo_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 
 import upload.UploadCompletion;
 import upload.UploadItem;
@@ -89,7 +89,7 @@ import upload.UploadItem;
 import uploaderror.MsgDispatcher;
 import uploaderror.UploadError;
 
-@o0oOOo_2
+@RuntimePermissions
 public class RegisterSubmitActivity extends BaseActivity implements LocationListener2 {
     public RegisterSubmitBinding binding;
     public long birthday = -1;
@@ -111,12 +111,12 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
      */
     public RegisterSubmitActivity() {
         cropLauncher = registerForActivityResult(
-                new OooO0O0_2.Oooo000_2(),
+                new ActivityResultContracts.Oooo000_2(),
                 this::onCropResult
         );
 
         pickMediaLauncher = registerForActivityResult(
-                new OooO0O0_2.OooOOOO_2(),
+                new ActivityResultContracts.OooOOOO_2(),
                 this::onPickResult
         );
     }
@@ -523,7 +523,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
         if (Build.VERSION.SDK_INT >= 33) {
             pickMediaLauncher.launch(
                     new androidx.activity.result.PickVisualMediaRequest.Builder()
-                            .setMediaType(OooO0O0_2.OooOOOO_2.OooO0OO_2.OooO00o)
+                            .setMediaType(ActivityResultContracts.OooOOOO_2.OooO0OO_2.OooO00o)
                             .build()
             );
         } else {
@@ -544,13 +544,13 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
         RegisterSubmitPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @o00OOOO0_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionGranted() {
         AvatarSelectorSheetDialogFragment.newInstance(this::pickPicture)
                 .show(getSupportFragmentManager(), "dialog");
     }
 
-    @o00OOOOo_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionDenied() {
         if (canOpenSettings) {
             new OKBottomDialog(this)
@@ -567,13 +567,13 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
         PermissionUtils.launchAppDetailsSettings();
     }
 
-    @o0oOO_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStorageRationale(o0O00o0_2 request) {
+    @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public void onStorageRationale(PermissionRequest request) {
         request.OooO00o();
         canOpenSettings = false;
     }
 
-    @o00Oo00_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgain() {
     }
 

@@ -26,7 +26,7 @@ import o00OOOo.BaseQuickAdapter;
 import app.adapter.StickerBannerAdapter;
 import adapter.HotStickerPacksAdapter;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.StickerStoreHomeBinding;
 
@@ -226,7 +226,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
     /**
      * 加载更多
      */
-    private void loadMore(o0O0o000_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         page++;
 
         HotPacksLoader loader = new HotPacksLoader();

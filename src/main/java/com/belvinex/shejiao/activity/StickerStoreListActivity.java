@@ -28,7 +28,7 @@ import account.LoginManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.ActivityStickerStoreListBinding;
 
@@ -206,7 +206,7 @@ public class StickerStoreListActivity extends BaseActivity {
     /**
      * 加载更多
      */
-    private void loadMore(o0O0o000_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         page++;
 
         NewPacksLoader loader = new NewPacksLoader();

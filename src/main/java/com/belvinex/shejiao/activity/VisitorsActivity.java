@@ -26,7 +26,7 @@ import app.adapter.VisitorsAdapter;
 import account.LocationCache;
 import account.LoginManager;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.VisitorsActivityBinding;
 
@@ -109,14 +109,14 @@ public class VisitorsActivity extends BaseActivity {
     }
 
     // 加载更多
-    private void onLoadMore(o0O0o000_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the request, so the next request asks for the following page.
         page++;
         new VisitorsListCallback().request(page, pageSize);
     }
 
     // 刷新
-    private void onRefresh(o0O0o000_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // A refresh restarts at page 0; the callback then clears old rows before adding new ones.
         page = 0;
         new VisitorsListCallback().request(page, pageSize);

@@ -31,9 +31,9 @@ import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.widget.o0000oo_2;
+import app.widget.CircleIndicator;
 
-import o0OOOooo.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Bottom sheet that shows a paged grid of gifts, 4 columns by 2 rows per page, plus the user's
@@ -143,7 +143,7 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
     public final void setupPageIndicator() {
         try {
             if (getContext() != null) {
-                o0000oo_2 circleIndicator = new o0000oo_2(getContext());
+                CircleIndicator circleIndicator = new CircleIndicator(getContext());
                 // one page shows 8 gifts
                 int total = 8;
                 // Float division is needed so ceil rounds up. For example, 17 gifts give

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import o0OOoo0o.o0000O0_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.ui.binding.SelectionDialogBinding;
 
@@ -39,7 +39,7 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
         this.listener = listener;
     }
 
-    @o0000O0_2
+    @NotNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Falls back to the base dialog when the fragment has no context yet.

@@ -23,7 +23,7 @@ import o00OOOo.BaseQuickAdapter;
 
 import app.adapter.BottomSheetAdapter;
 
-import o0OOoo0o.o0000O0_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.ui.binding.DialogView03Binding;
 
@@ -98,7 +98,7 @@ public class BottomSheetDialogListFragment extends BottomSheetDialogFragment {
         }
     }
 
-    @o0000O0_2
+    @NotNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (getContext() == null) return super.onCreateDialog(savedInstanceState);

@@ -23,7 +23,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of coin bills. Page numbers start at 0 and each request asks for pageSize rows.
@@ -71,7 +71,7 @@ public class CoinBillFragment extends Fragment {
     /**
      * page is advanced before the request, so the first load-more asks for page 1.
      */
-    private void loadNextPage(o0O0o000_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         page++;
 
         BillRequest request = new BillRequest();

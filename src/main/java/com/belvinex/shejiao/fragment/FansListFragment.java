@@ -36,7 +36,7 @@ import account.LoginManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.FragmentFansListBinding;
 
@@ -220,12 +220,12 @@ public class FansListFragment extends Fragment {
         }
     }
 
-    private void onRefresh(o0O0o000_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         new FansListLoader().request(LoginManager.getInstance().getLoginUser().uid, page, pageSize);
     }
 
-    private void onLoadMore(o0O0o000_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page moves before the request; the loader reads page again when its result arrives.
         page++;
         new FansListLoader().request(LoginManager.getInstance().getLoginUser().uid, page, pageSize);

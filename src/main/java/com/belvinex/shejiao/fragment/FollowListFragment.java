@@ -35,7 +35,7 @@ import app.contacts.FollowDao;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.FragmentFollowListBinding;
 
@@ -218,12 +218,12 @@ public class FollowListFragment extends Fragment {
         }
     }
 
-    private void onRefresh(o0O0o000_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         new FollowListLoader().request(page, pageSize);
     }
 
-    private void onLoadMore(o0O0o000_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page moves before the request, and the loader checks page again when the result comes
         // back.
         page++;

@@ -25,7 +25,7 @@ import o00OOOo.BaseQuickAdapter;
 
 import app.adapter.FriendAdapter;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.FragmentFriendListBinding;
 
@@ -163,12 +163,12 @@ public class FriendListFragment extends Fragment {
         }
     }
 
-    private void onRefresh(o0O0o000_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         new FriendListLoader().request(page, pageSize);
     }
 
-    private void onLoadMore(o0O0o000_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page moves before the request; the loader reads it again when the result arrives.
         page++;
         new FriendListLoader().request(page, pageSize);

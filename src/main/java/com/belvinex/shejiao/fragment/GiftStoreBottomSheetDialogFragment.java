@@ -36,7 +36,7 @@ import account.LoginManager;
 
 import app.widget.CircleIndicator;
 
-import o0OOOooo.o00OO000_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import app.ui.binding.CoinDialogBinding;
 
@@ -190,7 +190,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
                 indicator.setSelectedCircleColor(Color.parseColor("#8B8B8B"));
                 indicator.setCircleClickListener(this::selectPage);
                 binding.magicIndicator.setNavigator(indicator);
-                o00OO000_2.OooO00o(binding.magicIndicator, binding.viewPager);
+                ViewPagerHelper.OooO00o(binding.magicIndicator, binding.viewPager);
             }
         } catch (Exception e) {
             e.printStackTrace();

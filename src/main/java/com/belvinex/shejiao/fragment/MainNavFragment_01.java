@@ -23,18 +23,18 @@ import app.event.DynamicEvent;
 
 import app.widget.ScaleHeaderView;
 
-import o0OOOooo.o00OO000_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import o0OOo00o.o0O0O0o0;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import o0OOo0O0.OooOOOO_2;
-import o0OOo0O0.OooOo_2;
-import o0OOo0O0.Oooo000_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import o0OooOo.o0O0O0Oo_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import app.ui.binding.FragmentMainNavBinding;
 
@@ -62,8 +62,8 @@ public class MainNavFragment_01 extends BaseNavFragment {
             adapter.addFragment(new MainNavFragment_01_02(), "推荐");
             adapter.addFragment(new MainNavFragment_01_03(), "最新");
             binding.viewPager.setAdapter(adapter);
-            o0O0O0o0 commonNavigator = new o0O0O0o0(getActivity());
-            commonNavigator.setAdapter(new OooOOOO_2() {
+            CommonNavigator commonNavigator = new CommonNavigator(getActivity());
+            commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int OooO00o() {
                     // The header count follows the adapter, so headers and pages stay in step.
@@ -71,8 +71,8 @@ public class MainNavFragment_01 extends BaseNavFragment {
                 }
 
                 @Override
-                public OooOo_2 OooO0O0(Context context) {
-                    o0O0O0Oo_2 indicator = new o0O0O0Oo_2(context);
+                public IPagerIndicator OooO0O0(Context context) {
+                    LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(2);
                     indicator.setLineHeight(o0OOo00.OooOOOO_2.OooO00o(context, 5));
                     indicator.setLineWidth(o0OOo00.OooOOOO_2.OooO00o(context, 8));
@@ -84,7 +84,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
                 }
 
                 @Override
-                public Oooo000_2 OooO0OO(Context context, final int index) {
+                public IPagerTitleView OooO0OO(Context context, final int index) {
                     ScaleHeaderView titleView = new ScaleHeaderView(context);
                     titleView.setText(adapter.getPageTitle(index));
                     titleView.setTextSize(22);
@@ -96,7 +96,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
                 }
             });
             binding.magicIndicator.setNavigator(commonNavigator);
-            o00OO000_2.OooO00o(binding.magicIndicator, binding.viewPager);
+            ViewPagerHelper.OooO00o(binding.magicIndicator, binding.viewPager);
 
             // Opens on the second tab rather than the first.
             binding.viewPager.setCurrentItem(1);

@@ -45,7 +45,7 @@ import o00OOOo.BaseQuickAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import util.ToastUtils2;
 
@@ -144,7 +144,7 @@ public class MainNavFragment_01_01 extends Fragment {
     /**
      * 下拉刷新
      */
-    private void onRefresh(o0O0o000_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
 
         // Resetting the cursor to 0 makes onPostExecute clear the old items.
         lastCreateTime = 0L;
@@ -155,7 +155,7 @@ public class MainNavFragment_01_01 extends Fragment {
     /**
      * 上拉加载更多
      */
-    private void onLoadMore(o0O0o000_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
 
         if (dynamicList != null && dynamicList.size() > 0) {
             // The cursor for the next page is the createTime of the last loaded dynamic. If the

@@ -42,7 +42,7 @@ import event.ReportSelectEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.FragmentMainNav0103Binding;
 
@@ -64,7 +64,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
      */
     public final int reportModuleId = 1009;
 
-    private void onPullRefresh(o0O0o000_2 refreshLayout) {
+    private void onPullRefresh(RefreshLayout refreshLayout) {
         page = 0;
         new DynamicListRequest().request(0);
     }
@@ -80,7 +80,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
      * With an empty list this sends 0 while page is above 0, so the result is appended rather than
      * replacing anything.
      */
-    private void onLoadMore(o0O0o000_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         int lastDynamicId = 0;
         if (dynamicList != null && dynamicList.size() > 0) {

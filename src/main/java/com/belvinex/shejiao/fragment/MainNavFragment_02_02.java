@@ -27,7 +27,7 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import o00o000o.oO0o0000;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.adapter.SameCityUserAdapter;
 
@@ -35,13 +35,13 @@ import app.permission2.LocationPermission;
 
 import account.LocationHelper;
 
-import o0OOooO.o00OOOO0_2;
-import o0OOooO.o00OOOOo_2;
-import o0OOooO.o0O00o0_2;
-import o0OOooO.o0oOO_2;
-import o0OOooO.o0oOOo_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.location.LocationController;
 
@@ -52,7 +52,7 @@ import util2.ToastUtils2;
 /**
  * 主页的找同城
  */
-@o0oOOo_2
+@RuntimePermissions
 public class MainNavFragment_02_02 extends Fragment {
 
 
@@ -67,14 +67,14 @@ public class MainNavFragment_02_02 extends Fragment {
 
     public View rootView;
 
-    @o0oOO_2({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void onLocationPermissionAllowed(final o0O00o0_2 request) {
+    @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    public void onLocationPermissionAllowed(final PermissionRequest request) {
         request.OooO00o();
         locationGranted = true;
     }
 
     //位置权限的回调
-    @o00OOOOo_2({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @OnNeverAskAgain({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void showLocationRationale() {
 
         if (!locationGranted) {
@@ -84,13 +84,13 @@ public class MainNavFragment_02_02 extends Fragment {
     }
 
 
-    @o00OOOO0_2({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void startLocationLoad() {
 
         // With location services off, only the dialog is shown and loading stops here. It resumes
         // through onResume after the user returns from settings.
         if (!LocationController.isLocationServiceEnabled(requireContext())) {
-            new oO0o0000(requireContext(), R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
+            new MaterialAlertDialogBuilder(requireContext(), R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
                     .Oooo0O0(R.string.tips)
                     .OooOOO0(R.string.enable_location_setting_tips_content)
                     .OooOOo(R.string.cancel,null)
@@ -274,12 +274,12 @@ public class MainNavFragment_02_02 extends Fragment {
         binding.includedBar.openLocationButton.setOnClickListener(this::requestLocationPermission);
     }
 
-    private void refreshUsers(o0O0o000_2 refreshLayout) {
+    private void refreshUsers(RefreshLayout refreshLayout) {
         pageIndex = 0;
         new RecommendRequest().request(pageIndex, pageSize);
     }
 
-    private void loadNextPage(o0O0o000_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         // The page number goes up before the request is sent. For example, with pageIndex 1 the
         // next call requests page 2 with pageSize 20.
         pageIndex++;

@@ -36,7 +36,7 @@ import java.util.List;
 
 import quickadapter.BaseQuickAdapter;
 
-import o00o000o.oO0o0000;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.contacts.ConversationDao;
 import app.contacts.IMessageDao;
@@ -240,7 +240,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
             if (getContext() != null) {
                 ConversationTable table = conversationAdapter.getItemOrNull(position);
                 if (table != null) {
-                    oO0o0000 builder = new oO0o0000(getContext());
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext());
                     builder.Oooo0O0(R.string.operating);
 
                     String[] items = new String[]{

@@ -33,7 +33,7 @@ import account.LoginManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.FragmentHome02Binding;
 
@@ -126,7 +126,7 @@ public class MyHomeFragment_02 extends Fragment {
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
-    private void onLoadMore(o0O0o000_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page is raised before the request, so the response handler sees the page number it asked
         // for.
         page++;

@@ -25,7 +25,7 @@ import o00OOOo.BaseQuickAdapter;
 
 import app.adapter.GiftIncomeAdapter;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.ReceiveGiftBinding;
 
@@ -116,7 +116,7 @@ public class ReceiveGiftFragment extends Fragment {
         binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
 
-    private void loadNextPage(o0O0o000_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         // page is advanced before the request is sent, so the callback's page == 0 checks refer to
         // this request.
         page++;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.bottomsheet.OooO00o_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.ReportModel;
 
@@ -26,7 +26,7 @@ import app.event.ReportEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import o0OOoo0o.o0000O0_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.ui.binding.DialogViewBinding;
 
@@ -65,15 +65,15 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
         return view;
     }
 
-    @o0000O0_2
+    @NotNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Without a context, the default dialog from the superclass is used instead of OooO00o_2.
+        // Without a context, the default dialog from the superclass is used instead of BottomSheetDialog.
         if (getContext() == null) {
             return super.onCreateDialog(savedInstanceState);
         }
 
-        return new OooO00o_2(getContext());
+        return new BottomSheetDialog(getContext());
     }
 
     /**

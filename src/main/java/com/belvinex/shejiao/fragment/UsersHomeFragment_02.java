@@ -33,7 +33,7 @@ import app.event.ReportEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.FragmentHome02Binding;
 
@@ -105,7 +105,7 @@ public class UsersHomeFragment_02 extends Fragment {
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> UsersHomeFragment_02.this.loadMore(refreshLayout));
     }
 
-    private void loadMore(o0O0o000_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, and an error does not roll it back.
         ++this.page;
         new UsersDynamicCallback().request(usersModel.uid, page, pageSize);
