@@ -23,14 +23,14 @@ import app.db.store.BoxStoreHolder;
 public class ConversationDao {
 
     /**
-     * Applies o00o0O to unread_count over this user's conversations. Returns 0 when logged out or
+     * Applies sum to unread_count over this user's conversations. Returns 0 when logged out or
      * on error.
      */
     public static long getUnreadCount() {
         try {
             if (LoginManager.getInstance().getLoginUser() != null) {
                 return BoxStoreHolder.getStore().boxFor(ConversationTable.class).query().equal(ConversationTable_.user_id,LoginManager.getInstance().getLoginUser().uid)
-                        .build().property(ConversationTable_.unread_count).o00o0O();
+                        .build().property(ConversationTable_.unread_count).sum();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -60,7 +60,7 @@ public class ConversationDao {
                 return;
             }
             List<ConversationTable> nonStickyList = BoxStoreHolder.getStore().boxFor(ConversationTable.class).query().equal(ConversationTable_.user_id, LoginManager.getInstance().getLoginUser().uid).equal(ConversationTable_.is_sticky, false)
-                    .ooOO(ConversationTable_.send_time)
+                    .orderDesc(ConversationTable_.send_time)
                     .build().find();
             // deleteConversation removes rows from the store, not from this list, so indexing by i
             // stays valid.
@@ -76,7 +76,7 @@ public class ConversationDao {
     }
 
     /**
-     * Same as deleteNonStickyConversations, but the candidates are also filtered by OoooO00 on
+     * Same as deleteNonStickyConversations, but the candidates are also filtered by less on
      * send_time with time.
      */
     public static void deleteConversationsBefore(long time) {
@@ -85,8 +85,8 @@ public class ConversationDao {
                 return;
             }
             List<ConversationTable> nonStickyList = BoxStoreHolder.getStore().boxFor(ConversationTable.class).query().equal(ConversationTable_.user_id, LoginManager.getInstance().getLoginUser().uid).equal(ConversationTable_.is_sticky, false)
-                    .OoooO00(ConversationTable_.send_time, time)
-                    .ooOO(ConversationTable_.send_time)
+                    .less(ConversationTable_.send_time, time)
+                    .orderDesc(ConversationTable_.send_time)
                     .build().find();
             for (int i = 0; i < nonStickyList.size(); i++) {
                 ConversationTable conversationTable = nonStickyList.get(i);
@@ -100,7 +100,7 @@ public class ConversationDao {
     }
 
     /**
-     * Keeps the first index non-sticky conversations in ooOO(send_time) order and deletes the
+     * Keeps the first index non-sticky conversations in orderDesc(send_time) order and deletes the
      * rest, still sparing to_account 10000. Example: with 8 rows and index 5, rows 5, 6 and 7 are
      * deleted. An index at or beyond the size deletes nothing.
      */
@@ -110,7 +110,7 @@ public class ConversationDao {
                 return;
             }
             List<ConversationTable> nonStickyList = BoxStoreHolder.getStore().boxFor(ConversationTable.class).query().equal(ConversationTable_.user_id, LoginManager.getInstance().getLoginUser().uid).equal(ConversationTable_.is_sticky, false)
-                    .ooOO(ConversationTable_.send_time)
+                    .orderDesc(ConversationTable_.send_time)
                     .build().find();
             if (nonStickyList.size() > index) {
                 for (int i = index; i < nonStickyList.size(); i++) {
@@ -148,13 +148,13 @@ public class ConversationDao {
                 Box<ConversationTable> store = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
                 // sticky conversations come first, then the rest
                 conversationTables.addAll(store.query().equal(ConversationTable_.user_id, LoginManager.getInstance().getLoginUser().uid).equal(ConversationTable_.is_sticky, true)
-                        .ooOO(ConversationTable_.send_time)
-                        .ooOO(ConversationTable_.sticky_time)
+                        .orderDesc(ConversationTable_.send_time)
+                        .orderDesc(ConversationTable_.sticky_time)
                         .build().find());
 
                 // Non-sticky conversations are appended after all sticky ones.
                 conversationTables.addAll(store.query().equal(ConversationTable_.user_id, LoginManager.getInstance().getLoginUser().uid).equal(ConversationTable_.is_sticky, false)
-                        .ooOO(ConversationTable_.send_time)
+                        .orderDesc(ConversationTable_.send_time)
                         .build().find());
 
                 // Fills nickname and avatarUrl from cached contacts. These fields are set only on

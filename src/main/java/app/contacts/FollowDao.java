@@ -58,14 +58,14 @@ public class FollowDao {
     }
 
     /**
-     * Applies OooOO0o to nickname with keyword, case-sensitive, among followed users only. Returns
+     * Applies contains to nickname with keyword, case-sensitive, among followed users only. Returns
      * null, not an empty list, when logged out or on error.
      */
     public static List<FollowTable> searchFollows(String keyword) {
         try {
             if (LoginManager.getInstance().getLoginUser() != null && LoginManager.getInstance().getLoginUser().uid != 0) {
                 return BoxStoreHolder.getStore().boxFor(FollowTable.class).query()
-                        .OooOO0o(FollowTable_.nickname, keyword, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                        .contains(FollowTable_.nickname, keyword, QueryBuilder.StringOrder.CASE_SENSITIVE)
                         .equal(FollowTable_.isFollow, true)
                         .equal(FollowTable_.from_uid, LoginManager.getInstance().getLoginUser().uid)
                         .build().find();

@@ -28,10 +28,10 @@ public class IMConversationLineDao {
 				return null;
 			}
 
-			return BoxStoreHolder.getStore().OooO0oO(IMConversationLineTable.class).Oooo0o0()
-					.OooOOoo(IMConversationLineTable_.sendUid, LoginManager.getInstance().getLoginUser().uid)
-					.OooOOoo(IMConversationLineTable_.receiveUid, userId)
-					.OooO0oO().Oooo0o();
+			return BoxStoreHolder.getStore().boxFor(IMConversationLineTable.class).query()
+					.equal(IMConversationLineTable_.sendUid, LoginManager.getInstance().getLoginUser().uid)
+					.equal(IMConversationLineTable_.receiveUid, userId)
+					.build().findUnique();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -45,7 +45,7 @@ public class IMConversationLineDao {
 	 */
 	public static void saveLine(IMConversationLineTable imConversationLineTable) {
 		try {
-			BoxStoreHolder.getStore().OooO0oO(IMConversationLineTable.class).Oooo00O(imConversationLineTable);
+			BoxStoreHolder.getStore().boxFor(IMConversationLineTable.class).put(imConversationLineTable);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -58,7 +58,7 @@ public class IMConversationLineDao {
 	 */
 	public static void saveLines(List<IMConversationLineTable> lines) {
 		try {
-			BoxStoreHolder.getStore().OooO0oO(IMConversationLineTable.class).Oooo00o(lines);
+			BoxStoreHolder.getStore().boxFor(IMConversationLineTable.class).put(lines);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -35,9 +35,9 @@ public class IMessageDao {
 	 */
 	public static IMessageTable findByOssPath(String ossPath) {
 		try {
-			return BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOo00(IMessageTable_.ossPath, ossPath, QueryBuilder.StringOrder.CASE_SENSITIVE)
-					.OooO0oO().Oooo0o();
+			return BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.ossPath, ossPath, QueryBuilder.StringOrder.CASE_SENSITIVE)
+					.build().findUnique();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -51,7 +51,7 @@ public class IMessageDao {
 	 */
 	public static void deleteMessage(long id) {
 		try {
-			BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).OoooO(id);
+			BoxStoreHolder.getStore().boxFor(IMessageTable.class).remove(id);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -64,9 +64,9 @@ public class IMessageDao {
 	 */
 	public static void deleteByConversationId(long conversationId) {
 		try {
-			BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOOoo(IMessageTable_.conversationId, conversationId)
-					.OooO0oO().o00Ooo();
+			BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.conversationId, conversationId)
+					.build().remove();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -81,9 +81,9 @@ public class IMessageDao {
 	public static List<IMessageTable> getMessagesByConversation(long conversationId) {
 		List<IMessageTable> list = null;
 		try {
-			list = BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOOoo(IMessageTable_.conversationId, conversationId)
-					.OooO0oO().OooOoo0();
+			list = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.conversationId, conversationId)
+					.build().find();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -103,11 +103,11 @@ public class IMessageDao {
 		try {
 			// The limit is applied before the list is reversed. It keeps the first limit rows in
 			// query order, and only those rows are flipped.
-			List<IMessageTable> list = BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOOoo(IMessageTable_.conversationId, conversationId)
-					.OoooO00(IMessageTable_.sendTime, sendTime)
-					.ooOO(IMessageTable_.sendTime)
-					.OooO0oO().OooOoo(0, limit);
+			List<IMessageTable> list = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.conversationId, conversationId)
+					.less(IMessageTable_.sendTime, sendTime)
+					.orderDesc(IMessageTable_.sendTime)
+					.build().find(0, limit);
 			// 查询结果按时间降序（最新的在前），反转为升序（最旧的在前、最新的在后）
 			Collections.reverse(list);
 			return list;
@@ -127,11 +127,11 @@ public class IMessageDao {
 	public static List<IMessageTable> getMessagesByType(long conversationId, int msgType) {
 		List<IMessageTable> list = null;
 		try {
-			list = BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOOoo(IMessageTable_.conversationId, conversationId)
-					.OooOOoo(IMessageTable_.msgType, msgType)
-					.Ooooooo(IMessageTable_.sendTime)
-					.OooO0oO().OooOoo0();
+			list = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.conversationId, conversationId)
+					.equal(IMessageTable_.msgType, msgType)
+					.order(IMessageTable_.sendTime)
+					.build().find();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -148,11 +148,11 @@ public class IMessageDao {
 	public static List<IMessageTable> loadMessagesAfter(long conversationId, long sendTime) {
 		try {
 			// This query has no limit, so every matching message is loaded at once.
-			List<IMessageTable> list = BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOOoo(IMessageTable_.conversationId, conversationId)
-					.OooOoO(IMessageTable_.sendTime, sendTime)
-					.ooOO(IMessageTable_.sendTime)
-					.OooO0oO().OooOoo0();
+			List<IMessageTable> list = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.conversationId, conversationId)
+					.greater(IMessageTable_.sendTime, sendTime)
+					.orderDesc(IMessageTable_.sendTime)
+					.build().find();
 			// 反转顺序，确保最旧的在前，最新的在后
 			Collections.reverse(list);
 			return list;
@@ -170,9 +170,9 @@ public class IMessageDao {
 	 */
 	public static IMessageTable findById(long id) {
 		try {
-			return BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOOoo(IMessageTable_.id, id)
-					.OooO0oO().Oooo0o();
+			return BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.id, id)
+					.build().findUnique();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -187,9 +187,9 @@ public class IMessageDao {
 	 */
 	public static IMessageTable findByMsgId(String msgId) {
 		try {
-			return BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOo00(IMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-					.OooO0oO().Oooo0o();
+			return BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+					.build().findUnique();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -204,9 +204,9 @@ public class IMessageDao {
 	 */
 	public static long countByConversation(long conversationId) {
 		try {
-			return BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOOoo(IMessageTable_.conversationId, conversationId)
-					.OooO0oO().OooOOo0();
+			return BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.conversationId, conversationId)
+					.build().count();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -221,10 +221,10 @@ public class IMessageDao {
 	 */
 	public static IMessageTable getLatestMessage(long conversationId) {
 		try {
-			return BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOOoo(IMessageTable_.conversationId, conversationId)
-					.ooOO(IMessageTable_.sendTime)
-					.OooO0oO().OooOooO();
+			return BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.conversationId, conversationId)
+					.orderDesc(IMessageTable_.sendTime)
+					.build().findFirst();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -239,10 +239,10 @@ public class IMessageDao {
 	 */
 	public static long countUnread(long conversationId) {
 		try {
-			return BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOOoo(IMessageTable_.conversationId, conversationId)
-					.OooOo0O(IMessageTable_.isRead, false)
-					.OooO0oO().OooOOo0();
+			return BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.conversationId, conversationId)
+					.equal(IMessageTable_.isRead, false)
+					.build().count();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -263,10 +263,10 @@ public class IMessageDao {
 			// is case-sensitive.
 			for (ConversationTable conversation : allConversations) {
 
-				List<IMessageTable> list = BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-						.OooOO0o(IMessageTable_.content, keyword, QueryBuilder.StringOrder.CASE_SENSITIVE)
-						.OooOOoo(IMessageTable_.conversationId, conversation.id)
-						.OooO0oO().OooOoo0();
+				List<IMessageTable> list = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+						.contains(IMessageTable_.content, keyword, QueryBuilder.StringOrder.CASE_SENSITIVE)
+						.equal(IMessageTable_.conversationId, conversation.id)
+						.build().find();
 
 				// 只有在该会话下找到了消息才添加到结果列表
 				if (list.size() > 0) {
@@ -290,10 +290,10 @@ public class IMessageDao {
 	 */
 	public static List<IMessageTable> searchMessages(long conversationId, String keyword) {
 		try {
-			return BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOO0o(IMessageTable_.content, keyword, QueryBuilder.StringOrder.CASE_SENSITIVE)
-					.OooOOoo(IMessageTable_.conversationId, conversationId)
-					.OooO0oO().OooOoo0();
+			return BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.contains(IMessageTable_.content, keyword, QueryBuilder.StringOrder.CASE_SENSITIVE)
+					.equal(IMessageTable_.conversationId, conversationId)
+					.build().find();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -304,9 +304,9 @@ public class IMessageDao {
 		try {
 			// The msgId comparison is case-sensitive; an id that differs only in case counts as
 			// absent.
-			return BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOo00(IMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-					.OooO0oO().OooOOo0() > 0;
+			return BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+					.build().count() > 0;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -315,7 +315,7 @@ public class IMessageDao {
 
 	public static void saveMessage(IMessageTable entity) {
 		try {
-			BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo00O(entity);
+			BoxStoreHolder.getStore().boxFor(IMessageTable.class).put(entity);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -327,11 +327,11 @@ public class IMessageDao {
 	 */
 	public static void markConversationRead(long conversationId, boolean isSend) {
 		try {
-			List<IMessageTable> list = BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOOoo(IMessageTable_.conversationId, conversationId)
-					.OooOo0O(IMessageTable_.msgIsRead, false)
-					.OooOo0O(IMessageTable_.isSend, isSend)
-					.OooO0oO().OooOoo0();
+			List<IMessageTable> list = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.conversationId, conversationId)
+					.equal(IMessageTable_.msgIsRead, false)
+					.equal(IMessageTable_.isSend, isSend)
+					.build().find();
 
 			for (IMessageTable message : list) {
 				message.msgIsRead = true;
@@ -345,7 +345,7 @@ public class IMessageDao {
 
 	public static void saveMessages(List<IMessageTable> messages) {
 		try {
-			BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo00o(messages);
+			BoxStoreHolder.getStore().boxFor(IMessageTable.class).put(messages);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -356,9 +356,9 @@ public class IMessageDao {
 			// The packetId match is case-sensitive. If no row matches, nothing is saved, no event
 			// is issued and nothing is charged.
 			IMessageTable iMessageTable =
-					BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-							.OooOo00(IMessageTable_.packetId, packetId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-							.OooO0oO().Oooo0o();
+					BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+							.equal(IMessageTable_.packetId, packetId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+							.build().findUnique();
 			if (iMessageTable != null) {
 				iMessageTable.status = status;
 				// The row is saved before the MessageItemEvent is issued, so the event carries the
@@ -383,7 +383,7 @@ public class IMessageDao {
 						// leave 7, while 2 coins at price 3 stay at 2.
 						if (LoginManager.getInstance().getLoginUser().chatPayModel == 0 &&
                                 LoginManager.getInstance().getLoginUser().wallet.coinNum >= ConfigManager.getInstance().getConfig().getMsgCoinPrice() &&
-                                !LocationCache.getInstance().isChargeFree()) {
+                                !LocationCache.getInstance().isReviewApproved()) {
 							LoginManager.getInstance().getLoginUser().wallet.coinNum = LoginManager.getInstance().getLoginUser().wallet.coinNum - ConfigManager.getInstance().getConfig().getMsgCoinPrice();
 						} else if (LoginManager.getInstance().getLoginUser().chatPayModel == 1 &&
 								!LoginManager.getInstance().getLoginUser().isMember && StateHolder.getInstance().getCount() > 0) {
@@ -403,10 +403,10 @@ public class IMessageDao {
 	public static void markAllRead(long conversationId) {
 		try {
 			// Only isRead is changed here. A failed save is swallowed inside saveMessages.
-			List<IMessageTable> list = BoxStoreHolder.getStore().OooO0oO(IMessageTable.class).Oooo0o0()
-					.OooOOoo(IMessageTable_.conversationId, conversationId)
-					.OooOo0O(IMessageTable_.isRead, false)
-					.OooO0oO().OooOoo0();
+			List<IMessageTable> list = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+					.equal(IMessageTable_.conversationId, conversationId)
+					.equal(IMessageTable_.isRead, false)
+					.build().find();
 
 			for (IMessageTable message : list) {
 				message.isRead = true;

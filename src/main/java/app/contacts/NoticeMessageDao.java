@@ -33,10 +33,10 @@ public class NoticeMessageDao {
 				// Null means either no user or a failed query, so callers must check for it.
 				return null;
 			}
-			return BoxStoreHolder.getStore().OooO0oO(NoticeMessageTable.class).Oooo0o0()
-					.OooOOoo(NoticeMessageTable_.toUid, LoginManager.getInstance().getLoginUser().uid)
-					.ooOO(NoticeMessageTable_.createTime)
-					.OooO0oO().OooOoo(page * pageSize, pageSize);
+			return BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class).query()
+					.equal(NoticeMessageTable_.toUid, LoginManager.getInstance().getLoginUser().uid)
+					.orderDesc(NoticeMessageTable_.createTime)
+					.build().find(page * pageSize, pageSize);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -53,9 +53,9 @@ public class NoticeMessageDao {
 			if (LoginManager.getInstance().getLoginUser() == null || LoginManager.getInstance().getLoginUser().uid == 0) {
 				return null;
 			}
-			return BoxStoreHolder.getStore().OooO0oO(NoticeMessageTable.class).Oooo0o0()
-					.OooOOoo(NoticeMessageTable_.toUid, LoginManager.getInstance().getLoginUser().uid)
-					.ooOO(NoticeMessageTable_.createTime).OooO0oO().OooOooO();
+			return BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class).query()
+					.equal(NoticeMessageTable_.toUid, LoginManager.getInstance().getLoginUser().uid)
+					.orderDesc(NoticeMessageTable_.createTime).build().findFirst();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -72,10 +72,10 @@ public class NoticeMessageDao {
 			if (LoginManager.getInstance().getLoginUser() == null || LoginManager.getInstance().getLoginUser().uid == 0) {
 				return 0L;
 			}
-			return BoxStoreHolder.getStore().OooO0oO(NoticeMessageTable.class).Oooo0o0()
-					.OooOOoo(NoticeMessageTable_.toUid, LoginManager.getInstance().getLoginUser().uid)
-					.OooOo0O(NoticeMessageTable_.isRead, false)
-					.OooO0oO().OooOOo0();
+			return BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class).query()
+					.equal(NoticeMessageTable_.toUid, LoginManager.getInstance().getLoginUser().uid)
+					.equal(NoticeMessageTable_.isRead, false)
+					.build().count();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -92,9 +92,9 @@ public class NoticeMessageDao {
 		try {
 			// Unlike the other queries, this one has no toUid condition, so it matches a msgId
 			// from any user. The comparison is case-sensitive.
-			return BoxStoreHolder.getStore().OooO0oO(NoticeMessageTable.class).Oooo0o0()
-					.OooOo00(NoticeMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-					.OooO0oO().OooOOo0() > 0;
+			return BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class).query()
+					.equal(NoticeMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+					.build().count() > 0;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -108,7 +108,7 @@ public class NoticeMessageDao {
 	 */
 	public static void saveMessages(List<NoticeMessageTable> messages) {
 		try {
-			BoxStoreHolder.getStore().OooO0oO(NoticeMessageTable.class).Oooo00o(messages);
+			BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class).put(messages);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -121,7 +121,7 @@ public class NoticeMessageDao {
 	 */
 	public static void saveMessage(NoticeMessageTable message) {
 		try {
-			BoxStoreHolder.getStore().OooO0oO(NoticeMessageTable.class).Oooo00O(message);
+			BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class).put(message);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -137,10 +137,10 @@ public class NoticeMessageDao {
 			}
 			// Only the current user's unread rows are loaded. They are changed in memory and then
 			// written back in one batch.
-			List<NoticeMessageTable> list = BoxStoreHolder.getStore().OooO0oO(NoticeMessageTable.class).Oooo0o0()
-					.OooOOoo(NoticeMessageTable_.toUid, LoginManager.getInstance().getLoginUser().uid)
-					.OooOo0O(NoticeMessageTable_.isRead, false)
-					.OooO0oO().OooOoo0();
+			List<NoticeMessageTable> list = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class).query()
+					.equal(NoticeMessageTable_.toUid, LoginManager.getInstance().getLoginUser().uid)
+					.equal(NoticeMessageTable_.isRead, false)
+					.build().find();
 
 			for (NoticeMessageTable item : list) {
 				item.isRead = true;

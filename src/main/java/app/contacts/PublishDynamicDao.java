@@ -21,9 +21,9 @@ public class PublishDynamicDao {
 	 */
 	public static PublishDynamicTable findById(long dynamicId) {
 		try {
-			return BoxStoreHolder.getStore().OooO0oO(PublishDynamicTable.class).Oooo0o0()
-					.OooOOoo(PublishDynamicTable_.id, dynamicId)
-					.OooO0oO().OooOooO();
+			return BoxStoreHolder.getStore().boxFor(PublishDynamicTable.class).query()
+					.equal(PublishDynamicTable_.id, dynamicId)
+					.build().findFirst();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -37,7 +37,7 @@ public class PublishDynamicDao {
 	 */
 	public static void savePublishDynamic(PublishDynamicTable publishDynamicTable) {
 		try {
-			BoxStoreHolder.getStore().OooO0oO(PublishDynamicTable.class).Oooo00O(publishDynamicTable);
+			BoxStoreHolder.getStore().boxFor(PublishDynamicTable.class).put(publishDynamicTable);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -54,9 +54,9 @@ public class PublishDynamicDao {
 			// The publish_id match is case-sensitive. If no row matches, nothing is saved. If
 			// several rows share the id, only the one returned is updated.
 			PublishDynamicTable publishDynamicTable =
-					BoxStoreHolder.getStore().OooO0oO(PublishDynamicTable.class).Oooo0o0()
-					.OooOo00(PublishDynamicTable_.publish_id, publishId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-					.OooO0oO().OooOooO();
+					BoxStoreHolder.getStore().boxFor(PublishDynamicTable.class).query()
+					.equal(PublishDynamicTable_.publish_id, publishId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+					.build().findFirst();
 			if (publishDynamicTable != null) {
 				publishDynamicTable.status = status;
 				savePublishDynamic(publishDynamicTable);

@@ -23,9 +23,9 @@ public class PublishDynamicPictureDao {
 	 */
 	public static List<PublishDynamicPictureTable> getPicturesByDynamicId(long dynamicId) {
 		try {
-			return BoxStoreHolder.getStore().OooO0oO(PublishDynamicPictureTable.class).Oooo0o0()
-					.OooOOoo(PublishDynamicPictureTable_.dynamicId, dynamicId)
-					.OooO0oO().OooOoo0();
+			return BoxStoreHolder.getStore().boxFor(PublishDynamicPictureTable.class).query()
+					.equal(PublishDynamicPictureTable_.dynamicId, dynamicId)
+					.build().find();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -42,9 +42,9 @@ public class PublishDynamicPictureDao {
 		try {
 			// Several rows may share an MD5, and only one of them comes back. Use this as a
 			// duplicate check, not to fetch a particular row.
-			return BoxStoreHolder.getStore().OooO0oO(PublishDynamicPictureTable.class).Oooo0o0()
-					.OooOo00(PublishDynamicPictureTable_.pathMd5, md5, QueryBuilder.StringOrder.CASE_SENSITIVE)
-					.OooO0oO().OooOooO();
+			return BoxStoreHolder.getStore().boxFor(PublishDynamicPictureTable.class).query()
+					.equal(PublishDynamicPictureTable_.pathMd5, md5, QueryBuilder.StringOrder.CASE_SENSITIVE)
+					.build().findFirst();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -62,10 +62,10 @@ public class PublishDynamicPictureDao {
 		try {
 			// Both conditions must hold: this counts only the pictures of this dynamic that are in
 			// the given state.
-			return BoxStoreHolder.getStore().OooO0oO(PublishDynamicPictureTable.class).Oooo0o0()
-					.OooOOoo(PublishDynamicPictureTable_.status, state)
-					.OooOOoo(PublishDynamicPictureTable_.dynamicId, dynamicId)
-					.OooO0oO().OooOOo0();
+			return BoxStoreHolder.getStore().boxFor(PublishDynamicPictureTable.class).query()
+					.equal(PublishDynamicPictureTable_.status, state)
+					.equal(PublishDynamicPictureTable_.dynamicId, dynamicId)
+					.build().count();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -79,7 +79,7 @@ public class PublishDynamicPictureDao {
 	 */
 	public static void savePicture(PublishDynamicPictureTable entity) {
 		try {
-			BoxStoreHolder.getStore().OooO0oO(PublishDynamicPictureTable.class).Oooo00O(entity);
+			BoxStoreHolder.getStore().boxFor(PublishDynamicPictureTable.class).put(entity);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -25,7 +25,7 @@ public class StickerPacksDao {
     public static List<StickerPacksTable> getAllStickerPacks() {
         // Exceptions thrown here propagate. getStickerPackModels depends on its own catch to
         // handle them.
-        return BoxStoreHolder.getStore().OooO0oO(StickerPacksTable.class).Oooo0o0().OooO0oO().OooOoo0();
+        return BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).query().build().find();
     }
 
     /**
@@ -72,7 +72,7 @@ public class StickerPacksDao {
      */
     public static long countStickerPacks() {
         try {
-            return BoxStoreHolder.getStore().OooO0oO(StickerPacksTable.class).Oooo0o0().OooO0oO().OooOOo0();
+            return BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).query().build().count();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,9 +87,9 @@ public class StickerPacksDao {
      */
     public static boolean existsStickerPack(long id) {
         // Returns true as soon as any row has this id; store errors are thrown to the caller.
-        return BoxStoreHolder.getStore().OooO0oO(StickerPacksTable.class).Oooo0o0()
-                .OooOOoo(StickerPacksTable_.id, id)
-                .OooO0oO().OooOOo0() > 0;
+        return BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).query()
+                .equal(StickerPacksTable_.id, id)
+                .build().count() > 0;
     }
 
     /**
@@ -99,7 +99,7 @@ public class StickerPacksDao {
      */
     public static void saveStickerPack(StickerPacksTable stickerPacksTable) {
         try {
-            BoxStoreHolder.getStore().OooO0oO(StickerPacksTable.class).Oooo00O(stickerPacksTable);
+            BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).put(stickerPacksTable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,7 +111,7 @@ public class StickerPacksDao {
      * @param id 表情包ID
      */
     public static void deleteStickerPack(long id) {
-        BoxStoreHolder.getStore().OooO0oO(StickerPacksTable.class).OoooO(id);
+        BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).remove(id);
     }
 
     /**
@@ -121,7 +121,7 @@ public class StickerPacksDao {
      */
     public static void saveStickerPacks(List<StickerPacksTable> list) {
         try {
-            BoxStoreHolder.getStore().OooO0oO(StickerPacksTable.class).Oooo00o(list);
+            BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).put(list);
         } catch (Exception e) {
             e.printStackTrace();
         }

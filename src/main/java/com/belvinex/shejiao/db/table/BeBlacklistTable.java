@@ -3,7 +3,7 @@ package com.belvinex.shejiao.db.table;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
-import o0O0o000.OooOOO_2;
+import io.objectbox.annotation.Index;
 
 /**
  * 黑名单
@@ -17,9 +17,9 @@ public class BeBlacklistTable {
     public long id;
     public long createTime;
     public long mtime;
-    @OooOOO_2
+    @Index
     public int suid;
-    @OooOOO_2
+    @Index
     public int ruid;
     public boolean isBlack; //拉黑或解除关系
 }

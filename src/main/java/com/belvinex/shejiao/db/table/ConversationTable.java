@@ -6,8 +6,8 @@ import io.objectbox.annotation.Id;
 import io.objectbox.annotation.Transient;
 import io.objectbox.relation.ToMany;
 
-import o0O0o000.OooO00o_2;
-import o0O0o000.o00Ooo_2;
+import io.objectbox.annotation.Backlink;
+import io.objectbox.annotation.Unique;
 
 /**
  * 会话
@@ -20,7 +20,7 @@ public class ConversationTable {
     transient BoxStore __boxStore;
     @Id
     public long id;
-    @o00Ooo_2
+    @Unique
     public String session_id;
     public String content;
 
@@ -45,6 +45,6 @@ public class ConversationTable {
     public String nickname;
     @Transient
     public String avatarUrl;
-    @OooO00o_2
+    @Backlink
     public ToMany<IMessageTable> imessage = new ToMany<>(this, ConversationTable_.imessage);
 }

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import internal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
-import apihint.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
 public final class StickerPacksTableCursor extends Cursor<StickerPacksTable> {
 

@@ -5,9 +5,9 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.relation.ToOne;
 
-import internal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
-import apihint.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
 public final class StickersTableCursor extends Cursor<StickersTable> {
 

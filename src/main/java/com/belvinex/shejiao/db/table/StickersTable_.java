@@ -3,12 +3,12 @@ package com.belvinex.shejiao.db.table;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import internal.CursorFactory;
-import internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-import apihint.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
-import relation.RelationInfo;
+import io.objectbox.relation.RelationInfo;
 
 /**
  * Properties for entity "StickersTable".

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import o0O0o0.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
-import o0O0o00.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Writes UsersContactTable rows to ObjectBox. The three collect calls in put() form one put; the

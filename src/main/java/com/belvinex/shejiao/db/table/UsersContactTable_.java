@@ -3,10 +3,10 @@ package com.belvinex.shejiao.db.table;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import o0O0o0.CursorFactory;
-import o0O0o0.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-import o0O0o00.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Tells ObjectBox how UsersContactTable is laid out. The entity id and property ids must match the

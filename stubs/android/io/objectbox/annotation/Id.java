@@ -1,0 +1,14 @@
+// Stand-in for ObjectBox's @Id (io.objectbox.annotation): the native library is x86_64 only (GUIDE.md).
+package io.objectbox.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.FIELD)
+public @interface Id {
+    /** True when a nonzero id set by the caller is stored as given. */
+    boolean assignable() default false;
+}
