@@ -16,7 +16,7 @@ public class IMessageTable implements MultiItemEntity {
     @Id
     public long id;
     public String msgId;
-    public int msgType; //0文本 1图片 2语音 3贴图 4位置 5礼物 6红包 7提示 101发布动态提示
+    public int msgType; //0文本 1图片 2语音 3贴图 4位置 5礼物 6、7提示 101发布动态提示
     public long createTime;
     public long sendTime;
     public String content;
@@ -63,8 +63,8 @@ public class IMessageTable implements MultiItemEntity {
 
     /**
      * The IMessageAdapter layout: each kind has a received (even) and a sent (odd) layout; tips
-     * use the notice row, 101 the publish row, and a type the app does not know the not-supported
-     * row.
+     * (6 and 7, as ImMessageSender sends them) use the notice row, 101 the publish row, and a type
+     * the app does not know the not-supported row.
      */
     @Override
     public int getItemType() {
@@ -89,8 +89,6 @@ public class IMessageTable implements MultiItemEntity {
                 kind = 10;
                 break;
             case 6:
-                kind = 12;
-                break;
             case 7:
                 return 14;
             case 101:
