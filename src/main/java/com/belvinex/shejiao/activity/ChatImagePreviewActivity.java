@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.o00000O_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.db.table.IMessageTable;
@@ -18,7 +18,7 @@ import com.belvinex.shejiao.db.table.IMessageTable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000O00.OooO00o_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.contacts.IMessageDao;
 import app.ui.binding.ChatImagePreviewBinding;
@@ -93,7 +93,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
     // Nested classes
     //===========================================================================
 
-    public class ImagePagerAdapter extends OooO00o_2 {
+    public class ImagePagerAdapter extends PagerAdapter {
 
         // Number of pages still to be reported as changed after a data refresh
         public int pendingRemovals = 0;
@@ -123,7 +123,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
                 IMessageTable table = messages.get(position);
                 photoViewItemBinding.photoView.Oooo();
                 // localPath is used when the o00000O_2 check passes, otherwise fileUrl.
-                if (o00000O_2.Oooooo(table.localPath)) {
+                if (FileUtils.isFileExists(table.localPath)) {
                     ImageLoaderHelper.loadImage(container.getContext(), photoViewItemBinding.photoView, table.localPath);
                 } else {
                     ImageLoaderHelper.loadWebpImage(container.getContext(), photoViewItemBinding.photoView, table.fileUrl);
