@@ -17,7 +17,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -27,7 +27,7 @@ import app.adapter.BlacklistAdapter;
 import app.ui.binding.BlacklistBinding;
 import app.ui.binding.EmptyView05Binding;
 
-import utils.ToastUtils2;
+import util.ToastUtils2;
 
 public class BlacklistActivity extends BaseActivity {
 
@@ -117,9 +117,9 @@ public class BlacklistActivity extends BaseActivity {
     public final void showOperationDialog(final int position) {
         final String[] itemArray = {getString(R.string.view_profile), getString(R.string.cancel_blacklist)};
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
-        builder.Oooo0O0(R.string.operating);
-        builder.OooOO0o(itemArray, (dialog, which) -> onOperationSelected(position, dialog, which));
-        builder.Oooo0oo();
+        builder.setTitle(R.string.operating);
+        builder.setItems(itemArray, (dialog, which) -> onOperationSelected(position, dialog, which));
+        builder.show();
     }
 
     private void onOperationSelected(int position, DialogInterface dialog, int which) {

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -72,15 +72,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import audio.AudioPlayer;
 import audio.AudioSource;
 import audio.VoiceRecorder;
 
-import alertdialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import tint.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.chattoolbar.mode.InputMode;
 
@@ -95,7 +95,7 @@ import app.contacts.ContactRepository;
 import app.contacts.IMContactDao;
 import app.contacts.IMConversationLineDao;
 import app.contacts.IMessageDao;
-import dao.RelationDao;
+import app.contacts.BlacklistDao;
 import app.contacts.StickerPacksDao;
 
 import app.event.ConversationEvent;
@@ -124,42 +124,40 @@ import account.LoginManager;
 import account.StateHolder;
 import account.TimeSync;
 
-import picker.GalleryHelper;
+import picture.PictureSelectorHelper;
 
-import observer.PlaybackObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import schedulers.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import androidschedulers.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import dispatcher.NeedsPermission;
-import dispatcher.OnNeverAskAgain;
-import dispatcher.OnPermissionDenied;
-import dispatcher.OnShowRationale;
-import dispatcher.PermissionRequest;
-import dispatcher.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
-import compress.UploadCallback;
+import top.zibin.luban.OnCompressListener;
 
-import refresh.RefreshLayout;
-
-import io.reactivex.rxjava3.annotations.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.ChatBinding;
 
 import app.util2.AppDirs;
 import app.util2.ImageCompressor;
-import utils.ImageEngineImpl;
-import utils.ImagePicker;
+import app.util2.ImageLoaderDelegate;
+import app.util2.ImagePicker;
 import app.util2.MapNavigator;
 import app.util2.PrefsHelper;
 import app.util2.TimeFormatter;
-import utils.ToastHelper;
+import util.ToastUtils2;
 
 import okhttp3.Call;
 
@@ -309,7 +307,7 @@ public class ChatActivity extends BaseActivity {
             if (voiceRecorder != null) {
                 voiceRecorder.stop();
             }
-            ToastHelper.showToastResId(R.string.recorder_error);
+            ToastUtils2.showToastResId(R.string.recorder_error);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -357,7 +355,7 @@ public class ChatActivity extends BaseActivity {
                 // summary is refreshed before the events announce the change.
                 itemMessage.isRecall = true;
                 IMessageDao.saveMessage(itemMessage);
-                ConversationDao.refreshConversation(itemMessage.conversation.getConversationId());
+                ConversationDao.refreshConversation(itemMessage.conversation.getTargetId());
                 EventBus.getDefault().post(new MessageEvent(itemMessage));
                 EventBus.getDefault().post(new MarkerEvent());
             } else if (((String) menu.get(which)).equals(getString(R.string.delete))) {
@@ -370,7 +368,7 @@ public class ChatActivity extends BaseActivity {
                 // The row is removed from the adapter first, then from the database by its local
                 // id.
                 IMessageDao.deleteMessage(itemMessage.id);
-                ConversationDao.refreshConversation(itemMessage.conversation.getConversationId());
+                ConversationDao.refreshConversation(itemMessage.conversation.getTargetId());
                 EventBus.getDefault().post(new MarkerEvent());
             }
         } catch (Exception e) {
@@ -398,7 +396,7 @@ public class ChatActivity extends BaseActivity {
                     // latest one.
                     message.sendTime = TimeSync.getInstance().getCurrentTimeMillis();
                     IMessageDao.saveMessage(message);
-                    ConversationTable conversation = message.conversation.getConversationTable();
+                    ConversationTable conversation = message.conversation.getTarget();
                     conversation.content = message.content;
                     conversation.send_uid = LoginManager.getInstance().getLoginUser().uid;
                     conversation.send_time = message.sendTime;
@@ -442,7 +440,7 @@ public class ChatActivity extends BaseActivity {
             if (cm != null) {
                 ClipData clipData = ClipData.newPlainText("Label", text);
                 cm.setPrimaryClip(clipData);
-                ToastHelper.showToastResId(R.string.copy_text_success);
+                ToastUtils2.showToastResId(R.string.copy_text_success);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -462,7 +460,7 @@ public class ChatActivity extends BaseActivity {
                     if (LoginManager.getInstance().getLoginUser().identityVerifiedStatus == 0) {
                         Intent intent = new Intent(this, IdentityVerifiedCenterActivity.class);
                         startActivity(intent);
-                        ToastHelper.showToastResId(R.string.chat_identity_verified_toast);
+                        ToastUtils2.showToastResId(R.string.chat_identity_verified_toast);
                         return false;
                     }
                 }
@@ -489,7 +487,7 @@ public class ChatActivity extends BaseActivity {
                 } else if (conversationInfo != null) {
                     long currentTime = System.currentTimeMillis();
                     if (conversationInfo.frequentThawTime > currentTime) {
-                        ToastHelper.showToast(conversationInfo.frequentSendMsgTips);
+                        ToastUtils2.showToast(conversationInfo.frequentSendMsgTips);
                         return false;
                     }
                 }
@@ -507,7 +505,7 @@ public class ChatActivity extends BaseActivity {
     public final int getSendStatus() {
         int status = 1;
         try {
-            if (RelationDao.exists(toAccount)) {
+            if (BlacklistDao.isBlacklisted(toAccount)) {
                 status = 7;
             }
         } catch (Exception e) {
@@ -551,11 +549,11 @@ public class ChatActivity extends BaseActivity {
 
     public int keyboardHeight = 0;
 
-    public final void initToolbar() {
+    public final void initChatToolbar() {
         try {
-            keyboardHeight = PrefsHelper.getInt(this, "keyboard_height");
+            keyboardHeight = PrefsHelper.getInt2(this, "keyboard_height");
             binding.toolbar.setToolBarHeight(keyboardHeight);
-            binding.toolbar.setImageEngine(new ImageEngineImpl());
+            binding.toolbar.setImageEngine(new ImageLoaderDelegate());
             loadStickerPacks();
             // The gift menu gets 0 unless the peer is 10002 or review is approved, in which case
             // it gets 1.
@@ -603,7 +601,7 @@ public class ChatActivity extends BaseActivity {
                         if (keyboardHeight != index) {
                             keyboardHeight = index;
                             binding.toolbar.setToolBarHeight(index);
-                            PrefsHelper.putInt(ChatActivity.this,
+                            PrefsHelper.putInt2(ChatActivity.this,
                                     "keyboard_height", index);
                         }
                     }
@@ -677,7 +675,7 @@ public class ChatActivity extends BaseActivity {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             PermissionRequester.requestCameraPermission(ChatActivity.this);
                         } else {
-                            PermissionRequester.requestCameraStorage(ChatActivity.this);
+                            PermissionRequester.requestCameraStoragePermissions(ChatActivity.this);
                         }
                     } else if (id == com.netc.ayhjy.R.id.menu_album) {
                         // API 33+ 使用系统照片选择器取代传统存储授权。
@@ -739,7 +737,7 @@ public class ChatActivity extends BaseActivity {
                         })
                         .show();
             } else {
-                initToolbar();
+                initChatToolbar();
                 initMessageList();
                 //先用本地联系人数据显示昵称
                 contact = IMContactDao.getContact(toAccount);
@@ -853,7 +851,7 @@ public class ChatActivity extends BaseActivity {
 
     public final void showMessageMenu(int position) {
         try {
-            ListDialogBuilder builder = new ListDialogBuilder(ChatActivity.this);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ChatActivity.this);
             builder.setTitle(R.string.operating);
             List menu = new ArrayList();
             IMessageTable message = (IMessageTable) messageAdapter.getData().get(position);
@@ -940,7 +938,7 @@ public class ChatActivity extends BaseActivity {
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageGranted() {
-        GalleryHelper.openGallery(ChatActivity.this, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectorHelper.openGallery(ChatActivity.this, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null && result.size() > 0) {
@@ -1077,13 +1075,13 @@ public class ChatActivity extends BaseActivity {
                 for (IMessageTable message : event.messages) {
                     // Events for other sessions are ignored, since the bus delivers every chat's
                     // messages.
-                    if (message.conversation.getConversationTable().session_id.equals(sessionId)) {
+                    if (message.conversation.getTarget().session_id.equals(sessionId)) {
                         messageAdapter.addData(TimeFormatter.markTimeIfNeeded(messageAdapter.getData(), message));
                         binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() > 0 ? messageAdapter.getItemCount() - 1 : 0);
                         // Read receipts go out only for messages from the other side, never for
                         // one's own echoes.
                         if (message.sender_uid != LoginManager.getInstance().getLoginUser().uid) {
-                            sendReadReceipt(message.conversation.getConversationTable());
+                            sendReadReceipt(message.conversation.getTarget());
                         }
                         // Stops at the first message of this session, so at most one row is added
                         // per event.
@@ -1097,9 +1095,9 @@ public class ChatActivity extends BaseActivity {
     }
 
     public final void setTitleText(String title) {
-        if (titleView != null) {
+        if (toolbarTitle != null) {
             // The title is set only once the base activity's title view exists.
-            titleView.setText(title);
+            toolbarTitle.setText(title);
         }
     }
 
@@ -1128,7 +1126,7 @@ public class ChatActivity extends BaseActivity {
     public void onChatMessageInitChangeEvent(TextEvent event) {
         try {
             // This reloads from the database only when the event names this session.
-            if (sessionId.equals(event.text)) {
+            if (sessionId.equals(event.name)) {
                 loadMessages();
             }
         } catch (Exception e) {
@@ -1233,7 +1231,7 @@ public class ChatActivity extends BaseActivity {
                     drawable = avatarItem.getIcon();
                     settingItem.setVisible(false);
                 }
-                TintHelper.tintDrawable(drawable, Color.BLACK);
+                DrawableCompat.setTint(drawable, Color.BLACK);
                 settingItem.setIcon(drawable);
             }
         } catch (Exception e) {
@@ -1274,7 +1272,7 @@ public class ChatActivity extends BaseActivity {
     public void onIMessageSendStatusEvent(MessageItemEvent event) {
         try {
             IMessageTable message = event.message;
-            if (message != null && message.conversation.getConversationTable().session_id.equals(sessionId)) {
+            if (message != null && message.conversation.getTarget().session_id.equals(sessionId)) {
                 for (int i = 0; i < messages.size(); i++) {
                     IMessageTable itemMessage = messages.get(i);
                     if (itemMessage.id == event.message.id) {
@@ -1387,7 +1385,7 @@ public class ChatActivity extends BaseActivity {
     public void onUpdateIMessageEvent(MessageEvent event) {
         try {
             IMessageTable message = event.message;
-            if (message != null && message.conversation.getConversationTable().session_id.equals(sessionId)) {
+            if (message != null && message.conversation.getTarget().session_id.equals(sessionId)) {
                 for (int i = 0; i < messages.size(); i++) {
                     IMessageTable itemMessage = messages.get(i);
                     if (itemMessage.id == event.message.id) {
@@ -1445,7 +1443,7 @@ public class ChatActivity extends BaseActivity {
                 // The freeze dialog cannot be cancelled. Its OK button finishes the screen after
                 // 250 ms.
                 if (data.toUsersFreeze) {
-                    new ListDialogBuilder(ChatActivity.this)
+                    new MaterialAlertDialogBuilder(ChatActivity.this)
                             .setCancelable(false)
                             .setTitle(R.string.tips)
                             .setMessage(data.toUsersFreezeTips)
@@ -1560,7 +1558,7 @@ public class ChatActivity extends BaseActivity {
             if (checkSendAllowed()) {
                 // The image width and height come from the decoded bounds of the processed file,
                 // not from the original pick.
-                BitmapFactory.Options imageOptions = ImageCompressor.decodeOptions(imageFile.getAbsolutePath());
+                BitmapFactory.Options imageOptions = ImageCompressor.getBitmapOptions(imageFile.getAbsolutePath());
                 Imessage message = new Imessage();
                 message.msgId = LocationCache.getInstance().generateUuid();
                 message.msgType = 1;
@@ -1745,7 +1743,7 @@ public class ChatActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastHelper.showToast(result.msg);
+            ToastUtils2.showToast(result.msg);
         }
     }
 
@@ -1781,13 +1779,13 @@ public class ChatActivity extends BaseActivity {
             // stop returns the recorded duration. It is 0 when there is no recorder.
             int duration = voiceRecorder != null ? voiceRecorder.stop() : 0;
             if (isCancel) {
-                ToastHelper.showToast("取消发送");
+                ToastUtils2.showToast("取消发送");
                 FileUtils.delete(voiceFile.getAbsolutePath());
             } else {
                 // Recordings under 2 units of the recorder's duration are discarded and their file
                 // is deleted, the same as a cancel.
                 if (duration < 2) {
-                    ToastHelper.showToast("录音时间太短");
+                    ToastUtils2.showToast("录音时间太短");
                     FileUtils.delete(voiceFile.getAbsolutePath());
                 } else {
                     sendVoice(voiceFile.getAbsolutePath(), duration);
@@ -1830,9 +1828,9 @@ public class ChatActivity extends BaseActivity {
                 // Loading runs on the IO scheduler and callbacks run on the main thread, so the
                 // views below can be touched directly.
                 audioPlayer.load(source)
-                        .observeOn(MainSchedulers.mainThread())
-                        .subscribeOn(IoSchedulers.io())
-                        .subscribe(new PlaybackObserver<Boolean>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Observer<Boolean>() {
 
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
@@ -1897,7 +1895,7 @@ public class ChatActivity extends BaseActivity {
     public final void openImagePreview(IMessageTable message) {
         try {
             Intent intent = new Intent(this, ChatImagePreviewActivity.class);
-            intent.putExtra("conversation_id", message.conversation.getConversationId());
+            intent.putExtra("conversation_id", message.conversation.getTargetId());
             intent.putExtra("id", message.id);
             startActivity(intent);
         } catch (Exception e) {
@@ -1906,7 +1904,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     public void openImagePicker() {
-        GalleryHelper.openAlbum(ChatActivity.this, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectorHelper.openCamera(ChatActivity.this, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null && result.size() > 0) {
@@ -1934,7 +1932,7 @@ public class ChatActivity extends BaseActivity {
     public void sendImageUri(Uri fileUri) {
         // Each URI is processed on its own. A failure only drops that image.
         List<Uri> uris = Collections.singletonList(fileUri);
-        ImagePicker.pickImages(ChatActivity.this, uris, new UploadCallback() {
+        ImagePicker.pickImages(ChatActivity.this, uris, new OnCompressListener() {
             @Override
             public void onStart() {
             }

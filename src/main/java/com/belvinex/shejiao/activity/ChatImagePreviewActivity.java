@@ -26,7 +26,7 @@ import app.ui.binding.PhotoViewItemBinding;
 
 import app.util2.ImageLoaderHelper;
 import app.util2.StatusBarUtil;
-import utils.ToastUtils2;
+import util.ToastUtils2;
 
 public class ChatImagePreviewActivity extends BaseActivity {
 
@@ -99,17 +99,17 @@ public class ChatImagePreviewActivity extends BaseActivity {
         public int pendingRemovals = 0;
 
         @Override
-        public int OooO0o(@NonNull Object object) {
+        public int getItemPosition(@NonNull Object object) {
             if (pendingRemovals > 0) {
                 pendingRemovals -= 1;
                 // -2: the page is treated as gone and gets re-created
                 return -2;
             }
-            return super.OooO0o(object);
+            return super.getItemPosition(object);
         }
 
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             // messages is created before the adapter, so the null check only guards against later
             // reassignment.
             return messages == null ? 0 : messages.size();
@@ -117,11 +117,11 @@ public class ChatImagePreviewActivity extends BaseActivity {
 
         @NonNull
         @Override
-        public Object OooOO0(@NonNull ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             PhotoViewItemBinding photoViewItemBinding = PhotoViewItemBinding.inflate(getLayoutInflater());
             try {
                 IMessageTable table = messages.get(position);
-                photoViewItemBinding.photoView.Oooo();
+                photoViewItemBinding.photoView.enable();
                 // localPath is used when the o00000O_2 check passes, otherwise fileUrl.
                 if (FileUtils.isFileExists(table.localPath)) {
                     ImageLoaderHelper.loadImage(container.getContext(), photoViewItemBinding.photoView, table.localPath);
@@ -138,23 +138,23 @@ public class ChatImagePreviewActivity extends BaseActivity {
         }
 
         @Override
-        public void OooO0O0(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             View view = (View) object;
             container.removeView(view);
         }
 
         @Override
-        public boolean OooOO0O(@NonNull View view, @NonNull Object object) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // Pages are matched by identity with the root view returned from OooOO0.
             return view == object;
         }
 
         @Override
-        public void OooOO0o() {
+        public void notifyDataSetChanged() {
             // Set before super so every page currently shown returns -2 once; with 5 pages, the
             // next 5 calls do.
-            pendingRemovals = OooO0o0();
-            super.OooOO0o();
+            pendingRemovals = getCount();
+            super.notifyDataSetChanged();
         }
 
         /**

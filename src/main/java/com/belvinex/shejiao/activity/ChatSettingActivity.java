@@ -55,7 +55,7 @@ import app.payment.PayManager;
 import app.ui.binding.ChatSettingBinding;
 
 import app.util2.ImageLoaderHelper;
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,7 +87,7 @@ public class ChatSettingActivity extends BaseActivity {
 
         ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.OooooO0(false);
+            actionbar.setDisplayShowTitleEnabled(false);
         }
 
         loadConversation();
@@ -202,7 +202,7 @@ public class ChatSettingActivity extends BaseActivity {
             IMessageTable message = messageAdapter.getItemOrNull(position);
             if (message == null) return;
             Intent intent = new Intent(this, ChatImagePreviewActivity.class);
-            intent.putExtra("conversation_id", message.conversation.OooO0oo());
+            intent.putExtra("conversation_id", message.conversation.getTargetId());
             intent.putExtra("id", message.id);
             startActivity(intent);
         } catch (Exception e) {

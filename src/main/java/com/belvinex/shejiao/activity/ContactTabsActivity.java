@@ -21,17 +21,17 @@ import app.adapter.PagerFragmentAdapter;
 
 import app.widget.ScaleHeaderView;
 
-import indicatorhelper.TransactionHistoryBinding;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import navigator.ChatNavigatorFactory;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import navigatorapi.CommonNavigatorAdapter;
-import navigatorapi.FullChatSearchBinding;
-import navigatorapi.AppConfig;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import indicator.BillTabIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import uiutil.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import app.ui.binding.ContactTabsBinding;
 
@@ -56,7 +56,7 @@ public class ContactTabsActivity extends BaseActivity {
         setContentView(binding.getRoot());
         ActionBar actionBar = getSupportActionBar();
         if(actionBar!=null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         readTabPosition();
@@ -81,7 +81,7 @@ public class ContactTabsActivity extends BaseActivity {
             contrastPagerAdapter.addFragment(new FansListFragment(), getString(R.string.fan));
             binding.viewPager.setAdapter(contrastPagerAdapter);
 
-            ChatNavigatorFactory contrastNavigator = new ChatNavigatorFactory(ContactTabsActivity.this);
+            CommonNavigator contrastNavigator = new CommonNavigator(ContactTabsActivity.this);
             CommonNavigatorAdapter contrastNavigatorAdapter = new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
@@ -91,12 +91,12 @@ public class ContactTabsActivity extends BaseActivity {
                 }
 
                 @Override
-                public FullChatSearchBinding getIndicator(Context context) {
-                    BillTabIndicator contrastIndicator = new BillTabIndicator(context);
+                public IPagerIndicator getIndicator(Context context) {
+                    LinePagerIndicator contrastIndicator = new LinePagerIndicator(context);
                     contrastIndicator.setMode(2);
-                    contrastIndicator.setLineHeight(DensityUtil.dip2px(context, 6.0));
-                    contrastIndicator.setLineWidth(DensityUtil.dip2px(context, 10.0));
-                    contrastIndicator.setRoundRadius(DensityUtil.dip2px(context, 3.0));
+                    contrastIndicator.setLineHeight(UIUtil.dip2px(context, 6.0));
+                    contrastIndicator.setLineWidth(UIUtil.dip2px(context, 10.0));
+                    contrastIndicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                     contrastIndicator.setStartInterpolator(new AccelerateInterpolator());
                     contrastIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                     contrastIndicator.setColors(ThemeColorUtil.getAttrColor(ContactTabsActivity.this, android.R.attr.colorPrimary));
@@ -104,7 +104,7 @@ public class ContactTabsActivity extends BaseActivity {
                 }
 
                 @Override
-                public AppConfig getTitleView(Context context, final int contrastIndex) {
+                public IPagerTitleView getTitleView(Context context, final int contrastIndex) {
                     ScaleHeaderView contrastTitle = new ScaleHeaderView(context);
                     contrastTitle.setText(contrastPagerAdapter.getPageTitle(contrastIndex));
                     contrastTitle.setTextSize(22);
@@ -124,7 +124,7 @@ public class ContactTabsActivity extends BaseActivity {
             binding.magicIndicator.setNavigator(contrastNavigator);
             // The pager and indicator are bound only after the pager has its adapter and the
             // indicator has its navigator.
-            TransactionHistoryBinding.bind(binding.magicIndicator, binding.viewPager);
+            ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 
             // The start page is set last, after binding, so the indicator follows it.
             binding.viewPager.setCurrentItem(tabPosition);

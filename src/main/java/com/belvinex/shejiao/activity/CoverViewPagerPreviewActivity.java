@@ -24,7 +24,7 @@ import com.belvinex.shejiao.model.CoverModel;
 
 import java.util.List;
 
-import pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.ui.binding.ActivityCoverPagerPreviewBinding;
 
@@ -86,7 +86,7 @@ public class CoverViewPagerPreviewActivity extends BaseActivity {
     }
 
     public final void bindPageListener() {
-        binding.viewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -136,7 +136,7 @@ public class CoverViewPagerPreviewActivity extends BaseActivity {
         }
     }
 
-    public class CoverPagerAdapter extends PagerAdapterBase {
+    public class CoverPagerAdapter extends PagerAdapter {
         // Pages still to be recreated after the last data change
         public int pendingRefreshCount = 0;
 
@@ -182,7 +182,7 @@ public class CoverViewPagerPreviewActivity extends BaseActivity {
             try {
                 CoverModel cm = covers.get(position);
                 PhotoView photoView = root.findViewById(R.id.iv_photo);
-                photoView.Oooo();
+                photoView.enable();
                 ImageLoaderHelper.loadImage(container.getContext(),photoView, cm.url);
 
                 photoView.setOnClickListener(v -> toggleControls(v));

@@ -36,9 +36,9 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import dialogs.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.chattoolbar.mode.InputMode;
 
@@ -48,7 +48,7 @@ import ui.chat.InputListener;
 
 import app.event.CommentItem;
 import app.event.CommentReplyEvent;
-import events.DynamicPraiseEvent;
+import app.event.DynamicItem;
 import app.event.ReportEvent;
 
 import account.LoginManager;
@@ -61,7 +61,7 @@ import app.ui.binding.ActivityDynamicCommentDetailBinding;
 
 import okhttp3.Call;
 
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -134,7 +134,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         super.onDestroy();
         // This undoes the registration made in onStart.
         EventBus.getDefault().unregister(this);
-        binding.commentToolBar.hideInput();
+        binding.commentToolBar.clearInput();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
 
         // The input panel or keyboard is closed when the screen leaves the foreground.
         if (binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-            binding.commentToolBar.hideInput();
+            binding.commentToolBar.clearInput();
         }
     }
 
@@ -151,7 +151,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        binding.commentToolBar.resume();
+        binding.commentToolBar.clearEditFocus();
     }
 
     // endregion
@@ -162,7 +162,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     public void onBackPressed() {
         // The first back press only collapses the input panel, and the next one leaves the screen.
         if (binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-            binding.commentToolBar.changeModel(InputMode.DEFAULT);
+            binding.commentToolBar.setModel(InputMode.DEFAULT);
         } else {
             super.onBackPressed();
         }
@@ -177,7 +177,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 || binding.commentToolBar.getModel() != InputMode.DEFAULT)) {
 
             // 隐藏键盘
-            binding.commentToolBar.hideInput();
+            binding.commentToolBar.clearInput();
             // Returning false stops this DOWN from reaching child views, so a tap that closes the
             // input does not also hit a list row.
             return false;
@@ -201,15 +201,15 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
+    public void onDynamicPraiseEvent(DynamicItem event) {
         // These events also come from this activity's own praise requests. Comment events update
         // position 0, and reply events update the matching row.
-        if (event.type == DynamicPraiseEvent.PraiseEventType.DYNAMIC_COMMENT) {
+        if (event.type == DynamicItem.DynamicType.DYNAMIC_COMMENT) {
             if (comment != null && comment.id == event.dynamicId) {
                 comment.isPraise = event.enabled;
                 updatePraise(0, comment.isPraise, event.commentCount);
             }
-        } else if (event.type == DynamicPraiseEvent.PraiseEventType.DYNAMIC_COMMENT_REPLY) {
+        } else if (event.type == DynamicItem.DynamicType.DYNAMIC_COMMENT_REPLY) {
             if (replyList != null && replyList.size() > 0) {
                 // A loop index matches the adapter position because the header slot sits at index
                 // 0. The null check skips that slot.
@@ -377,7 +377,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 }
                 // The input is closed right after the request starts, without waiting for the
                 // result.
-                binding.commentToolBar.hideInput();
+                binding.commentToolBar.clearInput();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -421,7 +421,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 replyTarget = null;
                 binding.commentToolBar.setEditTextHint(R.string.comment_input_hint);
             }
-            binding.commentToolBar.changeModel(InputMode.KEYBOARD);
+            binding.commentToolBar.setModel(InputMode.KEYBOARD);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -471,9 +471,10 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 menuMode = 1;
             }
 
-            ListDialogBuilder builder = new ListDialogBuilder(this);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             builder.setTitle(R.string.operating);
             builder.setItems(items, this.onOperationItemClick(position, entries, menuMode));
+            builder.show();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -797,7 +798,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismissDialog();
             ToastUtils2.showToast(error.msg);
         }
     }
@@ -827,8 +828,8 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                     // onDynamicPraiseEvent, which calls updatePraise with the server count.
                     comment.isPraise = data.isPraise;
 
-                    EventBus.getDefault().post(new DynamicPraiseEvent(
-                            DynamicPraiseEvent.PraiseEventType.DYNAMIC_COMMENT,
+                    EventBus.getDefault().post(new DynamicItem(
+                            DynamicItem.DynamicType.DYNAMIC_COMMENT,
                             data.commentId,
                             data.isPraise,
                             data.praiseNum,
@@ -877,8 +878,8 @@ public class DynamicCommentDetailActivity extends BaseActivity {
             if (data != null) {
                 adapter.getData().get(position).isPraise = data.isPraise;
 
-                EventBus.getDefault().post(new DynamicPraiseEvent(
-                        DynamicPraiseEvent.PraiseEventType.DYNAMIC_COMMENT_REPLY,
+                EventBus.getDefault().post(new DynamicItem(
+                        DynamicItem.DynamicType.DYNAMIC_COMMENT_REPLY,
                         data.commentId,
                         data.isPraise,
                         data.praiseNum,

@@ -35,7 +35,7 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -65,7 +65,7 @@ import app.ui.binding.EmptyButtonIconTextBinding;
 
 import okhttp3.Call;
 
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -200,7 +200,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                 } else {// 表示回复
                     new SendCommentReplyRequest().request(replyingComment.id, text.trim(), 0);
                 }
-                binding.commentToolBar.hideInput();
+                binding.commentToolBar.clearInput();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -407,7 +407,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         @Override
         public void onPostExecute(DynamicCommentPraiseModel praise) {
             if (praise != null) {
-                EventBus.getDefault().post(new DynamicItem(DynamicItem.ItemType.DYNAMIC_COMMENT, praise.commentId,
+                EventBus.getDefault().post(new DynamicItem(DynamicItem.DynamicType.DYNAMIC_COMMENT, praise.commentId,
                         praise.isPraise, praise.praiseNum, praise.toUsersPraiseNum,
                         praise.toUid, true));
             }
@@ -448,12 +448,12 @@ public class DynamicCommentListActivity extends BaseActivity {
                 }
                 // 菜单列表
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(DynamicCommentListActivity.this);
-                builder.Oooo0O0(R.string.operating);
+                builder.setTitle(R.string.operating);
                 //item 0:copy 1:report/delete
-                builder.OooOO0o(items, (dialogInterface, i) -> {
+                builder.setItems(items, (dialogInterface, i) -> {
                     onCommentMenuClick(comment, itemsType, dialogInterface, i);
                 });
-                builder.OooO00o().show();
+                builder.create().show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -605,7 +605,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                 // 键盘没有隐藏 或者 评论键盘没有隐藏，表示点击外面，不分发事件
                 if (KeyboardUtils.isSoftInputVisible(DynamicCommentListActivity.this) ||
                         binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-                    binding.commentToolBar.hideInput();
+                    binding.commentToolBar.clearInput();
                     // Returning false consumes this ACTION_DOWN without passing it to any view. A
                     // tap outside the toolbar only closes the keyboard or the panel, and does not
                     // also trigger what lies beneath it.
@@ -621,7 +621,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         // The first back press only collapses the input panel to DEFAULT. The activity closes only
         // when the panel is already in DEFAULT.
         if (binding.commentToolBar.getModel() != InputMode.DEFAULT) {//back收缩
-            binding.commentToolBar.changeModel(InputMode.DEFAULT);
+            binding.commentToolBar.setModel(InputMode.DEFAULT);
         } else {//关闭当前
             super.onBackPressed();
         }
@@ -630,7 +630,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        binding.commentToolBar.resume();
+        binding.commentToolBar.clearEditFocus();
     }
 
     @Override
@@ -638,7 +638,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         super.onPause();
         // 暂停隐藏键盘
         if (binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-            binding.commentToolBar.hideInput();
+            binding.commentToolBar.clearInput();
         }
     }
 
@@ -706,7 +706,7 @@ public class DynamicCommentListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicPraiseEvent(final DynamicItem event) {
-        if (event.type == DynamicItem.ItemType.DYNAMIC_COMMENT) {// 点赞评论
+        if (event.type == DynamicItem.DynamicType.DYNAMIC_COMMENT) {// 点赞评论
             if (comments != null && comments.size() > 0) {
                 for (int i = 0; i < comments.size(); i++) {
                     if (comments.get(i).id == event.dynamicId) {
@@ -715,7 +715,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                     }
                 }
             }
-        } else if (event.type == DynamicItem.ItemType.DYNAMIC_COMMENT_REPLY) {// 点赞评论回复
+        } else if (event.type == DynamicItem.DynamicType.DYNAMIC_COMMENT_REPLY) {// 点赞评论回复
             if (comments != null && comments.size() > 0) {
                 for (int i = 0; i < comments.size(); i++) {
                     List<DynamicCommentReplyModel> replies = comments.get(i).replyList;
@@ -747,7 +747,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.commentToolBar.hideInput();
+        binding.commentToolBar.clearInput();
         EventBus.getDefault().unregister(this);
     }
 }

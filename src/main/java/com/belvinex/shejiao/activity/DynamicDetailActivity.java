@@ -49,7 +49,7 @@ import com.belvinex.shejiao.net.SendDynamicCommentRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 import com.belvinex.shejiao.ui.widget.LikeButton;
 
-import adapter.DynamicCommentAdapter;
+import app.adapter.DynamicCommentAdapter;
 import app.adapter.PictureAdapter2;
 import app.chattoolbar.mode.InputMode;
 import app.event.CollectEvent;
@@ -73,7 +73,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -253,7 +253,7 @@ public class DynamicDetailActivity extends BaseActivity {
             }
 
             final int itemType = type;
-            final ListDialogBuilder builder = new ListDialogBuilder(this);
+            final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             builder.setTitle(R.string.operating);
             builder.setItems(array,
                     (dialogInterface, i) -> onCommentMenuClick(comment, itemType, dialogInterface, i));
@@ -373,7 +373,7 @@ public class DynamicDetailActivity extends BaseActivity {
                     //发送回复
                     new SendCommentReplyCallback().request(replyToComment.id, text.trim(), 0);
                 }
-                binding.commentToolBar.hideInput();
+                binding.commentToolBar.clearInput();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -409,7 +409,7 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     private void showCommentKeyboard() {
-        binding.commentToolBar.setMode(InputMode.KEYBOARD);
+        binding.commentToolBar.setModel(InputMode.KEYBOARD);
     }
 
     public final void updateMenuVisibility() {
@@ -523,7 +523,7 @@ public class DynamicDetailActivity extends BaseActivity {
         // Back first collapses any open input mode. Only a second press in DEFAULT mode leaves the
         // screen.
         if (mode != defaultMode) {
-            binding.commentToolBar.setMode(defaultMode);
+            binding.commentToolBar.setModel(defaultMode);
         } else {
             super.onBackPressed();
         }
@@ -533,7 +533,7 @@ public class DynamicDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         try {
-            binding.commentToolBar.restoreState();
+            binding.commentToolBar.clearEditFocus();
             // The flag is cleared so the keyboard opens only on the first resume. The 500 ms delay
             // postpones opening it after onResume.
             if (openCommentInput) {
@@ -550,7 +550,7 @@ public class DynamicDetailActivity extends BaseActivity {
         super.onPause();
         //离开时隐藏软键盘
         if (binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-            binding.commentToolBar.hideInput();
+            binding.commentToolBar.clearInput();
         }
     }
 
@@ -707,7 +707,7 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     private void onCommentEditClick(View view) {
-        binding.commentToolBar.setMode(InputMode.KEYBOARD);
+        binding.commentToolBar.setModel(InputMode.KEYBOARD);
     }
 
     /**
@@ -798,7 +798,7 @@ public class DynamicDetailActivity extends BaseActivity {
             if (isTouchOutsideInput(ev)) {
                 //触摸地方不是评论区
                 if (KeyboardUtils.isSoftInputVisible(this) || binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-                    binding.commentToolBar.hideInput();
+                    binding.commentToolBar.clearInput();
                     return false;
                 }
             }

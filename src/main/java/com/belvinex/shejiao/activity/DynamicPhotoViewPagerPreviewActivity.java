@@ -40,13 +40,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import download.DownloadCallback;
-import download.DownloadJob;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
 
-import breakpoint.BreakpointRecord;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
-import downloadcause.EndReason;
-import downloadcause.ResumeFailReason;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 import app.event.CollectEvent;
 import app.event.DynamicItem;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.ui.binding.PhotoViewPagerPreviewBinding;
 
-import pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.util2.AppDirs;
 import app.util2.ImageLoaderHelper;
@@ -144,7 +144,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
     }
 
     public final void bindListeners() {
-        binding.viewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -212,59 +212,59 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
                     // quickly still finds it. taskEnd matches String.valueOf(task.getTag())
                     // against this list, so the id added here must be the tag the task reports.
                     pendingDownloadIds.add(fileName);
-                    new DownloadFileRequest().request(picture.path, file, fileName, new DownloadCallback() {
+                    new DownloadFileRequest().request(picture.path, file, fileName, new DownloadListener() {
                         @Override
-                        public void connectTrialStart(@NonNull DownloadJob task, @NonNull Map<String, List<String>> requestHeaderFields) {
+                        public void connectTrialStart(@NonNull DownloadTask task, @NonNull Map<String, List<String>> requestHeaderFields) {
 
                         }
 
                         @Override
-                        public void connectTrialEnd(@NonNull DownloadJob task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+                        public void connectTrialEnd(@NonNull DownloadTask task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                         }
 
                         @Override
-                        public void connectStart(@NonNull DownloadJob task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
+                        public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
 
                         }
 
                         @Override
-                        public void connectEnd(@NonNull DownloadJob task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+                        public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                         }
 
                         @Override
-                        public void fetchStart(@NonNull DownloadJob task, int blockIndex, long contentLength) {
+                        public void fetchStart(@NonNull DownloadTask task, int blockIndex, long contentLength) {
 
                         }
 
                         @Override
-                        public void fetchProgress(@NonNull DownloadJob task, int blockIndex, long increaseBytes) {
+                        public void fetchProgress(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
 
                         }
 
                         @Override
-                        public void fetchEnd(@NonNull DownloadJob task, int blockIndex, long contentLength) {
+                        public void fetchEnd(@NonNull DownloadTask task, int blockIndex, long contentLength) {
 
                         }
 
                         @Override
-                        public void taskStart(@NonNull DownloadJob task) {
+                        public void taskStart(@NonNull DownloadTask task) {
 
                         }
 
                         @Override
-                        public void downloadFromBreakpoint(@NonNull DownloadJob task, @NonNull BreakpointRecord info) {
+                        public void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull BreakpointInfo info) {
 
                         }
 
                         @Override
-                        public void downloadFromBeginning(@NonNull DownloadJob task, @NonNull BreakpointRecord info, @NonNull ResumeFailReason cause) {
+                        public void downloadFromBeginning(@NonNull DownloadTask task, @NonNull BreakpointInfo info, @NonNull ResumeFailedCause cause) {
 
                         }
 
                         @Override
-                        public void taskEnd(@NonNull DownloadJob task, @NonNull EndReason cause, @Nullable Exception realCause) {
+                        public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                             try {
                                 if (pendingDownloadIds.contains(String.valueOf(task.getTag()))) {
                                     if (task.getFile() != null) {
@@ -327,7 +327,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
      * Each page is the inflated item view itself, so isViewFromObject compares the view with the
      * key by identity.
      */
-    public class PhotoPagerAdapter extends PagerAdapterBase {
+    public class PhotoPagerAdapter extends PagerAdapter {
 
         /**
          * notifyDataSetChanged sets this to the page count. Each following getItemPosition call
@@ -344,7 +344,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
                 DynamicPictureModel picture = dynamic.pictures.get(position);
 
                 PhotoView iv = item.findViewById(R.id.iv_photo);
-                iv.Oooo();
+                iv.enable();
 
                 ImageLoaderHelper.loadImage(container.getContext(), iv, picture.path);
                 iv.setOnClickListener(v -> toggleSystemUi(v));

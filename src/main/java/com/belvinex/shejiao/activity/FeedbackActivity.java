@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,13 +43,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import client.MsgDispatcher;
-import client.UploadError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import upload.UploadCompletion;
-import upload.UploadItem;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import recycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.permission.FeedbackPermissions;
 
@@ -66,26 +66,25 @@ import picture.PictureSelectorHelper;
 
 import app.loading.LoadingManager;
 
-import permission.NeedsPermission;
-import permission.OnNeverAskAgain;
-import permission.OnPermissionGranted;
-import permission.OnShowRationale;
-import permission.PermissionAware;
-import permission.PermissionRequest;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.PermissionRequest;
 
-import compress.UploadCallback;
+import top.zibin.luban.OnCompressListener;
 
 import app.ui.binding.FeedbackBinding;
 
 import app.util2.ImageCompressor;
-import util2.ImagePicker;
-import util2.ToastUtils2;
+import app.util2.ImagePicker;
+import util.ToastUtils2;
 
 /**
  * Storage permission is only requested below API 33; from 33 on, the system photo picker is used
  * and needs no permission.
  */
-@PermissionAware
+@RuntimePermissions
 public class FeedbackActivity extends BaseActivity implements LocationListener2 {
 
 
@@ -297,7 +296,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
             }
         }
         List<String> paths = new ArrayList<>();
-        ImagePicker.pickImages(this, uris, new UploadCallback() {
+        ImagePicker.pickImages(this, uris, new OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -326,7 +325,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
             for (String path : paths) {
                 // Reads only bounds and MIME type to fill width, height and format, without
                 // decoding pixels.
-                options = ImageCompressor.decodeBounds(path);
+                options = ImageCompressor.getBitmapOptions(path);
                 FeedbackPictureModel model = new FeedbackPictureModel();
                 model.localPath = path;
                 // The file length is narrowed to int.
@@ -548,7 +547,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
         this.storagePermissionPending = false;
     }
 
-    @OnPermissionGranted({
+    @NeedsPermission({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
@@ -604,14 +603,14 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
     }
 
     @Override
-    public void onStart2(UploadItem item, UploadCompletion callback) {
+    public void onStart2(PutObjectRequest item, PutObjectResult callback) {
         try {
             int count = 0;
             for (FeedbackPictureModel model : this.pictures) {
                 // Matches the upload by local path and then counts how many pictures already have
                 // a remote path.
-                if (model.localPath.equals(item.getLocalPath()))
-                    model.path = item.getRemotePath();
+                if (model.localPath.equals(item.getUploadFilePath()))
+                    model.path = item.getObjectKey();
                 if (!TextUtils.isEmpty(model.path)) ++count;
             }
 
@@ -625,12 +624,12 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
     }
 
     @Override
-    public void onProgress(UploadItem item, long progress, long total) {
+    public void onProgress(PutObjectRequest item, long progress, long total) {
 
     }
 
     @Override
-    public void onComplete(UploadItem item, MsgDispatcher dispatcher, UploadError error) {
+    public void onComplete(PutObjectRequest item, ClientException dispatcher, ServiceException error) {
         // Any call here is treated as an upload failure; the loading dialog is closed and the user
         // is asked to retry.
         LoadingManager.getInstance().dismissDialog();

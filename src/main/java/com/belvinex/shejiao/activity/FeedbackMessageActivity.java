@@ -38,18 +38,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import transfer.MsgDispatcher;
-import transfer.UploadError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import upload.UploadCompletion;
-import upload.UploadItem;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import app.permission.FeedbackPermissions2;
 
 import adapter.FeedbackMessageAdapter;
 import app.adapter.FeedbackPictureAdapter;
 
-import constants.ObjectKeyBuilder;
+import app.constants.OssPaths;
 
 import app.location.dispatch.ListenerDispatcher;
 import app.location.dispatch.LocationListener2;
@@ -57,7 +57,7 @@ import app.location.dispatch.LocationListener2;
 import account.LocationCache;
 import account.LoginManager;
 
-import selector.ImageSelector;
+import picture.PictureSelectorHelper;
 
 import app.loading.LoadingManager;
 
@@ -68,12 +68,12 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import callback.UploadCallback;
+import top.zibin.luban.OnCompressListener;
 
 import app.ui.binding.FeedbackDetailsBinding;
 
 import app.util2.ImageCompressor;
-import util.ImagePicker;
+import app.util2.ImagePicker;
 import util.ToastUtils2;
 
 @RuntimePermissions
@@ -159,7 +159,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
     }
 
     private void scrollListToBottom() {
-        binding.scrollView.OooOOO(View.FOCUS_DOWN);
+        binding.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     /**
@@ -211,7 +211,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
     }
 
     @Override
-    public void onStart2(UploadItem item, UploadCompletion completion) {
+    public void onStart2(PutObjectRequest item, PutObjectResult completion) {
         if (uploadKey != null && uploadKey.equals(item.getObjectKey())) {
             uploadKey = null;
             sendImageMessage(item.getUploadFilePath(), item.getObjectKey());
@@ -219,12 +219,12 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
     }
 
     @Override
-    public void onProgress(UploadItem item, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest item, long currentSize, long totalSize) {
 
     }
 
     @Override
-    public void onComplete(UploadItem item, MsgDispatcher message, UploadError error) {
+    public void onComplete(PutObjectRequest item, ClientException message, ServiceException error) {
         if (uploadKey != null && uploadKey.equals(item.getObjectKey())) {
             uploadKey = null;
             LoadingManager.getInstance().dismissDialog();
@@ -307,7 +307,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
     }
 
     public final void uploadImage(Uri uri) {
-        ImagePicker.pickImages(this, Collections.singletonList(uri), new UploadCallback() {
+        ImagePicker.pickImages(this, Collections.singletonList(uri), new OnCompressListener() {
             @Override
             public void onStart() {
                 LoadingManager.getInstance().showLoadingRes(FeedbackMessageActivity.this, R.string.dialog_request_submit);
@@ -318,14 +318,14 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
                 // Dismisses the dialog shown in onStart, since no upload will follow.
                 LoadingManager.getInstance().dismissDialog();
 
-                Snackbar.o000000(binding.getRoot(), R.string.image_process_error, Snackbar.LENGTH_SHORT).o00O0O();
+                Snackbar.make(binding.getRoot(), R.string.image_process_error, Snackbar.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(int index, File file) {
                 // Must be assigned before the upload request starts, or onStart2 would see a stale
                 // or null key and drop the event.
-                uploadKey = ObjectKeyBuilder.buildFileName("shejiao_v2/feedback/image/",
+                uploadKey = OssPaths.buildFileName("shejiao_v2/feedback/image/",
                         LocationCache.getInstance().generateUuid(), "jpg");
 
                 new OSSFileUploadRequest().request("example-bucket", uploadKey, file.getPath());
@@ -335,7 +335,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImages() {
-        ImageSelector.openGallery(this, null, MAX_SELECT_COUNT, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectorHelper.selectPictures(this, null, MAX_SELECT_COUNT, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 try {
@@ -381,7 +381,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onPermissionDenied(PermissionRequest request) {
-        request.OooO00o();
+        request.proceed();
         // Keeps the rationale dialog from showing again until the next tap on the image icon
         // resets the flag.
         shouldShowPermissionDialog = false;
@@ -435,7 +435,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
         }
 
         private void scrollToBottom() {
-            binding.scrollView.OooOOO(View.FOCUS_DOWN);
+            binding.scrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 

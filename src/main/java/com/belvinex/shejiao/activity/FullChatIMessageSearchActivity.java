@@ -24,9 +24,9 @@ import com.belvinex.shejiao.db.table.IMessageTable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import adapter.SearchResultAdapter;
+import app.adapter.IMessageSearchAdapter;
 
 import app.contacts.ConversationDao;
 import app.contacts.IMContactDao;
@@ -51,7 +51,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
 
     public ChatImessageSearchBinding binding;
     public ConversationTable conversation;
-    public SearchResultAdapter searchResultAdapter;
+    public IMessageSearchAdapter searchResultAdapter;
     public List<IMessageTable> searchResults;
     public String keywords;
 
@@ -64,7 +64,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
 
         ActionBar appBar = getSupportActionBar();
         if (appBar != null && getToolbar() != null) {
-            appBar.OooooO0(false);
+            appBar.setDisplayShowTitleEnabled(false);
             // The navigation icon is removed; the cancel menu item is the way out of this screen.
             getToolbar().setNavigationIcon(null);
         }
@@ -101,7 +101,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
             binding.searchView.findViewById(com.netc.ayhjy.R.id.submit_area)
                     .setBackground(null);
 
-            binding.searchView.OooO0OO();
+            binding.searchView.onActionViewExpanded();
 
             binding.searchView.setIconified(true);
 
@@ -138,7 +138,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
             conversation = ConversationDao.getConversation(conversationId);
             if (conversation != null) {
                 setupAdapter();
-                binding.searchView.o0OoOo0(keywords, false);
+                binding.searchView.setQuery(keywords, false);
 
                 IMContactTable joinContact = IMContactDao.getContact(conversation.to_account);
                 // The tip is shown only when the contact for to_account is found.
@@ -159,7 +159,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
     }
 
     public final void setupAdapter() {
-        searchResultAdapter = new SearchResultAdapter(searchResults);
+        searchResultAdapter = new IMessageSearchAdapter(searchResults);
         binding.recyclerView.setAdapter(searchResultAdapter);
 
         searchResultAdapter.setOnItemClickListener((adapter, view, position) ->
@@ -173,57 +173,57 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
 
         binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void OooO(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
             }
 
             @Override
-            public void OooO0OO(RefreshHeader component, int height, int maxHeight) {
+            public void onHeaderReleased(RefreshHeader component, int height, int maxHeight) {
 
             }
 
             @Override
-            public void OooO0Oo(RefreshFooter component, int height, int maxHeight) {
+            public void onFooterReleased(RefreshFooter component, int height, int maxHeight) {
 
             }
 
             @Override
-            public void OooO0o(RefreshHeader component, boolean dragging, float percent, int offset, int height, int maxHeight) {
+            public void onHeaderMoving(RefreshHeader component, boolean dragging, float percent, int offset, int height, int maxHeight) {
                 // Both drag callbacks hide the keyboard. The other callbacks are left empty.
                 hideKeyboardOnScroll(FullChatIMessageSearchActivity.this);
             }
 
             @Override
-            public void OooO0o0(RefreshFooter component, boolean dragging, float percent, int offset, int height, int maxHeight) {
+            public void onFooterMoving(RefreshFooter component, boolean dragging, float percent, int offset, int height, int maxHeight) {
                 hideKeyboardOnScroll(FullChatIMessageSearchActivity.this);
             }
 
             @Override
-            public void OooO0oO(RefreshHeader component, boolean success) {
+            public void onHeaderFinish(RefreshHeader component, boolean success) {
 
             }
 
             @Override
-            public void OooO0oo(RefreshHeader component, int height, int maxHeight) {
+            public void onHeaderStartAnimator(RefreshHeader component, int height, int maxHeight) {
 
             }
 
             @Override
-            public void OooOOOo(RefreshFooter component, boolean success) {
+            public void onFooterFinish(RefreshFooter component, boolean success) {
 
             }
 
             @Override
-            public void OooOOoo(RefreshFooter component, int height, int maxHeight) {
+            public void onFooterStartAnimator(RefreshFooter component, int height, int maxHeight) {
 
             }
             @Override
-            public void OooOO0(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void OooOo00(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });

@@ -22,7 +22,7 @@ import com.belvinex.shejiao.model.FullSearchIMessageModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -187,49 +187,49 @@ public class FullSearchActivity extends BaseActivity {
         // 拖动
         binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void OooOO0(@NonNull RefreshLayout layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
             }
 
             @Override
-            public void OooOo00(@NonNull RefreshLayout layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
             }
 
             @Override
-            public void OooO(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
             }
 
             @Override
-            public void OooO0Oo(RefreshFooter footer, int offset, int height) {
+            public void onFooterReleased(RefreshFooter footer, int offset, int height) {
             }
 
             @Override
-            public void OooO0OO(RefreshHeader header, int offset, int height) {
+            public void onHeaderReleased(RefreshHeader header, int offset, int height) {
             }
 
             @Override
-            public void OooO0o(RefreshHeader header, boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
                 FullSearchActivity.this.hideKeyboard();
             }
 
             @Override
-            public void OooO0o0(RefreshFooter footer, boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
                 FullSearchActivity.this.hideKeyboard();
             }
 
             @Override
-            public void OooOOOo(RefreshFooter footer, boolean success) {
+            public void onFooterFinish(RefreshFooter footer, boolean success) {
             }
 
             @Override
-            public void OooO0oO(RefreshHeader header, boolean success) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
             }
 
             @Override
-            public void OooO0oo(RefreshHeader header, int offset, int height) {
+            public void onHeaderStartAnimator(RefreshHeader header, int offset, int height) {
             }
 
             @Override
-            public void OooOOoo(RefreshFooter footer, int offset, int height) {
+            public void onFooterStartAnimator(RefreshFooter footer, int offset, int height) {
             }
         });
     }
@@ -304,7 +304,7 @@ public class FullSearchActivity extends BaseActivity {
         // The navigation icon is removed only when both the action bar and the toolbar exist.
         androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null && getToolbar() != null) {
-            ab.OooooO0(false);
+            ab.setDisplayShowTitleEnabled(false);
             getToolbar().setNavigationIcon(null);
         }
         // initData must run before any query text arrives, because search uses the lists and

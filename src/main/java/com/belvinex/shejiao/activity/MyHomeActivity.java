@@ -65,7 +65,7 @@ import app.location.dispatch.LocationListener2;
 import account.LoginManager;
 import account.LocationCache;
 
-import picker.GalleryPickerUtils;
+import picture.PictureSelectorHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -377,7 +377,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
     }
 
     public final void openGalleryPicker() {
-        GalleryPickerUtils.openGallery(this, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectorHelper.openGallery(this, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 // Only the first picked item is used. From Q on, the path is parsed as a URI

@@ -57,7 +57,7 @@ import account.ConfigManager;
 import account.LocationCache;
 import account.LocationHelper;
 
-import selector.MediaSelector;
+import picture.PictureSelectorHelper;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -99,7 +99,7 @@ public class PublishDynamicActivity extends BaseActivity {
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openPicker() {
-        MediaSelector.selectImages(PublishDynamicActivity.this, getSelectedMedia(), new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectorHelper.selectPictures(PublishDynamicActivity.this, getSelectedMedia(), MAX_IMAGE_COUNT, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 try {

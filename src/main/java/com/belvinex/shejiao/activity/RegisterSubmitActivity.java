@@ -74,7 +74,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import o0O0Oo0o.o0000_2;
+import picture.PictureSelectorHelper;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -578,7 +578,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
     }
 
     private void pickPicture() {
-        o0000_2.OooO0O0(this, new AvatarPickCallback(this));
+        PictureSelectorHelper.openGallery(this, new AvatarPickCallback(this));
     }
 
     private static class AvatarPickCallback implements OnResultCallbackListener<LocalMedia> {
