@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import adapter.ContactInfoLoader;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * <pre>
  *      动态的信息
  * </pre>
  */
-public class DynamicModel implements Parcelable, ContactInfoLoader {
+public class DynamicModel implements Parcelable, MultiItemEntity {
     /**
      * 不存在的类型
      */

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.model;
 
-import adapter.ContactInfoLoader;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import account.LoginManager;
 
@@ -9,7 +9,7 @@ import account.LoginManager;
  *     反馈和回复的信息类
  * </pre>
  */
-public class FeedbackMessageModel implements ContactInfoLoader {
+public class FeedbackMessageModel implements MultiItemEntity {
 
     /**
      * 没有item类型

@@ -32,7 +32,7 @@ public class BindPhoneRequest extends ResultPostExecute<String> {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             String bindingNo = jsonObject.get("data").getAsString();
             onPostExecute(bindingNo);
         } catch (Exception e) {

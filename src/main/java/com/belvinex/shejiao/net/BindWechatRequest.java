@@ -33,8 +33,8 @@ public class BindWechatRequest extends ResultPostExecute<UsersSsoModel> {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
-            UsersSsoModel model = parser.fromJsonElement(jsonObject.get("data"), UsersSsoModel.class);
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
+            UsersSsoModel model = parser.fromJson(jsonObject.get("data"), UsersSsoModel.class);
             onPostExecute(model);
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,12 +36,12 @@ public class BlacklistRequest extends ResultPostExecute<List<BlacklistModel>> {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // The anonymous TypeToken subclass keeps the List<BlacklistModel> element type.
             // List.class would lose it to erasure.
             Type type = new TypeToken<List<BlacklistModel>>() {
             }.getType();
-            List<BlacklistModel> list = parser.fromJsonElement(jsonObject.get("data"), type);
+            List<BlacklistModel> list = parser.fromJson(jsonObject.get("data"), type);
             onPostExecute(list);
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,8 +34,8 @@ public class CancelDestroyLoginRequest extends ResultPostExecute<UsersLoginModel
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
-            UsersLoginModel loginModel = parser.fromJsonElement(jsonObject.get("data"), UsersLoginModel.class);
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
+            UsersLoginModel loginModel = parser.fromJson(jsonObject.get("data"), UsersLoginModel.class);
             onPostExecute(loginModel);
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,8 +33,8 @@ public class ChatConversationInfoRequest extends ResultPostExecute<ChatConversat
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
-            ChatConversationInfoModel infoModel = parser.fromJsonElement(jsonObject.get("data"), ChatConversationInfoModel.class);
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
+            ChatConversationInfoModel infoModel = parser.fromJson(jsonObject.get("data"), ChatConversationInfoModel.class);
             onPostExecute(infoModel);
         } catch (Exception e) {
             e.printStackTrace();

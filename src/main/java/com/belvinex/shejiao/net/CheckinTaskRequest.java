@@ -31,8 +31,8 @@ public class CheckinTaskRequest extends ResultPostExecute<CheckinTaskModel> {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
-            CheckinTaskModel model = parser.fromJsonElement(jsonObject.get("data"), CheckinTaskModel.class);
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
+            CheckinTaskModel model = parser.fromJson(jsonObject.get("data"), CheckinTaskModel.class);
             onPostExecute(model);
         } catch (Exception e) {
             e.printStackTrace();

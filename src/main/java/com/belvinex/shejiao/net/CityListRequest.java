@@ -37,12 +37,12 @@ public class CityListRequest extends ResultPostExecute<List<ProvinceModel>> {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // The anonymous subclass keeps the ProvinceModel element type, which List.class would
             // lose to erasure.
             Type type = new TypeToken<List<ProvinceModel>>() {
             }.getType();
-            List<ProvinceModel> infoModels = parser.fromJsonElement(jsonObject.get("data"), type);
+            List<ProvinceModel> infoModels = parser.fromJson(jsonObject.get("data"), type);
             onPostExecute(infoModels);
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,12 +36,12 @@ public class CoinBillListRequest extends ResultPostExecute<List<CoinBillModel>> 
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // The TypeToken subclass carries the List<CoinBillModel> element type past erasure for
             // the parser.
             Type type = new TypeToken<List<CoinBillModel>>() {
             }.getType();
-            List<CoinBillModel> infoModels = parser.fromJsonElement(jsonObject.get("data"), type);
+            List<CoinBillModel> infoModels = parser.fromJson(jsonObject.get("data"), type);
             onPostExecute(infoModels);
         } catch (Exception e) {
             e.printStackTrace();

@@ -40,10 +40,10 @@ public class CoinPriceListRequest extends ResultPostExecute<List<CoinPriceModel>
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             Type type = new TypeToken<List<CoinPriceModel>>() {
             }.getType();
-            List<CoinPriceModel> priceModels = parser.fromJsonElement(jsonObject.get("data"), type);
+            List<CoinPriceModel> priceModels = parser.fromJson(jsonObject.get("data"), type);
             onPostExecute(priceModels);
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,8 +31,8 @@ public class CompanyInfoRequest extends ResultPostExecute<CompanyModel> {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
-            CompanyModel model = parser.fromJsonElement(jsonObject.get("data"), CompanyModel.class);
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
+            CompanyModel model = parser.fromJson(jsonObject.get("data"), CompanyModel.class);
             onPostExecute(model);
         } catch (Exception e) {
             e.printStackTrace();

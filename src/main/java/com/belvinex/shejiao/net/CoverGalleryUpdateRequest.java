@@ -31,7 +31,7 @@ public class CoverGalleryUpdateRequest extends ResultPostExecute<String> {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // If reading data as a string throws, the catch below reports code -1 instead of
             // calling onPostExecute.
             String string = jsonObject.get("data").getAsString();

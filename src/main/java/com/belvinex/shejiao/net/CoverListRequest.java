@@ -36,12 +36,12 @@ public class CoverListRequest extends ResultPostExecute<List<CoverModel>> {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonParser.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // The anonymous TypeToken subclass keeps the CoverModel element type, which List.class
             // would lose to erasure.
             Type type = new TypeToken<List<CoverModel>>() {
             }.getType();
-            List<CoverModel> list = parser.fromJsonElement(jsonObject.get("data"), type);
+            List<CoverModel> list = parser.fromJson(jsonObject.get("data"), type);
             onPostExecute(list);
         } catch (Exception e) {
             e.printStackTrace();

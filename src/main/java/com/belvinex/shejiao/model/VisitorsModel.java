@@ -1,0 +1,48 @@
+package com.belvinex.shejiao.model;
+
+/**
+ * <pre>
+ *      访客
+ * </pre>
+ */
+public class VisitorsModel {
+    /**
+     * 用户id
+     */
+    public int uid;
+
+    /**
+     * 昵称
+     */
+    public String nickname;
+
+    /**
+     * 头像
+     */
+    public String avatarUrl;
+
+    /**
+     * 性别，0-女，1-男
+     */
+    public int sex;
+
+    /**
+     * 出生日期
+     */
+    public long birthday;
+
+    /**
+     * 签名
+     */
+    public String signature;
+
+    /**
+     * 是否是会员
+     */
+    public boolean isMember;
+
+    /**
+     * 访问时间
+     */
+    public long createTime;
+}

@@ -1,0 +1,65 @@
+package com.belvinex.shejiao.net;
+
+import account.LocationCache;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.BlacklistModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * Adds a user to the blacklist; success delivers the blacklist entry.
+ */
+public class AddBlacklistRequest extends ResultPostExecute<BlacklistModel> {
+
+    private void parserData(String data) {
+        try {
+            Gson parser = new Gson();
+            ErrorResult result = parser.fromJson(data, ErrorResult.class);
+            if (result.code != 200) {
+                onErrorResult(result);
+                return;
+            }
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
+            BlacklistModel model = parser.fromJson(jsonObject.get("data"), BlacklistModel.class);
+            onPostExecute(model);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationCache.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    //拉黑用户
+    public Call request(int uid) {
+
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("uid", String.valueOf(uid));
+
+        Call call = MyOkHttp.request("https://api.example", "/users/blacklist/add", builder.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String data) {
+                parserData(data);
+            }
+        });
+        return call;
+    }
+
+
+}

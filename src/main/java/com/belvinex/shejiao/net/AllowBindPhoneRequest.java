@@ -1,0 +1,59 @@
+package com.belvinex.shejiao.net;
+
+import account.LocationCache;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+
+import okhttp3.Call;
+
+/**
+ * Asks whether the logged-in user may bind another phone number.
+ */
+public class AllowBindPhoneRequest extends ResultPostExecute<Boolean> {
+
+    private void parserData(String data) {
+        try {
+            Gson parser = new Gson();
+            ErrorResult result = parser.fromJson(data, ErrorResult.class);
+            if (result.code != 200) {
+                onErrorResult(result);
+                return;
+            }
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
+            Boolean success = jsonObject.get("data").getAsBoolean();
+            onPostExecute(success);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationCache.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    //是否可以绑定手机号
+    public Call request() {
+        Call call = MyOkHttp.request("https://api.example", "/users/bind/phone/is_allow", null);
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String data) {
+                parserData(data);
+            }
+        });
+        return call;
+    }
+
+
+}

@@ -1,0 +1,71 @@
+package com.belvinex.shejiao.net;
+
+import account.LocationCache;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.MyAnswerModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+
+import com.google.gson.reflect.TypeToken;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * Deletes one of the user's answers; success delivers the remaining answers.
+ */
+public class DeleteMyAnswerRequest extends ResultPostExecute<List<MyAnswerModel>> {
+
+    private void parserData(String data) {
+        try {
+            Gson parser = new Gson();
+            ErrorResult result = parser.fromJson(data, ErrorResult.class);
+            if (result.code != 200) {
+                onErrorResult(result);
+                return;
+            }
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
+            Type type = new TypeToken<List<MyAnswerModel>>() {
+            }.getType();
+            List<MyAnswerModel> list = parser.fromJson(jsonObject.get("data"), type);
+            onPostExecute(list);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationCache.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    //删除我的回答
+    public Call request(int id) {
+
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("id", String.valueOf(id));
+
+        Call call = MyOkHttp.request("https://api.example", "/myanswer/delete", builder.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String data) {
+                parserData(data);
+            }
+        });
+        return call;
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package com.belvinex.shejiao.net;
+
+import account.LocationCache;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.UsersPushTokenModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+
+import okhttp3.Call;
+
+/**
+ * Loads the push tokens the server keeps for the user.
+ */
+public class GetUsersPushTokenRequest extends ResultPostExecute<UsersPushTokenModel> {
+
+    private void parserData(String data) {
+        try {
+            Gson parser = new Gson();
+            ErrorResult result = parser.fromJson(data, ErrorResult.class);
+            if (result.code != 200) {
+                onErrorResult(result);
+                return;
+            }
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
+            UsersPushTokenModel model = parser.fromJson(jsonObject.get("data"), UsersPushTokenModel.class);
+            onPostExecute(model);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationCache.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    //获取 推送令牌
+    public Call request() {
+        Call call = MyOkHttp.request("https://api.example", "/users/push/token", null);
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String data) {
+                parserData(data);
+            }
+        });
+        return call;
+    }
+
+
+}

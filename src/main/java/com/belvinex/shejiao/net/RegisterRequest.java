@@ -1,0 +1,74 @@
+package com.belvinex.shejiao.net;
+
+import account.LocationCache;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.UsersLoginModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * Registers a new account with an SMS code, then signs in.
+ */
+public class RegisterRequest extends ResultPostExecute<UsersLoginModel> {
+
+    private void parserData(String data) {
+        try {
+            Gson parser = new Gson();
+            ErrorResult result = parser.fromJson(data, ErrorResult.class);
+            if (result.code != 200) {
+                onErrorResult(result);
+                return;
+            }
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
+            UsersLoginModel model = parser.fromJson(jsonObject.get("data"), UsersLoginModel.class);
+            onPostExecute(model);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationCache.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    //注册
+    public Call request(String nickname, String avatar, String phone, String code, int sex, long birthday, String unionid, String wxOpenid, String zone, String accessToken) {
+
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("nickname", nickname != null ? nickname : "");
+        builder.add("avatar", avatar != null ? avatar : "");
+        builder.add("phone", phone != null ? phone : "");
+        builder.add("code", code != null ? code : "");
+        builder.add("sex", String.valueOf(sex));
+        builder.add("birthday", String.valueOf(birthday));
+        builder.add("unionid", unionid != null ? unionid : "");
+        builder.add("wxOpenid", wxOpenid != null ? wxOpenid : "");
+        builder.add("zone", zone != null ? zone : "");
+        builder.add("accessToken", accessToken != null ? accessToken : "");
+
+        Call call = MyOkHttp.request("https://api.example", "/users/register", builder.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String data) {
+                parserData(data);
+            }
+        });
+        return call;
+    }
+
+
+}

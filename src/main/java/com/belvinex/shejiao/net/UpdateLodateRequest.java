@@ -1,0 +1,67 @@
+package com.belvinex.shejiao.net;
+
+import account.LocationCache;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.LocationModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * Sends the last located position.
+ */
+public class UpdateLodateRequest extends ResultPostExecute<Boolean> {
+
+    private void parserData(String data) {
+        try {
+            Gson parser = new Gson();
+            ErrorResult result = parser.fromJson(data, ErrorResult.class);
+            if (result.code != 200) {
+                onErrorResult(result);
+                return;
+            }
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
+            Boolean success = jsonObject.get("data").getAsBoolean();
+            onPostExecute(success);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationCache.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    //更新位置
+    public Call request() {
+
+        // The position is the one LocationCache keeps from the last location fix.
+        LocationModel location = LocationCache.getInstance().getLocation();
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("location", new Gson().toJson(location));
+
+        Call call = MyOkHttp.request("https://api.example", "/users/locate/update", builder.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String data) {
+                parserData(data);
+            }
+        });
+        return call;
+    }
+
+
+}

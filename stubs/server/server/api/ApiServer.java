@@ -1,0 +1,244 @@
+package server.api;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.logging.Logger;
+
+/**
+ * Stands for the app's API server (the host the requests name as https://api.example), and for
+ * the OSS object store it hands upload credentials for. A small HTTP server on a free loopback
+ * port, its data in memory, started in-process by tests and the start example:
+ * <pre>
+ *   ApiServer api = new ApiServer();
+ *   api.start();
+ *   System.setProperty("shejiao.api.url", api.url());   // MyOkHttp.API_URL_PROPERTY
+ *   System.setProperty("shejiao.oss.url", api.url());   // OSSFileUploadRequest.OSS_URL_PROPERTY
+ *   ...
+ *   api.stop();
+ * </pre>
+ * Every API call is a form POST answered with the envelope {code, msg, data}; 200 is success. The
+ * session that the sign-in endpoints hand out (sessionId of the user) comes back in the
+ * "session" header. OSS objects are PUT and read back at /bucket/key (path style).
+ * SMS codes are logged (and readable through {@link #lastSmsCode}), never sent. Payment orders stay
+ * unpaid unless a test marks one paid with {@link #markOrderPaid}.
+ */
+public class ApiServer {
+
+    static final Logger LOG = Logger.getLogger("ApiServer");
+
+    /** Not signed in, or the session is no longer valid. */
+    public static final int CODE_SESSION_INVALID = 10000;
+
+    final Store store = new Store();
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Endpoint> routes = new HashMap<>();
+    private final ObjectStore objects = new ObjectStore(this);
+    private HttpServer http;
+    private ExecutorService executor;
+    private String imHost = "127.0.0.1";
+    private int imPort;
+
+    /** One API endpoint: reads the call, changes the data, returns what goes into "data". */
+    interface Endpoint {
+        Object handle(ApiCall call) throws ApiError;
+    }
+
+    public ApiServer() {
+        new AccountEndpoints(this).register();
+        new CatalogEndpoints(this).register();
+        new SocialEndpoints(this).register();
+        new FeedEndpoints(this).register();
+        new ShopEndpoints(this).register();
+    }
+
+    void route(String path, Endpoint endpoint) {
+        routes.put(path, endpoint);
+    }
+
+    /** Binds a free loopback port and starts serving. */
+    public synchronized void start() throws IOException {
+        if (http != null) return;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        executor = Executors.newFixedThreadPool(4);
+        http.setExecutor(executor);
+        http.createContext("/", this::serve);
+        http.start();
+        LOG.info("API stand-in listening on " + url());
+    }
+
+    public synchronized int port() {
+        if (http == null) throw new IllegalStateException("not started");
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL to point the app at, e.g. "http://127.0.0.1:41234". */
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public synchronized void stop() {
+        if (http == null) return;
+        http.stop(0);
+        executor.shutdownNow();
+        http = null;
+    }
+
+    // ---------------------------------------------------------------- for the IM stand-in and tests
+
+    /**
+     * Whether the token is the IM token this server issued (/im/token/v2) to the account (the
+     * user's uid as text) and not yet replaced by a newer one.
+     */
+    public boolean checkImToken(String account, String token) {
+        synchronized (store) {
+            try {
+                String issued = store.imTokens.get(Integer.parseInt(account));
+                return issued != null && issued.equals(token);
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+    }
+
+    /** The IM server that /im/connect/host hands out. */
+    public void setImHost(String host, int port) {
+        synchronized (store) {
+            this.imHost = host;
+            this.imPort = port;
+        }
+    }
+
+    /** The last SMS code "sent" to the phone number (any zone), or null. */
+    public String lastSmsCode(String phone) {
+        synchronized (store) {
+            Store.SmsCode code = store.smsCodes.get(phone);
+            return code == null ? null : code.code;
+        }
+    }
+
+    /**
+     * Marks an order paid, as a payment platform's notification would: a coin order adds its coins,
+     * a membership order extends the membership. Returns false for an unknown or already paid order.
+     */
+    public boolean markOrderPaid(String orderSn) {
+        synchronized (store) {
+            return ShopEndpoints.pay(store, orderSn);
+        }
+    }
+
+    /**
+     * Stands for the WeChat account server: an authorization code that WeChat would hand the app for
+     * this WeChat user. /other/account/wechat/userinfo exchanges it once.
+     */
+    public void addWechatAuthCode(String code, String openid, String unionid, String nickname, int sex, String headimgurl) {
+        synchronized (store) {
+            Store.WechatAuth auth = new Store.WechatAuth();
+            auth.openid = openid;
+            auth.unionid = unionid;
+            auth.nickname = nickname;
+            auth.sex = sex;
+            auth.headimgurl = headimgurl;
+            store.wechatCodes.put(code, auth);
+        }
+    }
+
+    /** Whether an object with this key was uploaded to the object store. */
+    boolean hasObject(String key) {
+        return objects.has(key);
+    }
+
+    String imHost() {
+        return imHost;
+    }
+
+    int imPort() {
+        return imPort;
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            if (!"POST".equals(method)) {
+                objects.serve(exchange, method, path);
+                return;
+            }
+            Endpoint endpoint = routes.get(path);
+            JsonObject reply = new JsonObject();
+            if (endpoint == null) {
+                reply.addProperty("code", 404);
+                reply.addProperty("msg", "接口不存在: " + path);
+            } else {
+                ApiCall call = new ApiCall(this, path, parseForm(readBody(exchange)),
+                        exchange.getRequestHeaders().getFirst("session"));
+                try {
+                    Object data;
+                    synchronized (store) {
+                        data = endpoint.handle(call);
+                    }
+                    reply.addProperty("code", 200);
+                    reply.addProperty("msg", "success");
+                    reply.add("data", gson.toJsonTree(data));
+                } catch (ApiError e) {
+                    reply.addProperty("code", e.code);
+                    reply.addProperty("msg", e.getMessage());
+                    reply.addProperty("type", e.type);
+                }
+            }
+            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            LOG.warning("API stand-in failed on " + exchange.getRequestURI() + ": " + e);
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    static byte[] readBody(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+            return out.toByteArray();
+        }
+    }
+
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        if (type != null) exchange.getResponseHeaders().set("Content-Type", type);
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(status, head || body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (!head) out.write(body);
+        }
+    }
+
+    private static Map<String, String> parseForm(byte[] body) {
+        Map<String, String> form = new HashMap<>();
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (text.isEmpty()) return form;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            form.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+}
