@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.oo0oOO0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netc.ayhjy.R;
 import com.belvinex.library.picturecombine.PictureCombineView;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import o00OOOo.o0OOO0o_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import app.util.ItemSpec;
 
@@ -40,7 +40,7 @@ import app.util2.DateUtil;
 /**
  * Binds feed items. View type 0 uses the full item layout; 101 and 102 share a placeholder layout.
  */
-public class DynamicAdapter extends o0OOO0o_2<DynamicModel, BaseViewHolder> {
+public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, BaseViewHolder> {
 
     public DynamicAdapter(List<DynamicModel> data) {
         super(data);
@@ -105,8 +105,8 @@ public class DynamicAdapter extends o0OOO0o_2<DynamicModel, BaseViewHolder> {
             recyclerView.setAdapter(recyclerAdapter);
 
             RecommendFollowHandler handler = new RecommendFollowHandler(Oooo0OO());
-            recyclerAdapter.o000O00O(handler);
-            recyclerAdapter.o000Ooo(handler);
+            recyclerAdapter.setOnItemClickListener(handler);
+            recyclerAdapter.setOnItemChildClickListener(handler);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,7 +154,7 @@ public class DynamicAdapter extends o0OOO0o_2<DynamicModel, BaseViewHolder> {
                 content.setText(item.content);
             }
 
-            astroView.setText(oo0oOO0_2.o00ooo(item.users.birthday));
+            astroView.setText(TimeUtils.getZodiac(item.users.birthday));
             // birthday is read as epoch milliseconds for the age.
             genderView.setText(String.valueOf(DateUtil.getAge(new Date(item.users.birthday))));
             // sex 1 shows the male icon and color, and 0 the female ones. Other values leave both

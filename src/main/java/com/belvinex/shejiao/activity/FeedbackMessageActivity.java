@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -61,12 +61,12 @@ import selector.ImageSelector;
 
 import app.loading.LoadingManager;
 
-import o0OOooO.o00OOOO0_2;
-import o0OOooO.o00OOOOo_2;
-import o0OOooO.o00Oo00_2;
-import o0OOooO.o0O00o0_2;
-import o0OOooO.o0oOO_2;
-import o0OOooO.o0oOOo_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 
 import callback.UploadCallback;
 
@@ -76,7 +76,7 @@ import app.util2.ImageCompressor;
 import util.ImagePicker;
 import util.ToastUtils2;
 
-@o0oOOo_2
+@RuntimePermissions
 public class FeedbackMessageActivity extends BaseActivity implements LocationListener2 {
 
     public FeedbackDetailsBinding binding;
@@ -145,9 +145,9 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
         // A touch down outside the tool bar while the keyboard is up hides the keyboard. Returning
         // false without calling super means this event never reaches the child views.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            if (isTouchOutside(ev) && KeyboardUtils.OooOOO(this)) {
+            if (isTouchOutside(ev) && KeyboardUtils.isSoftInputVisible(this)) {
                 binding.inputContent.clearFocus();
-                KeyboardUtils.OooOO0O(binding.inputContent);
+                KeyboardUtils.hideSoftInput(binding.inputContent);
                 return false;
             }
         }
@@ -155,7 +155,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
     }
 
     public static void hideKeyboardOnClick(View v) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     private void scrollListToBottom() {
@@ -170,10 +170,10 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
             binding.feedbackContent.setText(data.content);
 
             if (data.pictures != null && data.pictures.size() > 0) {
-                pictureAdapter.OooOO0o(data.pictures);
+                pictureAdapter.addData(data.pictures);
             }
             if (data.messages != null && data.messages.size() > 0) {
-                messageAdapter.OooOO0o(data.messages);
+                messageAdapter.addData(data.messages);
                 // The list auto-scrolls only for a logged-in user with a non-zero uid, and only
                 // when the last message came from someone else.
                 if (LoginManager.getInstance().getLoginUser() != null &&
@@ -285,7 +285,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
      */
     private void onSendClick(View v) {
         if (binding.inputContent.getText() != null) {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             String input = binding.inputContent.getText().toString();
             if (!TextUtils.isEmpty(input) && !TextUtils.isEmpty(input.trim())) {
                 sendTextMessage(input);
@@ -333,7 +333,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
         });
     }
 
-    @o00OOOO0_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImages() {
         ImageSelector.openGallery(this, null, MAX_SELECT_COUNT, new OnResultCallbackListener<LocalMedia>() {
             @Override
@@ -363,11 +363,11 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
         });
     }
 
-    @o00Oo00_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onPermissionGranted() {
     }
 
-    @o00OOOOo_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showPermissionDialog() {
         if (shouldShowPermissionDialog) {
             new OKBottomDialog(this)
@@ -379,8 +379,8 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
         }
     }
 
-    @o0oOO_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onPermissionDenied(o0O00o0_2 request) {
+    @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public void onPermissionDenied(PermissionRequest request) {
         request.OooO00o();
         // Keeps the rationale dialog from showing again until the next tap on the image icon
         // resets the flag.
@@ -423,7 +423,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
             LoadingManager.getInstance().dismissDialog();
 
             if (message != null) {
-                messageAdapter.OooOO0O(message);
+                messageAdapter.addData(message);
                 new Handler().postDelayed(this::scrollToBottom, 200);
             }
         }

@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.GiftStoreModel;
 import com.belvinex.shejiao.net.AllGiftStoreRequest;
@@ -36,7 +36,7 @@ import account.LoginManager;
 
 import app.widget.CircleIndicator;
 
-import o0OOOooo.o00OO000_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import app.ui.binding.CoinDialogBinding;
 
@@ -100,7 +100,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
         try {
             // The locally stored list is tried first. If it is empty or parses to no gifts, the
             // list is fetched over the network instead.
-            String jsonString = Oooo0_2.OooOO0O().OooOoO0("gift_store.json");
+            String jsonString = SPUtils.getInstance().getString("gift_store.json");
             if (!TextUtils.isEmpty(jsonString)) {
                 Type type = new TypeToken<List<GiftStoreModel>>() {
                 }.getType();
@@ -190,7 +190,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
                 indicator.setSelectedCircleColor(Color.parseColor("#8B8B8B"));
                 indicator.setCircleClickListener(this::selectPage);
                 binding.magicIndicator.setNavigator(indicator);
-                o00OO000_2.OooO00o(binding.magicIndicator, binding.viewPager);
+                ViewPagerHelper.OooO00o(binding.magicIndicator, binding.viewPager);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.LoginActivity;
 import com.belvinex.shejiao.activity.MyGiftActivity;
@@ -107,8 +107,8 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
         // leaves in place.
         super.setGiftRecords(records);
         // 空列表
-        giftAdapter.o0000OO0(createEmptyViewWithTips(R.string.my_home_not_gift_01, R.string.my_home_not_gift_02));
-        giftAdapter.o000O00O((adapter, view, position) -> onGiftItemClick(adapter, view, position));
+        giftAdapter.setEmptyView(createEmptyViewWithTips(R.string.my_home_not_gift_01, R.string.my_home_not_gift_02));
+        giftAdapter.setOnItemClickListener((adapter, view, position) -> onGiftItemClick(adapter, view, position));
     }
 
     /**
@@ -137,7 +137,7 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
             // 回答
             setAnswers(user.myAnswers);
         } else {
-            OooO00o_2.OooO();
+            ActivityUtils.finishAllActivities();
             startActivity(new Intent(getContext(), LoginActivity.class));
             ToastUtils2.showToastResId(R.string.login_invalid_tips);
         }
