@@ -46,7 +46,6 @@ class AccountEndpoints {
         server.route("/mobile/auth", call -> {
             throw new ApiError(400, "本机号码一键登录不可用，请使用短信验证码登录");
         });
-        server.route("/account/destroy", this::destroy);
         server.route("/account/destroy/cancel", this::cancelDestroy);
         server.route("/users/idCard/verified", this::verifyIdCard);
         server.route("/users/modify", this::modifyUser);
@@ -292,14 +291,6 @@ class AccountEndpoints {
     }
 
     // ---------------------------------------------------------------- account state
-
-    /** Starts destroying the account: it can still sign in and reactivate until it is gone. */
-    private Object destroy(ApiCall call) throws ApiError {
-        Store.User user = call.user();
-        user.destroyStatus = 1;
-        store.sessions.values().removeIf(uid -> uid == user.uid);
-        return true;
-    }
 
     private Object cancelDestroy(ApiCall call) throws ApiError {
         Integer uid = store.sessions.get(call.required("session"));

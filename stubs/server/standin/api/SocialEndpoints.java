@@ -42,6 +42,7 @@ class SocialEndpoints {
         server.route("/main/same/city/users/list", this::sameCity);
         server.route("/users/recommend/follow/list", this::recommendFollow);
         server.route("/report/users", this::reportUser);
+        server.route("/users/loveBell/report", this::loveBellAnswer);
         server.route("/users/im/contact/list", this::imContacts);
         server.route("/users/chat/conversation/info", this::conversationInfo);
         server.route("/users/im/conversation/line/info", this::conversationLine);
@@ -310,6 +311,14 @@ class SocialEndpoints {
         }
         if (!known) throw new ApiError(400, "请选择举报原因");
         store.reports.add(new int[]{kind, me.uid, reason, target, reply});
+        return true;
+    }
+
+    /** Records how the caller answered a love bell from a user (the dialog's answer type). */
+    private Object loveBellAnswer(ApiCall call) throws ApiError {
+        Store.User me = call.user();
+        Store.User user = other(me, call.integer("uid"));
+        store.loveBellAnswers.add(new int[]{me.uid, user.uid, call.integer("type")});
         return true;
     }
 

@@ -222,6 +222,8 @@ class Store {
     final Map<Integer, Feedback> feedbacks = new LinkedHashMap<>();
     /** Reports received: {kind (1 user, 2 post, 3 comment), reporter, reason, target, reply}. */
     final List<int[]> reports = new ArrayList<>();
+    /** Love bell answers: {answering uid, ringing uid, answer type}. */
+    final List<int[]> loveBellAnswers = new ArrayList<>();
     /** Phone numbers read: reader uid -> uids whose phone the reader paid for. */
     final Map<Integer, Set<Integer>> phoneReads = new HashMap<>();
     /** Cover gallery: uid -> (cover id -> image address). */

@@ -74,7 +74,7 @@ public class IMessageSyncModel {
     /**
      * 表情id
      */
-    public long stickerId;
+    public int stickerId;
 
     /**
      * 表情
