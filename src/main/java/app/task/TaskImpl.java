@@ -2,15 +2,12 @@ package app.task;
 
 import android.app.Activity;
 
-import com.huawei.hmf.tasks.a.g;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 import app.task.api.CompletionListener;
 import app.task.api.Continuation;
-import app.task.api.ExecutorHolder;
 import app.task.api.OnCanceledListener;
 import app.task.api.OnCompleteListener;
 import app.task.api.OnFailureListener;
@@ -111,17 +108,17 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> onCompleteListener) {
-        return addOnCompleteListener(ExecutorHolder.getDefaultExecutor(), onCompleteListener);
+        return addOnCompleteListener(TaskExecutors.getMainThreadExecutor(), onCompleteListener);
     }
 
 
     @Override
     public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> onCompleteListener) {
         ExecutorOnCompleteListener<TResult> cl = new ExecutorOnCompleteListener<TResult>(
-            ExecutorHolder.getDefaultExecutor(), onCompleteListener
+            TaskExecutors.getMainThreadExecutor(), onCompleteListener
         );
 
-        g.OooO0OO(activity, cl);
+        ActivityStopCanceller.register(activity, cl);
 
         return addListener(cl);
     }
@@ -136,17 +133,17 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public Task<TResult> addOnFailureListener(OnFailureListener onFailureListener) {
-        return addOnFailureListener(ExecutorHolder.getDefaultExecutor(), onFailureListener);
+        return addOnFailureListener(TaskExecutors.getMainThreadExecutor(), onFailureListener);
     }
 
 
     @Override
     public Task<TResult> addOnFailureListener(Activity activity, OnFailureListener onFailureListener) {
         ExecutorOnFailureListener<TResult> cl = new ExecutorOnFailureListener<TResult>(
-            ExecutorHolder.getDefaultExecutor(), onFailureListener
+            TaskExecutors.getMainThreadExecutor(), onFailureListener
         );
 
-        g.OooO0OO(activity, cl);
+        ActivityStopCanceller.register(activity, cl);
 
         return addListener(cl);
     }
@@ -161,17 +158,17 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public Task<TResult> addOnCanceledListener(OnCanceledListener onCanceledListener) {
-        return addOnCanceledListener(ExecutorHolder.getDefaultExecutor(), onCanceledListener);
+        return addOnCanceledListener(TaskExecutors.getMainThreadExecutor(), onCanceledListener);
     }
 
 
     @Override
     public Task<TResult> addOnCanceledListener(Activity activity, OnCanceledListener onCanceledListener) {
         ExecutorOnCanceledListener<TResult> cl = new ExecutorOnCanceledListener<TResult>(
-            ExecutorHolder.getDefaultExecutor(), onCanceledListener
+            TaskExecutors.getMainThreadExecutor(), onCanceledListener
         );
 
-        g.OooO0OO(activity, cl);
+        ActivityStopCanceller.register(activity, cl);
 
         return addListener(cl);
     }
@@ -186,17 +183,17 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public Task<TResult> addOnSuccessListener(OnSuccessListener<TResult> onSuccessListener) {
-        return addOnSuccessListener(ExecutorHolder.getDefaultExecutor(), onSuccessListener);
+        return addOnSuccessListener(TaskExecutors.getMainThreadExecutor(), onSuccessListener);
     }
 
 
     @Override
     public Task<TResult> addOnSuccessListener(Activity activity, OnSuccessListener<TResult> onSuccessListener) {
         ExecutorOnSuccessListener<TResult> cl = new ExecutorOnSuccessListener<TResult>(
-            ExecutorHolder.getDefaultExecutor(), onSuccessListener
+            TaskExecutors.getMainThreadExecutor(), onSuccessListener
         );
 
-        g.OooO0OO(activity, cl);
+        ActivityStopCanceller.register(activity, cl);
 
         return addListener(cl);
     }
@@ -206,7 +203,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     public final <TContinuationResult> Task<TContinuationResult> continueWith(
             final Continuation<TResult, TContinuationResult> continuation
     ) {
-        return continueWith(ExecutorHolder.getDefaultExecutor(), continuation);
+        return continueWith(TaskExecutors.getMainThreadExecutor(), continuation);
     }
 
 
@@ -302,7 +299,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     public final <TContinuationResult> Task<TContinuationResult> continueWithTask(
             final Continuation<TResult, Task<TContinuationResult>> continuation
     ) {
-        return continueWithTask(ExecutorHolder.getDefaultExecutor(), continuation);
+        return continueWithTask(TaskExecutors.getMainThreadExecutor(), continuation);
     }
 
 
@@ -310,7 +307,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(
             final SuccessContinuation<TResult, TContinuationResult> continuation
     ) {
-        return onSuccessTask(ExecutorHolder.getDefaultExecutor(), continuation);
+        return onSuccessTask(TaskExecutors.getMainThreadExecutor(), continuation);
     }
 
 
