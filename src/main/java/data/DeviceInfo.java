@@ -11,14 +11,14 @@ import java.util.Random;
 
 import config.MspConfig;
 
-import adapter.SearchResultAdapter;
+import device.RomInfo;
 
 import telephony.TelephonyHelper;
 import device.Debug;
 import device.DeviceIdentity;
 
-import sdk.ReportContext;
-import sdk.SdkManager;
+import app.report.ReportContext;
+import app.sdk.SdkManager;
 
 import cache.CacheKeys;
 
@@ -41,8 +41,8 @@ public class DeviceInfo {
      * the version.
      */
     public DeviceInfo() {
-        String romVersion = SearchResultAdapter.getRomVersion();
-        if (!SearchResultAdapter.isBuiltIn()) {
+        String romVersion = RomInfo.getRomVersion();
+        if (!RomInfo.isBuiltIn()) {
             sdkFlavor += "_" + romVersion;
         }
     }

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.util.zip.CheckedInputStream;
 import java.util.zip.Checksum;
 
-import util.FullChatSearchBinding;
+import com.alibaba.sdk.android.oss.common.utils.OSSUtils;
 
 /**
  * Counts bytes as they pass through and compares the running checksum against the expected value
@@ -32,7 +32,7 @@ public class ChecksumVerifyingInputStream extends CheckedInputStream {
         // just once.
         if (bytesRead >= expectedLength) {
             checksumValue = getChecksum().getValue();
-            FullChatSearchBinding.verifyChecksum(checksumValue, expectedChecksum, name);
+            OSSUtils.checkChecksum(checksumValue, expectedChecksum, name);
         }
 
     }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import util.HeaderMap;
+import com.alibaba.sdk.android.oss.common.utils.CaseInsensitiveHashMap;
 
 /**
  * Holds the stream, length, name and headers for one download.
@@ -13,7 +13,7 @@ public abstract class DownloadRequest {
     public InputStream inputStream;
     public long contentLength;
     public String fileName;
-    public Map<String, String> headers = new HeaderMap<>();
+    public Map<String, String> headers = new CaseInsensitiveHashMap<>();
 
     /**
      * Replaces all existing headers rather than merging with them.
@@ -21,7 +21,7 @@ public abstract class DownloadRequest {
     public void setHeaders(Map<String, String> headers) {
         // Recreates the map if the field was set to null, so putAll below has a target.
         if (this.headers == null) {
-            this.headers = new HeaderMap<>();
+            this.headers = new CaseInsensitiveHashMap<>();
         }
 
         if (this.headers != null && this.headers.size() > 0) {

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import app.monitor.Reporter;
+import app.report.Reporter;
 
 import app.util.Logger;
 import app.util.Debug;

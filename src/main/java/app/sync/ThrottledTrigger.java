@@ -3,7 +3,7 @@ package app.sync;
 import android.content.Context;
 import android.os.SystemClock;
 
-import app.logging.Logger;
+import app.util.Logger;
 import app.report.Reporter;
 import app.sdk.SdkManager;
 
