@@ -19,9 +19,9 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import java.io.File;
 import java.net.URL;
 
-import gif.GifDrawable;
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Glide request manager whose overrides only narrow return types to ImageRequestManager and
@@ -72,8 +72,8 @@ public class ImageRequestManager extends RequestManager {
      * same applies to the two methods like it below.
      */
     @Override
-    public synchronized @NonNull ImageRequestManager OooOo00(@NonNull RequestOptions requestOptions) {
-        return (ImageRequestManager) super.OooOo00(requestOptions);
+    public synchronized @NonNull ImageRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (ImageRequestManager) super.applyDefaultRequestOptions(requestOptions);
 
     }
 
@@ -91,8 +91,8 @@ public class ImageRequestManager extends RequestManager {
     }
 
     @Override
-    public synchronized @NonNull ImageRequestManager OooOoo0() {
-        return (ImageRequestManager)super.OooOoo0();
+    public synchronized @NonNull ImageRequestManager clearOnStop() {
+        return (ImageRequestManager)super.clearOnStop();
     }
 
     @CheckResult
@@ -105,8 +105,8 @@ public class ImageRequestManager extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<File> OooOooo() {
-        return (ImageRequestBuilder<File>)super.OooOooo();
+    public ImageRequestBuilder<File> asFile() {
+        return (ImageRequestBuilder<File>)super.asFile();
     }
 
     @CheckResult
@@ -146,14 +146,14 @@ public class ImageRequestManager extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized ImageRequestManager OoooOo0(@NonNull RequestOptions requestOptions) {
-        return (ImageRequestManager) super.OoooOo0(requestOptions);
+    public synchronized ImageRequestManager setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (ImageRequestManager) super.setDefaultRequestOptions(requestOptions);
     }
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<File> OooOo() {
-        return (ImageRequestBuilder<File>)super.OooOo();
+    public ImageRequestBuilder<File> downloadOnly() {
+        return (ImageRequestBuilder<File>)super.downloadOnly();
     }
 
     @CheckResult

@@ -2,7 +2,7 @@ package app.location;
 
 import androidx.annotation.NonNull;
 
-import Ooooooo.o0O0O0o0;
+import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -35,7 +35,7 @@ public class SystemLocator implements Locator, LocationListener {
         this.callback = callback;
         Context context = LocationCache.getInstance().getContext();
         // If this yields null, start returns without any callback.
-        locationManager = o0O0O0o0.OooOOOO(context, LocationManager.class);
+        locationManager = ContextCompat.getSystemService(context, LocationManager.class);
     }
 
     @Override

@@ -2,24 +2,26 @@ package app.rx;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.rxjava3.internal.subscriptions.OooOO0_2;
+import io.reactivex.rxjava3.processors.FlowableProcessor;
+
+import io.reactivex.rxjava3.internal.subscriptions.DeferredScalarSubscription;
 
 import io.reactivex.rxjava3.annotations.CheckReturnValue;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.annotations.Nullable;
 
-import validation.Preconditions;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import reactive.ImagePicker;
-import reactive.Subscriber;
+import org.reactivestreams.Subscription;
+import org.reactivestreams.Subscriber;
 
-import plugins.RxPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Keeps only the last onNext value and emits it, or completion or error, only on termination;
  * later subscribers get that final signal replayed.
  */
-public final class AsyncSubject<T> extends Subject<T> {
+public final class AsyncSubject<T> extends FlowableProcessor<T> {
     public static final AsyncSubscriber[] EMPTY = new AsyncSubscriber[0];
     /**
      * A separate empty array from EMPTY, compared by identity, so termination is distinguishable
@@ -40,7 +42,7 @@ public final class AsyncSubject<T> extends Subject<T> {
     }
 
     @Override
-    public void onSubscribe(@NonNull ImagePicker s) {
+    public void onSubscribe(@NonNull Subscription s) {
         // After termination the upstream is cancelled; otherwise everything is requested, since
         // only the last value is kept.
         if (this.subscribers.get() == TERMINATED) {
@@ -56,7 +58,7 @@ public final class AsyncSubject<T> extends Subject<T> {
         // The downstream is added to the array only after its onSubscribe returns.
         downstream.onSubscribe(as);
         if (addSubscriber(as)) {
-            if (as.OooO0o()) {
+            if (as.isCancelled()) {
                 removeSubscriber(as);
             }
         } else {
@@ -69,7 +71,7 @@ public final class AsyncSubject<T> extends Subject<T> {
             }
             T v = this.value;
             if (v != null) {
-                as.OooO0OO(v);
+                as.complete(v);
             } else {
                 as.onComplete();
             }
@@ -191,17 +193,17 @@ public final class AsyncSubject<T> extends Subject<T> {
                 return;
             }
             for (AsyncSubscriber<T> as : array) {
-                as.OooO0OO(v);
+                as.complete(v);
             }
         }
     }
 
     @Override
     public void onError(@NonNull Throwable t) {
-        Preconditions.requireNonNull(t, "onError called with a null Throwable.");
+        ExceptionHelper.nullCheck(t, "onError called with a null Throwable.");
         if (this.subscribers.get() == TERMINATED) {
             // An error after termination goes to the global handler instead of being dropped.
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         // The value is cleared so getValue and hasValue report nothing after an error.
@@ -214,14 +216,14 @@ public final class AsyncSubject<T> extends Subject<T> {
 
     @Override
     public void onNext(@NonNull T t) {
-        Preconditions.requireNonNull(t, "onNext called with a null value.");
+        ExceptionHelper.nullCheck(t, "onNext called with a null value.");
         // After termination onNext is ignored; before it, each value replaces the previous one.
         if (this.subscribers.get() != TERMINATED) {
             this.value = t;
         }
     }
 
-    public static final class AsyncSubscriber<T> extends OooOO0_2<T> {
+    public static final class AsyncSubscriber<T> extends DeferredScalarSubscription<T> {
         public static final long serialVersionUID = 5629876084736248016L;
         public final AsyncSubject<T> parent;
 
@@ -233,23 +235,23 @@ public final class AsyncSubject<T> extends Subject<T> {
         @Override
         public void cancel() {
             // The subscriber is removed from the parent only when OooO0oO() returns true.
-            if (super.OooO0oO()) {
+            if (super.tryCancel()) {
                 this.parent.removeSubscriber(this);
             }
         }
 
         public void onComplete() {
-            if (!OooO0o()) {
-                this.OooOoo.onComplete();
+            if (!isCancelled()) {
+                this.downstream.onComplete();
             }
         }
 
         public void onError(Throwable t) {
             // When OooO0o() is true the error goes to the global handler instead of downstream.
-            if (OooO0o()) {
-                RxPlugins.onError(t);
+            if (isCancelled()) {
+                RxJavaPlugins.onError(t);
             } else {
-                this.OooOoo.onError(t);
+                this.downstream.onError(t);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.util2;
 
-import com.blankj.utilcode.util.o00000O_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.netc.ayhjy.R;
 
 import account.LocationCache;
@@ -28,9 +28,9 @@ public class AppDirs {
         // Returns null when the first check fails (after a toast), when the check on the resolved
         // file fails, or when anything throws.
         try {
-            if (oOO00O_2.OooO0oo()) {
-                File file = o00000O_2.OooOoo(LocationCache.getInstance().getContext().getExternalFilesDir(null) + appendPath);
-                if (o00000O_2.OooOO0O(file)) {
+            if (SDCardUtils.isSDCardEnableByEnvironment()) {
+                File file = FileUtils.getFileByPath(LocationCache.getInstance().getContext().getExternalFilesDir(null) + appendPath);
+                if (FileUtils.createOrExistsDir(file)) {
                     return file;
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.util2;
 
-import com.blankj.utilcode.util.oo0oOO0_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -49,7 +49,7 @@ public class DateUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return oo0oOO0_2.o0000oo(time, "MM/dd");
+        return TimeUtils.millis2String(time, "MM/dd");
     }
 
     /**

@@ -8,9 +8,9 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.SizeUtils;
 
-import content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drawable 工具类
@@ -21,12 +21,12 @@ public class DrawableUtil {
      * 获取带有颜色过滤及缩放大小的 Bitmap Drawable
      */
     public static Drawable getTintedBitmapDrawable(Context ctx, @DrawableRes int res, int color, int sizeDp) {
-        Drawable drawable = DrawableLoader.getDrawable(ctx, res);
+        Drawable drawable = ContextCompat.getDrawable(ctx, res);
         if (drawable != null) {
             // The resource must decode to a BitmapDrawable; any other drawable type makes this
             // cast throw.
             Bitmap b = ((BitmapDrawable) drawable).getBitmap();
-            int sizePx = oo0o0Oo_2.OooOo0o(sizeDp);
+            int sizePx = SizeUtils.dp2px(sizeDp);
             BitmapDrawable newDraw = new BitmapDrawable(
                     ctx.getResources(),
                     Bitmap.createScaledBitmap(b, sizePx, sizePx, true)

@@ -1,6 +1,6 @@
 package app.util2;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,10 +20,10 @@ public class ImageCropper {
      */
     public static void startCrop(Context ctx, Uri sourceUri, ActivityResultLauncher<Intent> launcher) {
         UCrop.Options options = new UCrop.Options();
-        options.setToolbarColor(ContextColors.getColor(ctx, android.R.color.black));
-        options.setStatusBarColor(ContextColors.getColor(ctx, android.R.color.black));
+        options.setToolbarColor(ContextCompat.getColor(ctx, android.R.color.black));
+        options.setStatusBarColor(ContextCompat.getColor(ctx, android.R.color.black));
         options.setActiveControlsWidgetColor(ThemeColorUtil.getThemeColor(ctx, android.R.attr.colorPrimary));
-        options.setToolbarWidgetColor(ContextColors.getColor(ctx, android.R.color.white));
+        options.setToolbarWidgetColor(ContextCompat.getColor(ctx, android.R.color.white));
         // An empty title leaves the crop toolbar without text.
         options.setToolbarTitle("");
         UCrop uCrop = UCrop.of(sourceUri,

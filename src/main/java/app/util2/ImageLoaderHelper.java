@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import imageload.ImageRequests;
+import com.bumptech.glide.Glide;
 
 /**
  * 图片加载工具类
@@ -17,31 +17,31 @@ public class ImageLoaderHelper {
      * Every loader binds the request to ctx through ImageRequests.with and loads into imageView.
      */
     public static void loadImage(Context ctx, ImageView imageView, String url) {
-        ImageRequests.with(ctx).loadUrl(url).into(imageView);
+        Glide.with(ctx).load(url).into(imageView);
     }
 
     public static void loadImageWithSize(Context ctx, ImageView imageView, String url, int width, int height) {
-        ImageRequests.with(ctx).loadUrl(url).placeholder(width).error(height).into(imageView);
+        Glide.with(ctx).load(url).placeholder(width).error(height).into(imageView);
     }
 
     public static void loadUriImage(Context ctx, ImageView imageView, Uri uri, int width, int height) {
-        ImageRequests.with(ctx).loadUri(uri).placeholder(width).error(height).into(imageView);
+        Glide.with(ctx).load(uri).placeholder(width).error(height).into(imageView);
     }
 
     public static void loadResImageWithPlaceholders(Context ctx, ImageView imageView, int resId, Drawable placeholder, Drawable error) {
-        ImageRequests.with(ctx).loadResource(resId).placeholderDrawable(placeholder).errorDrawable(error).into(imageView);
+        Glide.with(ctx).load(resId).placeholder(placeholder).error(error).into(imageView);
     }
 
     public static void loadResImageWithError(Context ctx, ImageView imageView, int resId, int placeholderResId, int errorResId) {
-        ImageRequests.with(ctx).loadResource(resId).placeholder(placeholderResId).error(errorResId).into(imageView);
+        Glide.with(ctx).load(resId).placeholder(placeholderResId).error(errorResId).into(imageView);
     }
 
     public static void loadResImage(Context ctx, ImageView imageView, int resId) {
-        ImageRequests.with(ctx).loadResource(resId).into(imageView);
+        Glide.with(ctx).load(resId).into(imageView);
     }
 
     public static void loadImageWithPlaceholders(Context ctx, ImageView imageView, String url, Drawable placeholder, Drawable error) {
-        ImageRequests.with(ctx).loadUrl(url).placeholderDrawable(placeholder).errorDrawable(error).into(imageView);
+        Glide.with(ctx).load(url).placeholder(placeholder).error(error).into(imageView);
     }
 
     public static void loadWebpResizedImage(Context ctx, ImageView imageView, String url, Drawable placeholder, Drawable error, int resizeWidth, int resizeHeight) {
@@ -52,7 +52,7 @@ public class ImageLoaderHelper {
             // 200 and height 100 give url?x-oss-process=image/resize,w_200,h_100/format,webp.
             urlStr = urlStr + "?x-oss-process=image/resize,w_" + resizeWidth + ",h_" + resizeHeight + "/format,webp";
         }
-        ImageRequests.with(ctx).loadUrl(urlStr).placeholderDrawable(placeholder).errorDrawable(error).into(imageView);
+        Glide.with(ctx).load(urlStr).placeholder(placeholder).error(error).into(imageView);
     }
 
     public static void loadWebpImage(Context ctx, ImageView imageView, String url) {
@@ -61,7 +61,7 @@ public class ImageLoaderHelper {
             // Same suffix without resizing: a.jpg becomes a.jpg?x-oss-process=image/format,webp.
             urlStr = urlStr + "?x-oss-process=image/format,webp";
         }
-        ImageRequests.with(ctx).loadUrl(urlStr).into(imageView);
+        Glide.with(ctx).load(urlStr).into(imageView);
     }
 
     public static void loadWebpImageWithSize(Context ctx, ImageView imageView, String url, int width, int height) {
@@ -69,7 +69,7 @@ public class ImageLoaderHelper {
         if (!TextUtils.isEmpty(urlStr)) {
             urlStr = urlStr + "?x-oss-process=image/format,webp";
         }
-        ImageRequests.with(ctx).loadUrl(urlStr).placeholder(width).error(height).into(imageView);
+        Glide.with(ctx).load(urlStr).placeholder(width).error(height).into(imageView);
     }
 
     public static void loadWebpImageWithPlaceholder(Context ctx, ImageView imageView, String url, int placeholderResId) {
@@ -78,7 +78,7 @@ public class ImageLoaderHelper {
             webpUrl = webpUrl + "?x-oss-process=image/format,webp";
         }
         // Only a placeholder is set here; a failed load gets no separate error image.
-        ImageRequests.with(ctx).loadUrl(webpUrl).placeholder(placeholderResId).into(imageView);
+        Glide.with(ctx).load(webpUrl).placeholder(placeholderResId).into(imageView);
     }
 
     public static void loadWebpImageWithPlaceholders(Context ctx, ImageView imageView, String url, Drawable placeholder, Drawable error) {
@@ -86,6 +86,6 @@ public class ImageLoaderHelper {
         if (!TextUtils.isEmpty(webpUrl)) {
             webpUrl = webpUrl + "?x-oss-process=image/format,webp";
         }
-        ImageRequests.with(ctx).loadUrl(webpUrl).placeholderDrawable(placeholder).errorDrawable(error).into(imageView);
+        Glide.with(ctx).load(webpUrl).placeholder(placeholder).error(error).into(imageView);
     }
 }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import compress.ImageCompressor;
-import compress.UploadCallback;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 图片压缩封装类
@@ -17,8 +17,8 @@ public class ImagePicker {
     /**
      * 压缩图片，跳过 GIF
      */
-    public static void pickImages(Context ctx, List<Uri> uris, UploadCallback callback) {
-        ImageCompressor.Builder builder = ImageCompressor.with(ctx);
+    public static void pickImages(Context ctx, List<Uri> uris, OnCompressListener callback) {
+        Luban.Builder builder = Luban.with(ctx);
         builder.load(uris);
         builder.ignoreBy(100);
         builder.filter(ImagePicker::isNotGif);

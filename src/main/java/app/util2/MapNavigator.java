@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.OooOOO0_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.belvinex.shejiao.model.MapInfoModel;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * 地图导航工具类
@@ -20,8 +20,8 @@ public class MapNavigator {
      * a toast.
      */
     public static void openMap(Activity context, MapInfoModel mapInfoModel) {
-        boolean hasStall = OooOOO0_2.OoooO0("com.autonavi.minimap");
-        boolean hasBaidu = OooOOO0_2.OoooO0("com.baidu.BaiduMap");
+        boolean hasStall = AppUtils.isAppInstalled("com.autonavi.minimap");
+        boolean hasBaidu = AppUtils.isAppInstalled("com.baidu.BaiduMap");
         if (hasBaidu && hasStall) {
             showMapChooser(context, mapInfoModel);
         } else if (hasStall) {
@@ -38,7 +38,7 @@ public class MapNavigator {
             // Item order must match the indexes handled in onMapChosen: 0 calls openAmap, 1 calls
             // openBaiduMap.
             final String[] items = {"高德地图", "百度地图"};
-            ListDialogBuilder builder = new ListDialogBuilder(context);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
             builder.setItems(items, (dialog, which) -> onMapChosen(context, mapInfoModel, dialog, which));
             builder.show();
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public class MapNavigator {
                     .append("&content=").append(mapInfoModel.address)
                     .append("&coord_type=").append("gcj02")
                     .append("&traffic=").append("on")
-                    .append("&src=").append(OooOOO0_2.OooOOO());
+                    .append("&src=").append(AppUtils.getAppPackageName());
             i.setData(Uri.parse(sb.toString()));
             // A failure to start the activity is only printed, so the user sees nothing.
             context.startActivity(i);
@@ -88,7 +88,7 @@ public class MapNavigator {
     public static void openAmap(Activity context, MapInfoModel mapInfoModel) {
         try {
             Intent i = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://viewMap?" +
-                    "sourceApplication=" + OooOOO0_2.OooOO0o() +
+                    "sourceApplication=" + AppUtils.getAppName() +
                     "&lat=" + mapInfoModel.latitude +
                     "&lon=" + mapInfoModel.longitude +
                     "&dev=0" +

@@ -11,11 +11,11 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.Window;
 
-import insets.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
-import graphics.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
-import theme.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class StatusBarUtil {
@@ -36,7 +36,7 @@ public class StatusBarUtil {
 
         // 未指定颜色时使用主题背景色
         if (isStatusColorNonDefined || isNavBarColorNonDefined) {
-            int fetchedBackgroundColor = ThemeColors.getColor(window.getContext(), android.R.attr.colorBackground, Color.BLACK);
+            int fetchedBackgroundColor = MaterialColors.getColor(window.getContext(), android.R.attr.colorBackground, Color.BLACK);
             if (isStatusColorNonDefined) {
                 statusBarColor = fetchedBackgroundColor;
             }
@@ -46,7 +46,7 @@ public class StatusBarUtil {
         }
 
         // In dark mode content is laid out behind the system bars; otherwise it stays inside them.
-        WindowCompatHelper.setDecorFitsSystemWindows(window, !isDarkMode);
+        WindowCompat.setDecorFitsSystemWindows(window, !isDarkMode);
 
         int computedStatusBarColor = getStatusBarColor(window.getContext(), isDarkMode);
         int computedNavigationBarColor = getNavBarColor(window.getContext(), isDarkMode);
@@ -56,8 +56,8 @@ public class StatusBarUtil {
 
         // For a fully transparent bar, icon brightness follows the resolved color underneath
         // instead of the bar color.
-        boolean statusBarLightMode = needsDarkIcons(computedStatusBarColor, ThemeColors.isColorLight(statusBarColor));
-        boolean navBarLightMode = needsDarkIcons(computedNavigationBarColor, ThemeColors.isColorLight(navigationBarColor));
+        boolean statusBarLightMode = needsDarkIcons(computedStatusBarColor, MaterialColors.isColorLight(statusBarColor));
+        boolean navBarLightMode = needsDarkIcons(computedNavigationBarColor, MaterialColors.isColorLight(navigationBarColor));
 
         setStatusBarLightMode(window, statusBarLightMode);
         setNavBarLightMode(window, navBarLightMode);
@@ -67,11 +67,11 @@ public class StatusBarUtil {
     public static boolean needsDarkIcons(int color, boolean isShowLightMode) {
         // Only a color exactly 0 (Color.TRANSPARENT) consults the flag; a half-alpha bar such as
         // 0x80000000 is judged by its own value.
-        return ThemeColors.isColorLight(color) || (color == 0 && isShowLightMode);
+        return MaterialColors.isColorLight(color) || (color == 0 && isShowLightMode);
     }
 
     public static void setStatusBarLightMode(@NonNull Window window, boolean isStatusBarLightMode) {
-        WindowCompatHelper.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(isStatusBarLightMode);
+        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(isStatusBarLightMode);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -79,7 +79,7 @@ public class StatusBarUtil {
         if (shouldUseDefFill) {
             return Color.TRANSPARENT;
         }
-        return ThemeColors.getColor(ctx, android.R.attr.statusBarColor, Color.BLACK);
+        return MaterialColors.getColor(ctx, android.R.attr.statusBarColor, Color.BLACK);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -87,18 +87,18 @@ public class StatusBarUtil {
         // Below API 27 the bar keeps the theme color at alpha 128 instead of going transparent,
         // e.g. 0xFF000000 becomes 0x80000000.
         if (shouldUseDefFill && Build.VERSION.SDK_INT < 27) {
-            return ColorAlpha.setAlphaComponent(
-                    ThemeColors.getColor(ctx, android.R.attr.navigationBarColor, Color.BLACK),
+            return ColorUtils.setAlphaComponent(
+                    MaterialColors.getColor(ctx, android.R.attr.navigationBarColor, Color.BLACK),
                     HALF_ALPHA
             );
         } else if (shouldUseDefFill) {
             return Color.TRANSPARENT;
         }
-        return ThemeColors.getColor(ctx, android.R.attr.navigationBarColor, Color.BLACK);
+        return MaterialColors.getColor(ctx, android.R.attr.navigationBarColor, Color.BLACK);
     }
 
     public static void setNavBarLightMode(@NonNull Window window, boolean navBarLightMode) {
-        WindowCompatHelper.getInsetsController(window, window.getDecorView()).setAppearanceLightNavigationBars(navBarLightMode);
+        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightNavigationBars(navBarLightMode);
     }
 
     /**

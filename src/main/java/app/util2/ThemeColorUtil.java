@@ -3,7 +3,7 @@ package app.util2;
 import androidx.annotation.AttrRes;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -18,7 +18,7 @@ public class ThemeColorUtil {
         // The one-entry array is resolved against the context theme and must be recycled after
         // reading; an undefined attribute yields the default color resource.
         TypedArray array = ctx.obtainStyledAttributes(new int[]{attrId});
-        int color = array.getColor(0, ColorUtils.getColor(ctx, defResId));
+        int color = array.getColor(0, ContextCompat.getColor(ctx, defResId));
         array.recycle();
         return color;
     }

@@ -3,11 +3,11 @@ package app.location.dispatch;
 import java.util.ArrayList;
 import java.util.List;
 
-import uploadresult.MsgDispatcher;
-import uploadresult.UploadError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import upload.UploadCompletion;
-import upload.UploadItem;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Fans each LocationListener2 event out to every registered listener, in registration order.
@@ -30,7 +30,7 @@ public class ListenerDispatcher implements LocationListener2 {
 	}
 	
 	@Override
-	public void onStart2(UploadItem uploadItem, UploadCompletion uploadCompletion) {
+	public void onStart2(PutObjectRequest uploadItem, PutObjectResult uploadCompletion) {
 		if(listeners != null && listeners.size() > 0) {
 			for(LocationListener2 listener : listeners) {
 				listener.onStart2(uploadItem, uploadCompletion);
@@ -39,7 +39,7 @@ public class ListenerDispatcher implements LocationListener2 {
 	}
 
 	@Override
-	public void onProgress(UploadItem uploadItem, long l, long l1) {
+	public void onProgress(PutObjectRequest uploadItem, long l, long l1) {
 		if(listeners != null && listeners.size() > 0) {
 			for(LocationListener2 listener : listeners) {
 				listener.onProgress(uploadItem, l, l1);
@@ -48,7 +48,7 @@ public class ListenerDispatcher implements LocationListener2 {
 	}
 
 	@Override
-	public void onComplete(UploadItem uploadItem, MsgDispatcher msgDispatcher, UploadError uploadError) {
+	public void onComplete(PutObjectRequest uploadItem, ClientException msgDispatcher, ServiceException uploadError) {
 		if(listeners != null && listeners.size() > 0) {
 			for(LocationListener2 listener : listeners) {
 				listener.onComplete(uploadItem, msgDispatcher, uploadError);

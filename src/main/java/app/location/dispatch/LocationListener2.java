@@ -1,10 +1,10 @@
 package app.location.dispatch;
 
-import uploadresult.MsgDispatcher;
-import uploadresult.UploadError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import upload.UploadCompletion;
-import upload.UploadItem;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Receives start, progress and completion events for an UploadItem; ListenerDispatcher forwards
@@ -12,9 +12,9 @@ import upload.UploadItem;
  */
 public interface LocationListener2 {
 
-	void onStart2(UploadItem uploadItem, UploadCompletion uploadCompletion);
+	void onStart2(PutObjectRequest uploadItem, PutObjectResult uploadCompletion);
 
-	void onProgress(UploadItem uploadItem, long l, long l1);
+	void onProgress(PutObjectRequest uploadItem, long l, long l1);
 
-	void onComplete(UploadItem uploadItem, MsgDispatcher msgDispatcher, UploadError uploadError);
+	void onComplete(PutObjectRequest uploadItem, ClientException msgDispatcher, ServiceException uploadError);
 }
