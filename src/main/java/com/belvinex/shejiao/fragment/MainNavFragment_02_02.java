@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.ChatActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import o00o000o.oO0o0000;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.adapter.SameCityUserAdapter;
 
@@ -35,13 +35,13 @@ import app.permission2.LocationPermission;
 
 import account.LocationHelper;
 
-import o0OOooO.o00OOOO0_2;
-import o0OOooO.o00OOOOo_2;
-import o0OOooO.o0O00o0_2;
-import o0OOooO.o0oOO_2;
-import o0OOooO.o0oOOo_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 
-import o0OoOoOO.o0O0o000_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.location.LocationController;
 
@@ -52,7 +52,7 @@ import util2.ToastUtils2;
 /**
  * 主页的找同城
  */
-@o0oOOo_2
+@RuntimePermissions
 public class MainNavFragment_02_02 extends Fragment {
 
 
@@ -67,30 +67,30 @@ public class MainNavFragment_02_02 extends Fragment {
 
     public View rootView;
 
-    @o0oOO_2({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void onLocationPermissionAllowed(final o0O00o0_2 request) {
+    @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    public void onLocationPermissionAllowed(final PermissionRequest request) {
         request.OooO00o();
         locationGranted = true;
     }
 
     //位置权限的回调
-    @o00OOOOo_2({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @OnNeverAskAgain({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void showLocationRationale() {
 
         if (!locationGranted) {
-            o000O_2.OooOoo();
+            PermissionUtils.launchAppDetailsSettings();
         }
 
     }
 
 
-    @o00OOOO0_2({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void startLocationLoad() {
 
         // With location services off, only the dialog is shown and loading stops here. It resumes
         // through onResume after the user returns from settings.
         if (!LocationController.isLocationServiceEnabled(requireContext())) {
-            new oO0o0000(requireContext(), R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
+            new MaterialAlertDialogBuilder(requireContext(), R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
                     .Oooo0O0(R.string.tips)
                     .OooOOO0(R.string.enable_location_setting_tips_content)
                     .OooOOo(R.string.cancel,null)
@@ -119,8 +119,8 @@ public class MainNavFragment_02_02 extends Fragment {
                 if (users == null || users.size() == 0) {
                     binding.recyclerView.postDelayed(this::showEmptyAfterSuccess, 300);
                 }
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOOO();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 // A null or empty result adds nothing, but the refresh-layout calls above have
                 // already run, so its loading state still ends.
@@ -130,12 +130,12 @@ public class MainNavFragment_02_02 extends Fragment {
                     // It clears the existing data so the new rows replace the old ones, and turns
                     // back on the two refresh-layout switches that initAdapter turns off.
                     if (pageIndex == 0) {
-                        binding.refreshLayout.o00Oo0(true);
-                        binding.refreshLayout.OoooO0O(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
 
-                    adapter.OooOO0o(result);
+                    adapter.addData(result);
                 }
 
 
@@ -152,8 +152,8 @@ public class MainNavFragment_02_02 extends Fragment {
             }
 
             ToastUtils2.showToast(result.msg);
-            binding.refreshLayout.OoooOoo(false);
-            binding.refreshLayout.OooOOo(false);
+            binding.refreshLayout.finishRefresh(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
 
         private void showEmptyAfterError() {
@@ -220,19 +220,19 @@ public class MainNavFragment_02_02 extends Fragment {
         adapter = new SameCityUserAdapter(users);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         // These stay off until a non-empty page 0 arrives in onPostExecute.
-        binding.refreshLayout.OoooO0O(false);
-        binding.refreshLayout.o00Oo0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
         binding.recyclerView.OooO0oO();
 
         //设置列表item的点击事件（打开详情）
-        adapter.o000O00O(this::openUserHome);
+        adapter.setOnItemClickListener(this::openUserHome);
 
 
         //设置子view的点击事件（打招呼）
-        adapter.o000Ooo(this::greetUser);
+        adapter.setOnItemChildClickListener(this::greetUser);
     }
 
     /***
@@ -269,17 +269,17 @@ public class MainNavFragment_02_02 extends Fragment {
     }
 
     public final void initListeners() {
-        binding.refreshLayout.o00ooo(this::refreshUsers);
-        binding.refreshLayout.OooOo0o(this::loadNextPage);
+        binding.refreshLayout.setOnRefreshListener(this::refreshUsers);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
         binding.includedBar.openLocationButton.setOnClickListener(this::requestLocationPermission);
     }
 
-    private void refreshUsers(o0O0o000_2 refreshLayout) {
+    private void refreshUsers(RefreshLayout refreshLayout) {
         pageIndex = 0;
         new RecommendRequest().request(pageIndex, pageSize);
     }
 
-    private void loadNextPage(o0O0o000_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         // The page number goes up before the request is sent. For example, with pageIndex 1 the
         // next call requests page 2 with pageSize 20.
         pageIndex++;
