@@ -247,7 +247,7 @@ public final class GroupTable extends TableBase {
   /** Vector of tables. */
   public static final class GroupVector extends VectorBase {
     public GroupVector initVector(int position, int fieldSize, ByteBuffer buffer) {
-      reset(position, fieldSize, buffer);
+      init(position, fieldSize, buffer);
       return this;
     }
 
@@ -257,7 +257,7 @@ public final class GroupTable extends TableBase {
 
     public GroupTable getGroupInto(GroupTable targetTable, int vectorIndex) {
       // Each element holds a relative offset to its table, and readIndirect follows it.
-      return targetTable.initAt(GroupTable.readIndirect(elementPosition(vectorIndex), bb), bb);
+      return targetTable.initAt(GroupTable.readIndirect(elementPos(vectorIndex), buffer), buffer);
     }
   }
 }

@@ -22,6 +22,12 @@ public final class Header extends AppContext {
     initAt(offset, buffer);
     return this;
   }
+  /**
+   * The tables that hold a Header inline point it at its bytes under this name.
+   */
+  public Header assign(int offset, ByteBuffer buffer) {
+    return wrap(offset, buffer);
+  }
   public void initAt(int offset, ByteBuffer buffer) {
     init(offset, buffer);
   }

@@ -295,7 +295,7 @@ public final class ItemTable extends TableBase {
   /** Vector of tables. */
   public static final class ItemVector extends VectorBase {
     public ItemVector initVector(int position, int fieldSize, ByteBuffer buffer) {
-      reset(position, fieldSize, buffer);
+      init(position, fieldSize, buffer);
       return this;
     }
 
@@ -305,7 +305,7 @@ public final class ItemTable extends TableBase {
 
     public ItemTable getItemInto(ItemTable targetTable, int vectorIndex) {
       // Each element holds a relative offset to its table, and readIndirect follows it.
-      return targetTable.initAt(ItemTable.readIndirect(elementPosition(vectorIndex), bb), bb);
+      return targetTable.initAt(ItemTable.readIndirect(elementPos(vectorIndex), buffer), buffer);
     }
   }
 }

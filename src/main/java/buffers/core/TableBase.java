@@ -169,6 +169,20 @@ public class TableBase {
         return outputBuffer;
     }
 
+    /**
+     * The generated tables call getVectorBuffer under this name as well.
+     */
+    public ByteBuffer vectorAsBuffer(int vtableOffset, int elemSize) {
+        return getVectorBuffer(vtableOffset, elemSize);
+    }
+
+    /**
+     * The generated tables call vectorStart under this name as well.
+     */
+    public int getFieldPos(int offset) {
+        return vectorStart(offset);
+    }
+
     public ByteBuffer getVectorBuffer(int vtableOffset, int elemSize) {
         int fieldOffsetVtable = getVtableOffset(vtableOffset);
         if (fieldOffsetVtable == 0) {
