@@ -4,58 +4,60 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import exception.MsgDispatcher;
-import exception.UploadError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import listener.TaskListener;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
-import model.AbortUploadRequest;
-import model.InitiateUploadRequest;
-import model.InitiateUploadResult;
-import model.UploadRequest;
-import model.UploadResult;
+import com.alibaba.sdk.android.oss.model.AbortMultipartUploadRequest;
+import com.alibaba.sdk.android.oss.model.InitiateMultipartUploadRequest;
+import com.alibaba.sdk.android.oss.model.InitiateMultipartUploadResult;
+import com.alibaba.sdk.android.oss.model.MultipartUploadRequest;
+import com.alibaba.sdk.android.oss.model.CompleteMultipartUploadResult;
 
-import callback.UploadCallback;
+import com.alibaba.sdk.android.oss.network.ExecutionContext;
+import com.alibaba.sdk.android.oss.internal.BaseMultipartUploadTask;
+import com.alibaba.sdk.android.oss.internal.InternalRequestOperation;
 
 /**
  * Аплоад выполняется частями в несколько потоков.
  */
-public class DownloadTask extends DynamicPraiseEvent<UploadRequest, UploadResult> implements Callable<UploadResult> {
+public class DownloadTask extends BaseMultipartUploadTask<MultipartUploadRequest, CompleteMultipartUploadResult> implements Callable<CompleteMultipartUploadResult> {
 
-    public DownloadTask(PreferenceUtil config, UploadRequest request, TaskListener<UploadRequest, UploadResult> callback, UploadCallback uploadCallback) {
+    public DownloadTask(InternalRequestOperation config, MultipartUploadRequest request, OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult> callback, ExecutionContext uploadCallback) {
         super(config, request, callback, uploadCallback);
     }
 
     @Override
-    public void runCallback() {
+    public void abortThisUpload() {
         // Aborts the upload only if prepare obtained an uploadId.
-        if (uploadId != null) {
-            AbortUploadRequest abortRequest = new AbortUploadRequest(config.getBucket(), config.getKey(), uploadId);
-            client.send(abortRequest, null).getResponse();
+        if (mUploadId != null) {
+            AbortMultipartUploadRequest abortRequest = new AbortMultipartUploadRequest(mRequest.getBucketName(), mRequest.getObjectKey(), mUploadId);
+            mApiOperation.abortMultipartUpload(abortRequest, null).waitUntilFinished();
         }
     }
 
     @Override
-    public UploadResult transfer() throws IOException, UploadError, MsgDispatcher, InterruptedException {
-        init();
+    public CompleteMultipartUploadResult doMultipartUpload() throws IOException, ServiceException, ClientException, InterruptedException {
+        checkInitData();
         // partInfo[0] is the chunk size and partInfo[1] is the chunk count.
-        int[] parts = partInfo;
+        int[] parts = mPartAttr;
         int chunkCount = parts[1];
         int chunkSize = parts[0];
         int done = 0;
         for (int i = 0; i < chunkCount; i++) {
-            checkState();
+            checkCancel();
             // Final copies are needed for capture by the anonymous Runnable.
             final int chunkId;
             final int part;
             final ThreadPoolExecutor threadPoolExecutor;
             // When executor is null, this chunk is not submitted.
-            if ((threadPoolExecutor = executor) != null) {
+            if ((threadPoolExecutor = mPoolExecutor) != null) {
                 chunkId = i;
                 // The last chunk takes the remainder; totalLength 10 with chunk size 4 and count 3
                 // gives 4, 4, 2.
                 if (i == chunkCount - 1) {
-                    chunkSize = (int) (totalLength - done);
+                    chunkSize = (int) (mFileLength - done);
                 }
                 done += chunkSize;
                 part = chunkSize;
@@ -68,43 +70,43 @@ public class DownloadTask extends DynamicPraiseEvent<UploadRequest, UploadResult
             }
         }
         // Blocks only while parts are pending; onError notifies on the first failure.
-        if (hasPendingParts(chunkCount)) {
-            synchronized (lock) {
-                lock.wait();
+        if (checkWaitCondition(chunkCount)) {
+            synchronized (mLock) {
+                mLock.wait();
             }
         }
         // Any part failure aborts the whole upload.
-        if (firstError != null) {
-            runCallback();
+        if (mUploadException != null) {
+            abortThisUpload();
         }
-        checkState();
-        UploadResult response = buildResult();
-        finish();
+        checkException();
+        CompleteMultipartUploadResult response = completeMultipartUploadResult();
+        releasePool();
         return response;
     }
 
     @Override
-    public void prepare() throws MsgDispatcher, UploadError {
-        InitiateUploadRequest photos = new InitiateUploadRequest(config.getBucket(), config.getKey(), config.getMetadata());
-        InitiateUploadResult Response = (InitiateUploadResult) client.execute(photos, null).getResult();
-        uploadId = Response.getUploadId();
+    public void initMultipartUploadId() throws ClientException, ServiceException {
+        InitiateMultipartUploadRequest photos = new InitiateMultipartUploadRequest(mRequest.getBucketName(), mRequest.getObjectKey(), mRequest.getMetadata());
+        InitiateMultipartUploadResult Response = (InitiateMultipartUploadResult) mApiOperation.initMultipartUpload(photos, null).getResult();
+        mUploadId = Response.getUploadId();
         // The uploadId is kept in both the task and config.
-        config.setUploadId(uploadId);
+        mRequest.setUploadId(mUploadId);
     }
 
     @Override
-    public void onChunkComplete(int id, int part, int count) throws Exception {
-        checkState();
+    public void preUploadPart(int id, int part, int count) throws Exception {
+        checkCancel();
     }
 
     @Override
-    public void onError(Exception error) {
+    public void processException(Exception error) {
         // A failed part still counts as finished; only the first error is kept and notified.
-        synchronized (lock) {
-            finishedParts++;
-            if (firstError == null) {
-                firstError = error;
-                lock.notify();
+        synchronized (mLock) {
+            mPartExceptionCount++;
+            if (mUploadException == null) {
+                mUploadException = error;
+                mLock.notify();
             }
         }
     }
