@@ -43,9 +43,11 @@ class AccountEndpoints {
         server.route("/users/login/wechat", this::wechatLogin);
         server.route("/users/register/wechat/bind/login", this::wechatBindLogin);
         server.route("/bind/wechat", this::bindWechat);
+        server.route("/unbind/account", this::unbindAccount);
         server.route("/mobile/auth", call -> {
             throw new ApiError(400, "本机号码一键登录不可用，请使用短信验证码登录");
         });
+        server.route("/account/destroy", this::destroy);
         server.route("/account/destroy/cancel", this::cancelDestroy);
         server.route("/users/idCard/verified", this::verifyIdCard);
         server.route("/users/modify", this::modifyUser);
@@ -290,7 +292,36 @@ class AccountEndpoints {
         return m("wechatOpenid", user.wechatOpenid, "alipayUserid", user.alipayUserid);
     }
 
+    /** Unbinds a social account from the signed-in account: type 1 WeChat, 3 Alipay. */
+    private Object unbindAccount(ApiCall call) throws ApiError {
+        Store.User user = call.user();
+        int type = call.integer("type");
+        if (type == 1) {
+            user.wechatOpenid = null;
+            user.unionid = null;
+        } else if (type == 3) {
+            user.alipayUserid = null;
+        } else {
+            throw new ApiError(400, "不支持的账号类型");
+        }
+        return m("wechatOpenid", user.wechatOpenid, "alipayUserid", user.alipayUserid);
+    }
+
     // ---------------------------------------------------------------- account state
+
+    /**
+     * Starts destroying the account, confirmed by its password (accounts without one need none):
+     * its sessions end, and it can still sign in and reactivate until it is gone.
+     */
+    private Object destroy(ApiCall call) throws ApiError {
+        Store.User user = call.user();
+        if (user.passwordHash != null && !user.passwordHash.equals(Store.hash(call.str("password")))) {
+            throw new ApiError(400, "密码错误");
+        }
+        user.destroyStatus = 1;
+        store.sessions.values().removeIf(uid -> uid == user.uid);
+        return true;
+    }
 
     private Object cancelDestroy(ApiCall call) throws ApiError {
         Integer uid = store.sessions.get(call.required("session"));

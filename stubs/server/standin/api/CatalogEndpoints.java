@@ -56,6 +56,7 @@ class CatalogEndpoints {
         server.route("/movie/love/delete", call -> deleteLove(call, catalog.movies, call.user().movieLoves, "movie"));
         server.route("/music/love/add", call -> addLove(call, catalog.music, call.user().musicLoves, "music"));
         server.route("/music/love/delete", call -> deleteLove(call, catalog.music, call.user().musicLoves, "music"));
+        server.route("/myanswer/add", this::addAnswer);
         server.route("/myanswer/delete", this::deleteAnswer);
         server.route("/users/feedback", this::submitFeedback);
         server.route("/users/feedback/list", this::feedbackList);
@@ -120,6 +121,27 @@ class CatalogEndpoints {
     private Object deleteLove(ApiCall call, List<Map<String, Object>> items, Map<Integer, Integer> loves, String key) throws ApiError {
         if (loves.remove(call.integer("id")) == null) throw new ApiError(400, "记录不存在");
         return Views.loves(store, loves, items, key);
+    }
+
+    /** Saves the answer to a problem: the one the user already has is rewritten, else a new one. */
+    private Object addAnswer(ApiCall call) throws ApiError {
+        Store.User user = call.user();
+        int problemId = call.integer("problem_id");
+        if (Catalog.find(catalog.problems, problemId) == null) throw new ApiError(400, "问题不存在");
+        String content = call.required("content").trim();
+        if (content.isEmpty()) throw new ApiError(400, "请填写回答");
+        Store.Answer answer = null;
+        for (Store.Answer a : user.answers.values()) {
+            if (a.problemId == problemId) answer = a;
+        }
+        if (answer == null) {
+            answer = new Store.Answer();
+            answer.id = store.nextId();
+            answer.problemId = problemId;
+            user.answers.put(answer.id, answer);
+        }
+        answer.content = content;
+        return Views.answers(store, user);
     }
 
     private Object deleteAnswer(ApiCall call) throws ApiError {
