@@ -3,7 +3,7 @@ package account;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.model.AppInfoModel;
 import com.belvinex.shejiao.net.AppConfigInfoRequest;
@@ -131,7 +131,7 @@ public class AppConfigManager {
 
     public final void loadAppInfo() {
         try {
-            String data = Oooo0_2.OooOO0O().OooOoO0("app_config.json");
+            String data = SPUtils.getInstance().getString("app_config.json");
             if (!TextUtils.isEmpty(data)) {
                 AppInfoModel info = new Gson().fromJson(data, AppInfoModel.class);
                 setCachedAppInfo(info);
@@ -153,7 +153,7 @@ public class AppConfigManager {
             // request.
             boolean isNeedRefresh = (System.currentTimeMillis() - synTime) > 3 * 60 * 1000;
 
-            String appConfig = Oooo0_2.OooOO0O().OooOoO0("app_config.json");
+            String appConfig = SPUtils.getInstance().getString("app_config.json");
             if (isNeedRefresh || TextUtils.isEmpty(appConfig)) {
                 // Resets the retry budget so each refresh gets its own 5 attempts.
                 retryCount = 0;
@@ -182,7 +182,7 @@ public class AppConfigManager {
                 setCachedAppInfo(appInfoModel);
 
                 PrefsHelper.putLong2(MyApplication.getInstance(), "app_config_info_syn_time", System.currentTimeMillis());
-                Oooo0_2.OooOO0O().Oooo0("app_config.json", new Gson().toJson(appInfoModel));
+                SPUtils.getInstance().put("app_config.json", new Gson().toJson(appInfoModel));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package account;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.model.ConfigModel;
 import com.belvinex.shejiao.net.AppConfigRequest;
@@ -75,7 +75,7 @@ public class ConfigManager {
      */
     private void loadCachedConfig() {
         try {
-            String configJson = Oooo0_2.OooOO0O().OooOoO0("config.json");
+            String configJson = SPUtils.getInstance().getString("config.json");
             if (!TextUtils.isEmpty(configJson)) {
                 ConfigModel cachedConfig = new Gson().fromJson(configJson, ConfigModel.class);
                 setConfig(cachedConfig);
@@ -96,7 +96,7 @@ public class ConfigManager {
             // 2 * 60 * 1000 = 120,000 ms. A fresh fetch also happens whenever the cached file is
             // empty.
             boolean needsUpdate = System.currentTimeMillis() - syn_time > 2 * 60 * 1000;
-            String configJson = Oooo0_2.OooOO0O().OooOoO0("config.json");
+            String configJson = SPUtils.getInstance().getString("config.json");
             if(!needsUpdate && !TextUtils.isEmpty(configJson)) {
                 loadCachedConfig(); // 使用缓存的配置
             } else {
@@ -121,7 +121,7 @@ public class ConfigManager {
             // The sync time is written only for a non-null server model. A null reply leaves the
             // cache stale and is not retried.
             PrefsHelper.putLong2(MyApplication.getInstance(), "config_syn_time", System.currentTimeMillis());
-            Oooo0_2.OooOO0O().Oooo0("config.json", new Gson().toJson(model));
+            SPUtils.getInstance().put("config.json", new Gson().toJson(model));
             setConfig(model);
         }
     }

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.belvinex.shejiao.model.LocationModel;
 import com.belvinex.shejiao.net.UpdateLodateRequest;
 
@@ -111,7 +111,7 @@ public class LocationHelper implements LocationCallback {
         try {
             // If the permission check fails, the method returns with nothing started and no
             // callback.
-            if (!o000O_2.OooOoO(new String[]{
+            if (!PermissionUtils.isGranted(new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION})) return;
             boolean useAmap = true; // 默认使用高德定位

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.o000000O_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.netc.ayhjy.R;
 import com.belvinex.library.ui.dialog.OKBottomDialog;
 import com.belvinex.shejiao.MyApplication;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import okhttp3.Call;
 
 import app.util2.PrefsHelper;
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 import com.google.gson.Gson;
 
 /**
@@ -95,7 +95,7 @@ public class LoginManager {
             if (TextUtils.isEmpty(userInfo_json1)) return;
             // This decodes what saveUserInfo wrote with o000000O_2.OooO0o0, so the two calls must
             // stay paired. A null parse result leaves loginUser untouched.
-            userInfo_json2 = new String(o000000O_2.OooO00o(userInfo_json1), StandardCharsets.UTF_8);
+            userInfo_json2 = new String(EncodeUtils.base64Decode(userInfo_json1), StandardCharsets.UTF_8);
             UsersLoginModel loginModel = new Gson().fromJson(userInfo_json2, UsersLoginModel.class);
             if (loginModel == null) return;
             setLoginUser(loginModel);
@@ -221,11 +221,11 @@ public class LoginManager {
                 // 跳转到渠道模块的首页
                 Class<?> the_class = Class.forName(channelClassName);
                 activity.startActivity(new Intent(activity, the_class));
-                OooO00o_2.OooOO0O(true);
+                ActivityUtils.finishAllActivities(true);
             } else {
                 // 跳转到主页
                 activity.startActivity(new Intent(activity, MainActivity.class));
-                OooO00o_2.OooOO0O(true);
+                ActivityUtils.finishAllActivities(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,7 +251,7 @@ public class LoginManager {
     // 跳转到登录
     private static void goToLogin(Activity activity, View v) {
         activity.startActivity(new Intent(activity, LoginActivity.class));
-        OooO00o_2.OooOO0O(true);
+        ActivityUtils.finishAllActivities(true);
     }
 
     /**
@@ -328,7 +328,7 @@ public class LoginManager {
         if (usersLoginModel == null) return;
         try {
             final String userModel_json1 = new Gson().toJson(usersLoginModel);
-            final String userModel_json2 = o000000O_2.OooO0o0(userModel_json1.getBytes());
+            final String userModel_json2 = EncodeUtils.base64Encode2String(userModel_json1.getBytes());
             PrefsHelper.putString2(MyApplication.getInstance(), "login_userinfo", userModel_json2);
         } catch (Exception e) {
             e.printStackTrace();
@@ -346,7 +346,7 @@ public class LoginManager {
             // 清除用户信息
             LoginManager.getInstance().logout();
             // 结束所有
-            OooO00o_2.OooO();
+            ActivityUtils.finishAllActivities();
             // 返回到登录界面
             Context context = LocationCache.getInstance().getContext();
             Intent i = new Intent(context, LoginActivity.class);

@@ -2,7 +2,7 @@ package account;
 
 import android.media.RingtoneManager;
 
-import com.blankj.utilcode.util.o00OOO00_2;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.belvinex.shejiao.db.table.IMessageTable;
 import com.belvinex.shejiao.model.UsersNotifySettingModel;
 
@@ -57,7 +57,7 @@ public class MessageNotifier {
                 // 如果发送者 uid 为 10000，则不通知
                 if (messageTable.sender_uid == 10000) return;
                 // 如果消息不是自己发送的且不属于当前会话，则播放通知
-                if (!messageTable.isSend && !messageTable.conversation.OooO0o().session_id.equals(MessageDispatcher.getInstance().currentSessionId)) {
+                if (!messageTable.isSend && !messageTable.conversation.getTarget().session_id.equals(MessageDispatcher.getInstance().currentSessionId)) {
                     is_unread = true; // 标记有需要通知的消息
                     break;
                 }
@@ -80,7 +80,7 @@ public class MessageNotifier {
                     long[] pattern = {0, 250, 250, 250}; // 等待 震动 停止 震动
 
                     // 启动震动
-                    o00OOO00_2.OooO0Oo(pattern, -1);
+                    VibrateUtils.vibrate(pattern, -1);
                 }
             }
         } catch (Exception e) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.activity.ChatActivity;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.contacts.IMContactDao;
 
-import widget.RefreshLayout;
+import com.tapadoo.alerter.Alerter;
 
 import app.util2.ImageLoaderHelper;
 
@@ -45,7 +45,7 @@ public class MessageNotifier2 {
 
 	private void openChat(Activity activity, View v) {
 
-		RefreshLayout.dismissAll();
+		Alerter.hide();
 
 		Intent intent = new Intent(activity, ChatActivity.class);
 		// lastTable is read at tap time, so the chat that opens belongs to the sender of the most
@@ -134,7 +134,7 @@ public class MessageNotifier2 {
 				return;
 			}
 
-			final Activity activity  = OooO00o_2.Oooo();
+			final Activity activity  = ActivityUtils.getTopActivity();
 
 			if(activity instanceof ChatActivity){
 				return;
@@ -145,19 +145,19 @@ public class MessageNotifier2 {
 			this.lastTable = table;
 			this.lastNotifyTime = System.currentTimeMillis();
 
-			RefreshLayout builder = RefreshLayout.create(activity, R.layout.custom_notification_layout);
+			Alerter builder = Alerter.create(activity, R.layout.custom_notification_layout);
 			builder.setBackgroundColorRes(R.color.app_color_transparent);
-			builder.setCancelable(false);
+			builder.setDismissable(false);
 			builder.show();
 
 			builder.setOnClickListener(v -> {
 				openChat(activity, v);
 			});
 
-			if (builder.getView() != null) {
-				RoundedImageView iconImage = builder.getView().findViewById(com.alipay.sdk.R.id.icon);
-				TextView titleView = (AppCompatTextView) builder.getView().findViewById(com.alipay.sdk.R.id.title);
-				TextView textView = (AppCompatTextView) builder.getView().findViewById(com.alipay.sdk.R.id.text);
+			if (builder.getLayoutContainer() != null) {
+				RoundedImageView iconImage = builder.getLayoutContainer().findViewById(com.alipay.sdk.R.id.icon);
+				TextView titleView = (AppCompatTextView) builder.getLayoutContainer().findViewById(com.alipay.sdk.R.id.title);
+				TextView textView = (AppCompatTextView) builder.getLayoutContainer().findViewById(com.alipay.sdk.R.id.text);
 
 				ImageLoaderHelper.loadWebpImageWithSize(activity, iconImage, contact.avatarUrl,
 						R.mipmap.default_avatar, R.mipmap.default_avatar);

@@ -2,7 +2,7 @@ package account;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.model.UsersNotifySettingModel;
 
 import com.google.gson.Gson;
@@ -52,7 +52,7 @@ public class NotifySettingsManager {
                 settings.isDynamicUpdateNotify = true;
                 settings.isForwardCollectionNotify = true;
             }
-            String data = Oooo0_2.OooOO0O().OooOoO0("users_notify_setting.json");
+            String data = SPUtils.getInstance().getString("users_notify_setting.json");
             if (!TextUtils.isEmpty(data)) {
                 UsersNotifySettingModel setData = new Gson().fromJson(data, UsersNotifySettingModel.class);
                 // A stored copy that parses replaces the whole object, defaults included; an empty

@@ -3,7 +3,7 @@ package account;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.db.table.BeBlacklistTable;
 import com.belvinex.shejiao.db.table.IMContactTable;
 import com.belvinex.shejiao.db.table.StickerPacksTable;
@@ -113,30 +113,30 @@ public class SyncManager {
 			// These six files have no time stamp. Each one is fetched only while OooOoO0 returns
 			// an empty string for its name. Their callbacks skip null or empty replies, so a
 			// failed fetch is retried on the next call.
-			String jobs = Oooo0_2.OooOO0O().OooOoO0("jobs.json");
+			String jobs = SPUtils.getInstance().getString("jobs.json");
 			if (TextUtils.isEmpty(jobs)) {
 				new JobsSyncRequest().request();
 			}
-			String citys = Oooo0_2.OooOO0O().OooOoO0("city.json");
+			String citys = SPUtils.getInstance().getString("city.json");
 			if (TextUtils.isEmpty(citys)) {
 				new CitySyncRequest().request();
 			}
-			String tags = Oooo0_2.OooOO0O().OooOoO0("tags.json");
+			String tags = SPUtils.getInstance().getString("tags.json");
 			if (TextUtils.isEmpty(tags)) {
 				new TagsSyncRequest().request();
 			}
 
-			String problems = Oooo0_2.OooOO0O().OooOoO0("allproblem.json");
+			String problems = SPUtils.getInstance().getString("allproblem.json");
 			if (TextUtils.isEmpty(problems)) {
 				new ProblemSyncRequest().request();
 			}
 
-			String edus = Oooo0_2.OooOO0O().OooOoO0("edus.json");
+			String edus = SPUtils.getInstance().getString("edus.json");
 			if (TextUtils.isEmpty(edus)) {
 				new EduSyncRequest().request();
 			}
 
-			String emotions = Oooo0_2.OooOO0O().OooOoO0("emotions.json");
+			String emotions = SPUtils.getInstance().getString("emotions.json");
 			if (TextUtils.isEmpty(emotions)) {
 				new EmotionSyncRequest().request();
 			}
@@ -288,7 +288,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("jobs.json", new Gson().toJson(models));
+			SPUtils.getInstance().put("jobs.json", new Gson().toJson(models));
 		}
 	}
 
@@ -298,7 +298,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("city.json", new Gson().toJson(models));
+			SPUtils.getInstance().put("city.json", new Gson().toJson(models));
 		}
 	}
 
@@ -308,7 +308,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("tags.json", new Gson().toJson(models));
+			SPUtils.getInstance().put("tags.json", new Gson().toJson(models));
 		}
 	}
 
@@ -318,7 +318,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("allproblem.json", new Gson().toJson(models));
+			SPUtils.getInstance().put("allproblem.json", new Gson().toJson(models));
 		}
 	}
 
@@ -328,7 +328,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("edus.json", new Gson().toJson(models));
+			SPUtils.getInstance().put("edus.json", new Gson().toJson(models));
 		}
 	}
 
@@ -338,7 +338,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("emotions.json", new Gson().toJson(models));
+			SPUtils.getInstance().put("emotions.json", new Gson().toJson(models));
 		}
 	}
 
@@ -405,7 +405,7 @@ public class SyncManager {
 			}
 			// Timed syncs write their stamp only after a non-empty reply is cached, so a null or
 			// empty reply is retried on the next sync call.
-			Oooo0_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(models));
+			SPUtils.getInstance().put("member_price.json", new Gson().toJson(models));
 			PrefsHelper.putLong2(LocationCache.getInstance().getContext(), "syn_member_price_time", System.currentTimeMillis());
 		}
 	}
@@ -416,7 +416,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("coin_price.json", new Gson().toJson(models));
+			SPUtils.getInstance().put("coin_price.json", new Gson().toJson(models));
 			PrefsHelper.putLong2(LocationCache.getInstance().getContext(), "syn_coin_price_time",
 					System.currentTimeMillis());
 		}
@@ -428,7 +428,7 @@ public class SyncManager {
 			if (models == null || models.size() <= 0) {
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("gift_store.json", new Gson().toJson(models));
+			SPUtils.getInstance().put("gift_store.json", new Gson().toJson(models));
 			PrefsHelper.putLong2(LocationCache.getInstance().getContext(), "gift_store_syn_time", System.currentTimeMillis());
 		}
 	}
@@ -437,7 +437,7 @@ public class SyncManager {
 		@Override
 		public void onPostExecute(UsersNotifySettingModel email) {
 			if (email != null) {
-				Oooo0_2.OooOO0O().Oooo0("users_notify_setting.json",
+				SPUtils.getInstance().put("users_notify_setting.json",
 						new Gson().toJson(email));
 				PrefsHelper.putLong2(LocationCache.getInstance().getContext(), "users_notify_setting_syn_time",
 						System.currentTimeMillis());
@@ -451,7 +451,7 @@ public class SyncManager {
 			if(model== null){
 				return;
 			}
-			Oooo0_2.OooOO0O().Oooo0("company_info.json", new Gson().toJson(model));
+			SPUtils.getInstance().put("company_info.json", new Gson().toJson(model));
 		}
 	}
 	/**

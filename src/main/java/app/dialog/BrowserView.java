@@ -26,9 +26,9 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 
 import common.CommentDeleteEvent;
-import common.Debug;
+import app.util.Debug;
 
-import report.ReportContext;
+import app.report.ReportContext;
 
 /**
  * 对系统WebView做了一些优化的浏览器

@@ -4,12 +4,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 public class AuthResultEvent {
 
-    public final SendAuth.Resp resp;
+    public final SendAuth.Resp response;
 
     /**
      * Wraps the SDK's auth response object as received, without copying it.
      */
     public AuthResultEvent(SendAuth.Resp resp) {
-        this.resp = resp;
+        this.response = resp;
     }
 }

@@ -4,12 +4,12 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 public class PayResultEvent {
 
-    public final PayResp resp;
+    public final PayResp response;
 
     /**
      * Wraps the SDK's payment response object as received, without copying it.
      */
     public PayResultEvent(PayResp resp) {
-        this.resp = resp;
+        this.response = resp;
     }
 }

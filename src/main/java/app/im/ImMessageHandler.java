@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.belvinex.shejiao.activity.LoginActivity;
 import com.belvinex.shejiao.db.table.BeBlacklistTable;
 import com.belvinex.shejiao.db.table.ConversationTable;
@@ -159,7 +159,7 @@ public class ImMessageHandler {
             IMessageDao.deleteMessage(message.id);
             // The conversation is refreshed after the delete, so it is rebuilt without the removed
             // message.
-            ConversationDao.refreshConversation(message.conversation.getId());
+            ConversationDao.refreshConversation(message.conversation.getTargetId());
             EventBus.getDefault().post(new MarkerEvent());
             EventBus.getDefault().post(new StringEvent(dataStr)); //删除消息刷新
         } catch (Exception e) {
@@ -173,7 +173,7 @@ public class ImMessageHandler {
             if (status == MessageStatus.ONLINE_MSG) { //只用于在线消息
                 // Logout comes first, so it stands even if opening the login screen then fails.
                 LoginManager.getInstance().logout();
-                Activity activity = OooO00o_2.Oooo();
+                Activity activity = ActivityUtils.getTopActivity();
                 activity.startActivity(new Intent(activity, LoginActivity.class));
             }
         } catch (Exception e) {

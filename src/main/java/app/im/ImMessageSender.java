@@ -3,8 +3,8 @@ package app.im;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o00000O_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.db.table.IMContactTable;
 import com.belvinex.shejiao.db.table.IMessageTable;
@@ -17,11 +17,11 @@ import com.belvinex.shejiao.im.bean.MsgData;
 import com.belvinex.shejiao.net.OSSFileUploadRequest;
 import com.belvinex.tim.TIMClient;
 
-import upload.UploadCompletion;
-import upload.UploadItem;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import oss.MsgDispatcher;
-import oss.UploadError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
 import com.google.gson.Gson;
 
@@ -75,8 +75,8 @@ public class ImMessageSender implements LocationListener2 {
         msgData.appid = 1032;
         msgData.channel = 1001;
         msgData.platform = "android";
-        msgData.osVersion = o000000_2.OooOO0o();
-        msgData.appVersion = com.blankj.utilcode.util.OooOOO0_2.OooOooo();
+        msgData.osVersion = DeviceUtils.getSDKVersionCode();
+        msgData.appVersion = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         msgData.platformCode = "shejiao_v1";
         msgData.fromUid = LoginManager.getInstance().getLoginUser() != null ? LoginManager.getInstance().getLoginUser().uid : 0;
 
@@ -168,12 +168,12 @@ public class ImMessageSender implements LocationListener2 {
      * (set in onComplete) requests the upload again with the stored ossPath. Any other status does
      * nothing.
      */
-    public void sendMessageTable(IMessageTable messageTable, int msgType, int toUid) {
+    public void resendMessage(IMessageTable messageTable, int msgType, int toUid) {
         try {
             // Types 6 and 7 skip the client and login checks here and go to sendTipsMessage, which
             // does its own login check.
             if (msgType == 7 || msgType == 6) {
-                sendTipsMessage(msgType, messageTable.conversation.getData().to_account);
+                sendTipsMessage(msgType, messageTable.conversation.getTarget().to_account);
                 return;
             }
 
@@ -189,7 +189,7 @@ public class ImMessageSender implements LocationListener2 {
             imessage.msgId = messageTable.msgId;
             imessage.msgType = messageTable.msgType;
             imessage.content = messageTable.content;
-            imessage.toAccount = messageTable.conversation.getData().to_account;
+            imessage.toAccount = messageTable.conversation.getTarget().to_account;
             imessage.sendUid = LoginManager.getInstance().getLoginUser().uid;
             imessage.fileUrl = messageTable.fileUrl;
             // localPath is cleared so the device path is not put in the payload.
@@ -238,14 +238,14 @@ public class ImMessageSender implements LocationListener2 {
         try {
             String msgContent = null;
             if (tipsType == 7) {
-                msgContent = LocationCache.getInstance().getApplication().getString(R.string.im_message_center_tips_01);
+                msgContent = LocationCache.getInstance().getContext().getString(R.string.im_message_center_tips_01);
             } else if (tipsType == 6) {
-                msgContent = LocationCache.getInstance().getApplication().getString(R.string.im_message_center_tips_02);
+                msgContent = LocationCache.getInstance().getContext().getString(R.string.im_message_center_tips_02);
             }
 
             if (!TextUtils.isEmpty(msgContent) && LoginManager.getInstance().getLoginUser() != null) {
                 Imessage imessage = new Imessage();
-                imessage.msgId = LocationCache.getInstance().getLocation();
+                imessage.msgId = LocationCache.getInstance().generateUuid();
                 imessage.msgType = 7;
                 imessage.content = msgContent;
                 imessage.toAccount = toAccount;
@@ -266,7 +266,7 @@ public class ImMessageSender implements LocationListener2 {
         // is already set, no user is logged in, or toAccount is 10002.
         try {
             IMessageTable messageTable = IMessageDao.findByMsgId(msgId);
-            if (messageTable == null || messageTable.conversation.getData().isTipsPublishDynamic) {
+            if (messageTable == null || messageTable.conversation.getTarget().isTipsPublishDynamic) {
                 return;
             }
 
@@ -274,7 +274,7 @@ public class ImMessageSender implements LocationListener2 {
                 return;
             }
             Imessage imessage = new Imessage();
-            imessage.msgId = LocationCache.getInstance().getLocation();
+            imessage.msgId = LocationCache.getInstance().generateUuid();
             imessage.msgType = 101;
             imessage.toAccount = toAccount;
             imessage.status = 0;
@@ -326,7 +326,7 @@ public class ImMessageSender implements LocationListener2 {
      * Dispatches the message locally before any network step, so it appears even when no client is
      * available.
      */
-    public void resendMessage(Imessage imessage, int toUid) {
+    public void sendMessage(Imessage imessage, int toUid) {
         try {
             MsgData msgData = buildChatMsg(imessage);
             msgData.toUid = toUid;
@@ -378,7 +378,7 @@ public class ImMessageSender implements LocationListener2 {
             imessage.msgId = messageTable.msgId;
             imessage.msgType = messageTable.msgType;
             imessage.content = messageTable.content;
-            imessage.toAccount = messageTable.conversation.getData().to_account;
+            imessage.toAccount = messageTable.conversation.getTarget().to_account;
             imessage.sendUid = LoginManager.getInstance().getLoginUser().uid;
             imessage.fileUrl = messageTable.fileUrl;
             imessage.localPath = null;
@@ -431,7 +431,7 @@ public class ImMessageSender implements LocationListener2 {
             }
 
             // The upload reads the file from the row's stored localPath.
-            String fileName = OssPaths.buildFileName("shejiao_v2/im/image/", LocationCache.getInstance().getLocation(), o00000O_2.Oooo00O(messageTable.localPath));
+            String fileName = OssPaths.buildFileName("shejiao_v2/im/image/", LocationCache.getInstance().generateUuid(), FileUtils.getFileExtension(messageTable.localPath));
             messageTable.ossPath = fileName;
             // ossPath must be saved before the upload starts, because both callbacks find the row
             // with findByOssPath. Otherwise they would not find it.
@@ -447,7 +447,7 @@ public class ImMessageSender implements LocationListener2 {
         try {
             IMessageTable messageTable = IMessageDao.findByMsgId(msgId);
             if (messageTable != null) {
-                String fileName = OssPaths.buildFileName("shejiao_v2/im/voice/", LocationCache.getInstance().getLocation(), o00000O_2.Oooo00O(localPath));
+                String fileName = OssPaths.buildFileName("shejiao_v2/im/voice/", LocationCache.getInstance().generateUuid(), FileUtils.getFileExtension(localPath));
                 // For voice, the caller's localPath is also written to the row, so a later
                 // status-4 retry can upload the same file.
                 messageTable.localPath = localPath;
@@ -463,15 +463,15 @@ public class ImMessageSender implements LocationListener2 {
 
 
     @Override
-    public void onStart2(UploadItem item, UploadCompletion result) {
+    public void onStart2(PutObjectRequest item, PutObjectResult result) {
         try {
             Log.d("test", "上传成功");
             // On this callback the public URL is the fixed prefix plus ossPath. fileSize is read
             // from the local file, and the message is sent only after the row is saved.
-            IMessageTable messageTable = IMessageDao.findByOssPath(item.getOssPath());
+            IMessageTable messageTable = IMessageDao.findByOssPath(item.getObjectKey());
             if (messageTable != null) {
-                messageTable.fileUrl = "https://media.oss.example/" + item.getOssPath();
-                messageTable.fileSize = o00000O_2.Oooo0OO(item.getFilePath());
+                messageTable.fileUrl = "https://media.oss.example/" + item.getObjectKey();
+                messageTable.fileSize = FileUtils.getFileLength(item.getUploadFilePath());
                 IMessageDao.saveMessage(messageTable);
 
                 sendFileMessage(messageTable);
@@ -483,17 +483,17 @@ public class ImMessageSender implements LocationListener2 {
     }
 
     @Override
-    public void onProgress(UploadItem item, long finishSize, long all) {
+    public void onProgress(PutObjectRequest item, long finishSize, long all) {
 
     }
 
     @Override
-    public void onComplete(UploadItem item, MsgDispatcher response, UploadError error) {
+    public void onComplete(PutObjectRequest item, ClientException response, ServiceException error) {
         try {
             Log.d("test", "上传失败");
             // Status 4 and a null fileUrl mark the row for sendMessageTable to request the upload
             // again.
-            IMessageTable messageTable = IMessageDao.findByOssPath(item.getOssPath());
+            IMessageTable messageTable = IMessageDao.findByOssPath(item.getObjectKey());
             if (messageTable != null) {
                 messageTable.status = 4;
                 messageTable.fileUrl = null;

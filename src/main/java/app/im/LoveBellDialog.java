@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.OooOOO0_2;
-import com.blankj.utilcode.util.o00O0OO_2;
-import com.blankj.utilcode.util.o00OOO00_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.activity.ChatActivity;
 import com.belvinex.shejiao.im.bean.IMLoveBellData;
@@ -27,7 +27,7 @@ import com.belvinex.shejiao.ui.widget.RippleBackground;
 
 import account.LocationCache;
 import app.util2.ImageLoaderHelper;
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * 招呼消息
@@ -95,7 +95,7 @@ public class LoveBellDialog {
     public void onLoveBellMessage(MsgData data, MessageStatus status) {
 
         try {
-            if (!OooOOO0_2.Oooo()) {
+            if (!AppUtils.isAppForeground()) {
                 return;
             }
 
@@ -105,7 +105,7 @@ public class LoveBellDialog {
 
             if (status == MessageStatus.ONLINE_MSG) {
                 loveBellData = data.loveBellData;
-                o00O0OO_2.o00oO0o(() ->showDialog());
+                ThreadUtils.runOnUiThread(() ->showDialog());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,14 +121,14 @@ public class LoveBellDialog {
         nicknameView = (TextView) view.findViewById(R.id.nickname);
 
         rippleView.startRippleAnimation();
-        o00OOO00_2.OooO0Oo(new long[]{1500, 500, 1500, 500}, 0);
+        VibrateUtils.vibrate(new long[]{1500, 500, 1500, 500}, 0);
         return view;
     }
 
     public final void dismissDialog(int reportType) {
 
         try {
-            o00OOO00_2.OooO00o();
+            VibrateUtils.cancel();
 
             if (dialog != null) {
                 dialog.dismiss();
@@ -191,9 +191,9 @@ public class LoveBellDialog {
 
     public final void showDialogWindow() {
         try {
-            Activity activity = OooO00o_2.Oooo();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
-                ListDialogBuilder dialogBuilder = new ListDialogBuilder(activity);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
                 dialogBuilder.setCancelable(false);
                 dialogBuilder.setView(createDialogView(activity));
                 dialog = dialogBuilder.create();

@@ -218,7 +218,7 @@ public class MessageDispatcher {
                 //保存消息列表
                 IMessageTable data = new IMessageTable();
                 //关联会话列表ID
-                data.conversation.OooOo00(conversationTable);
+                data.conversation.setTarget(conversationTable);
                 //消息ID
                 data.msgId = msgData.msgId;
                 //消息类型
@@ -371,7 +371,7 @@ public class MessageDispatcher {
                 //保存消息列表
                 IMessageTable data = new IMessageTable();
                 //关联会话列表ID
-                data.conversation.OooOo00(conversationTable);
+                data.conversation.setTarget(conversationTable);
                 //消息ID
                 data.msgId = msgData.msgId;
                 //消息类型

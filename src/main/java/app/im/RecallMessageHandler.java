@@ -52,7 +52,7 @@ public class RecallMessageHandler {
                 IMessageDao.saveMessage(messageTable);
 
                 //获取消息所属的会话
-                ConversationTable conversationTable = messageTable.conversation.OooO0o();
+                ConversationTable conversationTable = messageTable.conversation.getTarget();
                 //会话当前的未读数
                 long unreadCount = conversationTable.unread_count;
                 //如果有未读数，需要把撤回的消息从未读数里减去

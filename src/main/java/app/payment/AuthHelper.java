@@ -1,6 +1,6 @@
 package app.payment;
 
-import OooO0o.OooO00o_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.content.Context;
 import android.os.Build;
@@ -20,7 +20,7 @@ import account.AppConfigManager;
 import app.util2.DrawableUtil;
 import app.util2.ThemeColorUtil;
 
-import Ooooooo.o0O0O0o0;
+import androidx.core.content.ContextCompat;
 
 public class AuthHelper {
     /**
@@ -56,18 +56,18 @@ public class AuthHelper {
         authBuilder.setNavReturnImgHeight(25);
         authBuilder.setNavReturnImgWidth(25);
         authBuilder.setNavText(null);
-        authBuilder.setNavReturnImgDrawable(o0O0O0o0.OooO(context, R.drawable.ic_close_24px));
+        authBuilder.setNavReturnImgDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close_24px));
         authBuilder.setWebNavColor(-1);
         // -16777216 is 0xFF000000 (opaque black) for the web page title text.
         authBuilder.setWebNavTextColor(-16777216);
-        authBuilder.setWebNavReturnImgDrawable(o0O0O0o0.OooO(context, R.drawable.ic_close_24px));
+        authBuilder.setWebNavReturnImgDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close_24px));
         authBuilder.setStatusBarColor(-1);
         authBuilder.setStatusBarHidden(false);
         authBuilder.setStatusBarUIFlag(1);
         authBuilder.setLightColor(true);
         authBuilder.setWebViewStatusBarColor(-1);
         authBuilder.setLogoHidden(false);
-        authBuilder.setLogoImgDrawable(OooO00o_2.OooO0O0(context, R.mipmap.ic_launcher));
+        authBuilder.setLogoImgDrawable(AppCompatResources.getDrawable(context, R.mipmap.ic_launcher));
         // Vertical layout from the top: logo 60 to 140, number at 170, login button 230 to 275,
         // switch-account text at 320. Keep these offsets apart when resizing any of them.
         authBuilder.setLogoOffsetY(60);
@@ -78,7 +78,7 @@ public class AuthHelper {
         authBuilder.setSloganHidden(true);
         authBuilder.setSloganTextSizeDp(12);
         authBuilder.setSloganOffsetY(210);
-        authBuilder.setLogBtnBackgroundDrawable(OooO00o_2.OooO0O0(context, R.drawable.selector_button_bg));
+        authBuilder.setLogBtnBackgroundDrawable(AppCompatResources.getDrawable(context, R.drawable.selector_button_bg));
         authBuilder.setLogBtnHeight(45);
         authBuilder.setLogBtnOffsetY(230);
         authBuilder.setSwitchAccHidden(false);

@@ -3,8 +3,8 @@ package app.payment;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o00000O_2;
-import com.blankj.utilcode.util.o00000_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.netc.ayhjy.R;
 import com.belvinex.shejiao.db.table.PublishDynamicPictureTable;
 import com.belvinex.shejiao.db.table.PublishDynamicTable;
@@ -20,7 +20,7 @@ import java.util.List;
 import account.LocationCache;
 import account.LoginManager;
 
-import app.constants.ObjectKeyBuilder;
+import app.constants.OssPaths;
 
 import app.contacts.PublishDynamicDao;
 import app.contacts.PublishDynamicPictureDao;
@@ -31,13 +31,13 @@ import app.location.dispatch.ListenerDispatcher;
 import app.location.dispatch.LocationListener2;
 
 import app.util2.ImageCompressor;
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 
-import oss.MsgDispatcher;
-import oss.UploadError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import upload.UploadCompletion;
-import upload.UploadItem;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -65,44 +65,44 @@ public class DynamicPublisher implements LocationListener2 {
     }
 
     @Override
-    public void onStart2(UploadItem uploadItem, UploadCompletion uploadCompletion) {
+    public void onStart2(PutObjectRequest uploadItem, PutObjectResult uploadCompletion) {
         // The key is hashed with the same function that built pathMd5 from serverPath in
         // publishDynamic. Callbacks for keys with no saved picture are ignored.
-        PublishDynamicPictureTable picture = PublishDynamicPictureDao.findByPathMd5(o00000_2.o000oOoO(uploadItem.getKey()));
+        PublishDynamicPictureTable picture = PublishDynamicPictureDao.findByPathMd5(EncryptUtils.encryptMD5ToString(uploadItem.getObjectKey()));
         if (picture == null) {
             return;
         }
         picture.status = PictureStatus.UPLOADED;
         PublishDynamicPictureDao.savePicture(picture);
 
-        PublishDynamicTable publish = picture.dynamic.getPublishDynamic();
-        int count = PublishDynamicPictureDao.countByStatus(PictureStatus.UPLOADED, publish.id);
+        PublishDynamicTable publish = picture.dynamic.getTarget();
+        long count = PublishDynamicPictureDao.countByStatus(PictureStatus.UPLOADED, publish.id);
         // The post is sent when the uploaded count reaches pictureNum. For a three-picture post,
         // that is the callback that brings the count to 3.
-        if (count == picture.dynamic.getPublishDynamic().pictureNum) { //所有图片已上传完成
+        if (count == picture.dynamic.getTarget().pictureNum) { //所有图片已上传完成
             new DynamicPublishRequest().request(publish);
         }
     }
 
     @Override
-    public void onComplete(UploadItem uploadItem, MsgDispatcher msgDispatcher, UploadError error) {
+    public void onComplete(PutObjectRequest uploadItem, ClientException msgDispatcher, ServiceException error) {
         // This uses the same lookup as onStart2. The picture is marked FAILED and listeners are
         // told with the post's id.
-        PublishDynamicPictureTable picture = PublishDynamicPictureDao.findByPathMd5(o00000_2.o000oOoO(uploadItem.getKey()));
+        PublishDynamicPictureTable picture = PublishDynamicPictureDao.findByPathMd5(EncryptUtils.encryptMD5ToString(uploadItem.getObjectKey()));
         if (picture == null) {
             return;
         }
         picture.status = PictureStatus.FAILED;
         PublishDynamicPictureDao.savePicture(picture);
 
-        PublishDynamicTable publish = picture.dynamic.getPublishDynamic();
-        picture.status = PictureStatus.FAILED;
+        PublishDynamicTable publish = picture.dynamic.getTarget();
+        publish.status = UploadState.FAILED;
         PublishDynamicDao.savePublishDynamic(publish);
         EventBus.getDefault().post(new DynamicEvent(publish.id, PictureStatus.FAILED, null));
     }
 
     @Override
-    public void onProgress(UploadItem uploadItem, long l, long l1) {
+    public void onProgress(PutObjectRequest uploadItem, long l, long l1) {
 
     }
 
@@ -153,8 +153,8 @@ public class DynamicPublisher implements LocationListener2 {
                 photo.localPath = picture;
                 // A fresh uuid in each key keeps keys, and so their pathMd5 values, distinct even
                 // when the same local file is picked twice.
-                photo.serverPath = ObjectKeyBuilder.buildFileName("shejiao_v2/dynamic/image/", LocationCache.getInstance().generateUuid(), o00000O_2.Oooo00O(photo.localPath));
-                photo.pathMd5 = o00000_2.o000oOoO(photo.serverPath);
+                photo.serverPath = OssPaths.buildFileName("shejiao_v2/dynamic/image/", LocationCache.getInstance().generateUuid(), FileUtils.getFileExtension(photo.localPath));
+                photo.pathMd5 = EncryptUtils.encryptMD5ToString(photo.serverPath);
                 photo.status = PictureStatus.PENDING;
                 BitmapFactory.Options options = ImageCompressor.getBitmapOptions(photo.localPath);
                 photo.size = new File(photo.localPath).length();

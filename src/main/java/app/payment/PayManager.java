@@ -40,7 +40,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import o00O0OOO.OooO00o_2;
+import com.alipay.sdk.util.H5PayResultModel;
 
 import com.google.gson.Gson;
 
@@ -49,12 +49,12 @@ import com.google.gson.reflect.TypeToken;
 import app.event.PayResultEvent;
 
 import account.ConfigManager;
-import account.UserManager;
+import account.LoginManager;
 import account.WeChatApiManager;
 
 import app.loading.LoadingManager;
 
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 
 import okhttp3.Call;
 
@@ -88,9 +88,9 @@ public class PayManager {
      * "9000" is Alipay's success status. Any other value still queries the server, but only once,
      * with no retries.
      */
-    public static void onAlipayResult(OooO00o_2 alipayEvent) {
+    public static void onAlipayResult(H5PayResultModel alipayEvent) {
         if (getInstance().currentOrder != null) {
-            getInstance().startQuery("9000".equals(alipayEvent.OooO00o()), getInstance().currentOrder.orderSn, getInstance().currentOrder.payType);
+            getInstance().startQuery("9000".equals(alipayEvent.getResultCode()), getInstance().currentOrder.orderSn, getInstance().currentOrder.payType);
         }
     }
 
@@ -516,7 +516,7 @@ public class PayManager {
                 if (data != null) {
                     LoadingManager.getInstance().dismissDialog();
                     // 更新钱包余额
-                    UserManager.getInstance().updateWallet(data);
+                    LoginManager.getInstance().updateWallet(data);
                     walletRetryCount = 0;
                 } else {
                     // The counter is raised before each retry, so counts 0, 1 and 2 retry. That

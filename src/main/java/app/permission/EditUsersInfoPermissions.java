@@ -4,14 +4,14 @@ import android.Manifest;
 
 import androidx.annotation.NonNull;
 
-import requester.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.belvinex.shejiao.activity.EditUsersInfoActivity;
 
 import java.lang.ref.WeakReference;
 
-import permissionutil.PermissionRequest;
-import permissionutil.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /** Permission helper for EditUsersInfoActivity. */
 public final class EditUsersInfoPermissions {
@@ -71,7 +71,7 @@ public final class EditUsersInfoPermissions {
 
         // The outcome returns through onRequestPermissionsResult with
         // EDIT_USERS_INFO_STORAGE_REQUEST_CODE.
-        PermissionRequester.requestPermissions(target, STORAGE_PERMISSIONS, EDIT_USERS_INFO_STORAGE_REQUEST_CODE);
+        ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, EDIT_USERS_INFO_STORAGE_REQUEST_CODE);
     }
 
     /**
@@ -83,12 +83,12 @@ public final class EditUsersInfoPermissions {
         public EditUsersInfoStoragePermissionCallback(@NonNull EditUsersInfoActivity target) {
             activityRef = new WeakReference<>(target);
         }
-        @Override public void onRationaleAccepted() {
+        @Override public void proceed() {
             EditUsersInfoActivity target = activityRef.get();
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getStoragePermissions(),
+            ActivityCompat.requestPermissions(target, getStoragePermissions(),
                     EDIT_USERS_INFO_STORAGE_REQUEST_CODE);
         }
         @Override public void cancel() {

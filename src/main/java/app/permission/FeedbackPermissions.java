@@ -6,12 +6,12 @@ import android.Manifest;
 
 import com.belvinex.shejiao.activity.FeedbackActivity;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import permissionsupport.PermissionChecks;
-import permissionsupport.RationaleRequest;
+import permissions.dispatcher.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Storage flow for FeedbackActivity. It follows the same three-way pattern as the chat storage
@@ -37,15 +37,15 @@ public final class FeedbackPermissions {
     }
 
     public static void requestStoragePermissions(@NonNull FeedbackActivity activity) {
-        if (PermissionChecks.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             // 所需权限已授权
             activity.onStorageGranted();
-        } else if (PermissionChecks.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             // 需要在请求权限前向用户显示一个解释性UI
             activity.showStorageRationale(new FeedbackStorageCallback(activity));
         } else {
             // 直接请求所需的权限
-            PermissionCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
         }
     }
 
@@ -53,7 +53,7 @@ public final class FeedbackPermissions {
      * Holds the activity weakly. proceed requests storage again and cancel reports a denial; both
      * do nothing once the activity has been collected.
      */
-    public static final class FeedbackStorageCallback implements RationaleRequest {
+    public static final class FeedbackStorageCallback implements PermissionRequest {
 
         public final WeakReference<FeedbackActivity> activityRef;
 
@@ -67,7 +67,7 @@ public final class FeedbackPermissions {
             if (activity == null) {
                 return;
             }
-            PermissionCompat.requestPermissions(activity, getStoragePermissions(), REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, getStoragePermissions(), REQUEST_CODE_STORAGE);
         }
 
         @Override
@@ -87,9 +87,9 @@ public final class FeedbackPermissions {
         // After a refusal, shouldShowRationale returning false is treated as "don't ask again".
         // True means a plain denial that may be asked again.
         if (requestCode == REQUEST_CODE_STORAGE) {
-            if (PermissionChecks.allGranted(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.onStorageGranted();
-            } else if (!PermissionChecks.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                 // 选择“不再显示”
                 activity.onStorageNeverAskAgain();
             } else {

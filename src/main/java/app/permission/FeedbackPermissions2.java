@@ -4,14 +4,14 @@ import android.Manifest;
 
 import androidx.annotation.NonNull;
 
-import requester.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.belvinex.shejiao.activity.FeedbackMessageActivity;
 
 import java.lang.ref.WeakReference;
 
-import permissionutil.PermissionRequest;
-import permissionutil.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs the storage permission flow for FeedbackMessageActivity, which forwards its permission
@@ -70,7 +70,7 @@ public final class FeedbackPermissions2 {
             return;
         }
         // The outcome arrives later through onRequestPermissionsResult with STORAGE_REQUEST_CODE.
-        PermissionRequester.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
+        ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
     }
 
     /**
@@ -82,12 +82,12 @@ public final class FeedbackPermissions2 {
         public FeedbackStoragePermissionCallback(@NonNull FeedbackMessageActivity target) {
             activityRef = new WeakReference<>(target);
         }
-        @Override public void onRationaleAccepted() {
+        @Override public void proceed() {
             FeedbackMessageActivity target = activityRef.get();
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getStoragePermissions(), STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getStoragePermissions(), STORAGE_REQUEST_CODE);
         }
         @Override public void cancel() {
             FeedbackMessageActivity target = activityRef.get();

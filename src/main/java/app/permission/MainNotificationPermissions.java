@@ -4,14 +4,14 @@ import android.Manifest;
 
 import androidx.annotation.NonNull;
 
-import requester.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.belvinex.shejiao.activity.MainActivity;
 
 import java.lang.ref.WeakReference;
 
-import permissionutil.PermissionRequest;
-import permissionutil.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /** Permission helper for MainActivity. */
 public final class MainNotificationPermissions {
@@ -69,7 +69,7 @@ public final class MainNotificationPermissions {
             return;
         }
 
-        PermissionRequester.requestPermissions(target, NOTIFICATION_PERMISSIONS, NOTIFICATION_REQUEST_CODE);
+        ActivityCompat.requestPermissions(target, NOTIFICATION_PERMISSIONS, NOTIFICATION_REQUEST_CODE);
     }
 
     /**
@@ -81,12 +81,12 @@ public final class MainNotificationPermissions {
         public MainNotificationPermissionCallback(@NonNull MainActivity target) {
             activityRef = new WeakReference<>(target);
         }
-        @Override public void onRationaleAccepted() {
+        @Override public void proceed() {
             MainActivity target = activityRef.get();
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getNotificationPermissions(), NOTIFICATION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getNotificationPermissions(), NOTIFICATION_REQUEST_CODE);
         }
         @Override public void cancel() {
             MainActivity target = activityRef.get();

@@ -4,14 +4,14 @@ import android.Manifest;
 
 import androidx.annotation.NonNull;
 
-import requester.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.belvinex.shejiao.activity.MyHomeActivity;
 
 import java.lang.ref.WeakReference;
 
-import permissionutil.PermissionRequest;
-import permissionutil.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /** Permission helper for MyHomeActivity. */
 public final class MyHomePermissions {
@@ -46,7 +46,7 @@ public final class MyHomePermissions {
             return;
         }
         if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
-            target.showPermissionRationale();
+            target.showPermissionSettingsDialog();
             return;
         }
         target.onStorageDenied();
@@ -68,7 +68,7 @@ public final class MyHomePermissions {
         }
 
         // The result returns through onRequestPermissionsResult with MY_HOME_STORAGE_REQUEST_CODE.
-        PermissionRequester.requestPermissions(target, STORAGE_PERMISSIONS, MY_HOME_STORAGE_REQUEST_CODE);
+        ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, MY_HOME_STORAGE_REQUEST_CODE);
     }
 
     /**
@@ -80,12 +80,12 @@ public final class MyHomePermissions {
         public MyHomeStoragePermissionCallback(@NonNull MyHomeActivity target) {
             activityRef = new WeakReference<>(target);
         }
-        @Override public void onRationaleAccepted() {
+        @Override public void proceed() {
             MyHomeActivity target = activityRef.get();
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getStoragePermissions(), MY_HOME_STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getStoragePermissions(), MY_HOME_STORAGE_REQUEST_CODE);
         }
         @Override public void cancel() {
             MyHomeActivity target = activityRef.get();

@@ -6,13 +6,13 @@ import android.Manifest;
 
 import com.belvinex.shejiao.activity.ChatActivity;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import permissionsupport.GrantRequest;
-import permissionsupport.PermissionChecks;
-import permissionsupport.RationaleRequest;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Permission flows for ChatActivity. Each flow checks for an existing grant first. When
@@ -95,15 +95,15 @@ public final class PermissionRequester {
      * dialog opens and the answer arrives in onRequestPermissionsResult.
      */
     public static void requestStoragePermissions(@NonNull ChatActivity chatActivity) {
-        if (PermissionChecks.hasPermissions(chatActivity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(chatActivity, STORAGE_PERMISSIONS)) {
             // 所需权限已授权
             chatActivity.onStorageGranted();
-        } else if (PermissionChecks.shouldShowRationale(chatActivity, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(chatActivity, STORAGE_PERMISSIONS)) {
             // 需要在请求权限前向用户显示一个解释性UI
             chatActivity.showStorageRationale(new StorageCallback(chatActivity));
         } else {
             // 直接请求所需的权限
-            PermissionCompat.requestPermissions(chatActivity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(chatActivity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
         }
     }
 
@@ -111,7 +111,7 @@ public final class PermissionRequester {
      * Given to the rationale UI: proceed requests storage, and cancel reports a denial. The
      * activity is held weakly, so a callback that outlives it does nothing.
      */
-    public static final class StorageCallback implements RationaleRequest {
+    public static final class StorageCallback implements PermissionRequest {
 
         public final WeakReference<ChatActivity> activityRef;
 
@@ -127,7 +127,7 @@ public final class PermissionRequester {
             if (chatActivity == null) {
                 return;
             }
-            PermissionCompat.requestPermissions(chatActivity, getStoragePermissions(), REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(chatActivity, getStoragePermissions(), REQUEST_CODE_STORAGE);
         }
 
         @Override
@@ -151,19 +151,19 @@ public final class PermissionRequester {
      * Same three-way flow as storage, for the microphone.
      */
     public static void requestRecordAudioPermission(@NonNull ChatActivity chatActivity) {
-        if (PermissionChecks.hasPermissions(chatActivity, RECORD_AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(chatActivity, RECORD_AUDIO_PERMISSIONS)) {
             // 所需权限已授权
             chatActivity.onRecordAudioGranted();
-        } else if (PermissionChecks.shouldShowRationale(chatActivity, RECORD_AUDIO_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(chatActivity, RECORD_AUDIO_PERMISSIONS)) {
             // 需要在请求权限前向用户显示一个解释性UI
             chatActivity.showRecordAudioRationale(new RecordAudioCallback(chatActivity));
         } else {
             // 直接请求所需的权限
-            PermissionCompat.requestPermissions(chatActivity, RECORD_AUDIO_PERMISSIONS, REQUEST_CODE_RECORD_AUDIO);
+            ActivityCompat.requestPermissions(chatActivity, RECORD_AUDIO_PERMISSIONS, REQUEST_CODE_RECORD_AUDIO);
         }
     }
 
-    public static final class RecordAudioCallback implements RationaleRequest {
+    public static final class RecordAudioCallback implements PermissionRequest {
 
         public final WeakReference<ChatActivity> activityRef;
 
@@ -177,7 +177,7 @@ public final class PermissionRequester {
             if (chatActivity == null) {
                 return;
             }
-            PermissionCompat.requestPermissions(chatActivity, getRecordAudioPermissions(), REQUEST_CODE_RECORD_AUDIO);
+            ActivityCompat.requestPermissions(chatActivity, getRecordAudioPermissions(), REQUEST_CODE_RECORD_AUDIO);
         }
 
         @Override
@@ -204,12 +204,12 @@ public final class PermissionRequester {
      * grant is reported; a denial produces no activity call.
      */
     public static void requestCameraStoragePermissions(@NonNull ChatActivity chatActivity) {
-        if (PermissionChecks.hasPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS)) {
             // 所需权限已授权
             chatActivity.onCameraStorageGranted();
         } else {
             // 直接请求所需的权限
-            PermissionCompat.requestPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CODE_CAMERA_STORAGE);
+            ActivityCompat.requestPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CODE_CAMERA_STORAGE);
         }
     }
 
@@ -218,12 +218,12 @@ public final class PermissionRequester {
      * onCameraAndStorageGranted under its own request code.
      */
     public static void requestCameraAndStorage(@NonNull ChatActivity chatActivity) {
-        if (PermissionChecks.hasPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS_DIRECT)) {
+        if (PermissionUtils.hasSelfPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS_DIRECT)) {
             // 所需权限已授权
             chatActivity.onCameraAndStorageGranted();
         } else {
             // 直接请求所需的权限
-            PermissionCompat.requestPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS_DIRECT, REQUEST_CODE_CAMERA_STORAGE_DIRECT);
+            ActivityCompat.requestPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS_DIRECT, REQUEST_CODE_CAMERA_STORAGE_DIRECT);
         }
     }
 
@@ -231,8 +231,8 @@ public final class PermissionRequester {
      * If already granted, the callback is passed on immediately. Otherwise it is parked in
      * pendingCallback until the result for REQUEST_CODE_CAMERA_STORAGE_CALLBACK arrives.
      */
-    public static void requestCameraStorageWithCallback(@NonNull ChatActivity chatActivity, RationaleRequest callback) {
-        if (PermissionChecks.hasPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS_CALLBACK)) {
+    public static void requestCameraStorageWithCallback(@NonNull ChatActivity chatActivity, PermissionRequest callback) {
+        if (PermissionUtils.hasSelfPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS_CALLBACK)) {
             // 所需权限已授权
             chatActivity.proceedWithCameraStorage(callback);
         } else {
@@ -240,7 +240,7 @@ public final class PermissionRequester {
             pendingCallback = new CameraStorageCallback(chatActivity, callback);
             // pendingCallback is set just above, so it is in place before any result can be
             // delivered.
-            PermissionCompat.requestPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS_CALLBACK, REQUEST_CODE_CAMERA_STORAGE_CALLBACK);
+            ActivityCompat.requestPermissions(chatActivity, CAMERA_STORAGE_PERMISSIONS_CALLBACK, REQUEST_CODE_CAMERA_STORAGE_CALLBACK);
         }
     }
 
@@ -248,13 +248,13 @@ public final class PermissionRequester {
      * Carries the caller's callback across the system dialog. grant forwards it to
      * proceedWithCameraStorage, proceed requests again, and cancel does nothing.
      */
-    public static final class CameraStorageCallback implements GrantRequest {
+    public static final class CameraStorageCallback implements GrantableRequest {
 
         public final WeakReference<ChatActivity> activityRef;
 
-        public final RationaleRequest callback;
+        public final PermissionRequest callback;
 
-        public CameraStorageCallback(@NonNull ChatActivity activity, RationaleRequest callback) {
+        public CameraStorageCallback(@NonNull ChatActivity activity, PermissionRequest callback) {
             this.activityRef = new WeakReference<>(activity);
             this.callback = callback;
         }
@@ -265,7 +265,7 @@ public final class PermissionRequester {
             if (chatActivity == null) {
                 return;
             }
-            PermissionCompat.requestPermissions(chatActivity, getCameraStoragePermissions(), REQUEST_CODE_CAMERA_STORAGE_CALLBACK);
+            ActivityCompat.requestPermissions(chatActivity, getCameraStoragePermissions(), REQUEST_CODE_CAMERA_STORAGE_CALLBACK);
         }
 
         @Override
@@ -294,22 +294,22 @@ public final class PermissionRequester {
      * Same three-way flow as storage, for the camera alone.
      */
     public static void requestCameraPermission(@NonNull ChatActivity chatActivity) {
-        if (PermissionChecks.hasPermissions(chatActivity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(chatActivity, CAMERA_PERMISSIONS)) {
             // 所需权限已授权
             chatActivity.onCameraGranted();
-        } else if (PermissionChecks.shouldShowRationale(chatActivity, CAMERA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(chatActivity, CAMERA_PERMISSIONS)) {
             // 需要在请求权限前向用户显示一个解释性UI
             chatActivity.showCameraRationale(new CameraCallback(chatActivity));
         } else {
             // 直接请求所需的权限
-            PermissionCompat.requestPermissions(chatActivity, CAMERA_PERMISSIONS, REQUEST_CODE_CAMERA);
+            ActivityCompat.requestPermissions(chatActivity, CAMERA_PERMISSIONS, REQUEST_CODE_CAMERA);
         }
     }
 
     /**
      * Holds the activity weakly; proceed and cancel do nothing once it is gone.
      */
-    public static final class CameraCallback implements RationaleRequest {
+    public static final class CameraCallback implements PermissionRequest {
 
         public final WeakReference<ChatActivity> activityRef;
 
@@ -323,7 +323,7 @@ public final class PermissionRequester {
             if (chatActivity == null) {
                 return;
             }
-            PermissionCompat.requestPermissions(chatActivity, getCameraPermissions(), REQUEST_CODE_CAMERA);
+            ActivityCompat.requestPermissions(chatActivity, getCameraPermissions(), REQUEST_CODE_CAMERA);
         }
 
         @Override
@@ -347,18 +347,18 @@ public final class PermissionRequester {
      * Same three-way flow, for fine and coarse location together.
      */
     public static void requestLocationPermission(@NonNull ChatActivity chatActivity) {
-        if (PermissionChecks.hasPermissions(chatActivity, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(chatActivity, LOCATION_PERMISSIONS)) {
             chatActivity.onLocationGranted();
-        } else if (PermissionChecks.shouldShowRationale(chatActivity, LOCATION_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(chatActivity, LOCATION_PERMISSIONS)) {
             // 需要在请求权限前向用户显示一个解释性UI
             chatActivity.showLocationRationale(new LocationCallback(chatActivity));
         } else {
             // 直接请求所需的权限
-            PermissionCompat.requestPermissions(chatActivity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
+            ActivityCompat.requestPermissions(chatActivity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
         }
     }
 
-    public static final class LocationCallback implements RationaleRequest {
+    public static final class LocationCallback implements PermissionRequest {
 
         public final WeakReference<ChatActivity> activityRef;
 
@@ -372,7 +372,7 @@ public final class PermissionRequester {
             if (chatActivity == null) {
                 return;
             }
-            PermissionCompat.requestPermissions(chatActivity, getLocationPermissions(), REQUEST_CODE_LOCATION);
+            ActivityCompat.requestPermissions(chatActivity, getLocationPermissions(), REQUEST_CODE_LOCATION);
         }
 
         @Override
@@ -394,9 +394,9 @@ public final class PermissionRequester {
             // again", and true as a plain denial. Codes from other flows reach default and are
             // ignored.
             case REQUEST_CODE_STORAGE:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     chatActivity.onStorageGranted();
-                } else if (!PermissionChecks.shouldShowRationale(chatActivity, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(chatActivity, STORAGE_PERMISSIONS)) {
                     // 选择“不再显示”
                     chatActivity.onStorageNeverAskAgain();
                 } else {
@@ -404,9 +404,9 @@ public final class PermissionRequester {
                 }
                 break;
             case REQUEST_CODE_RECORD_AUDIO:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     chatActivity.onRecordAudioGranted();
-                } else if (!PermissionChecks.shouldShowRationale(chatActivity, RECORD_AUDIO_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(chatActivity, RECORD_AUDIO_PERMISSIONS)) {
                     // 选择“不再显示”
                     chatActivity.onRecordAudioNeverAskAgain();
                 } else {
@@ -415,19 +415,19 @@ public final class PermissionRequester {
                 break;
             case REQUEST_CODE_CAMERA_STORAGE:
                 // A denial in this flow is not reported to the activity.
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     chatActivity.onCameraStorageGranted();
                 }
                 break;
             case REQUEST_CODE_CAMERA_STORAGE_DIRECT:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     chatActivity.onCameraAndStorageGranted();
                 }
                 break;
             // pendingCallback is cleared whether or not permission was granted, so a refusal
             // discards the callback without calling it.
             case REQUEST_CODE_CAMERA_STORAGE_CALLBACK:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // Null when no callback was parked for this request.
                     if (pendingCallback != null) {
                         pendingCallback.grant();
@@ -437,9 +437,9 @@ public final class PermissionRequester {
                 pendingCallback = null;
                 break;
             case REQUEST_CODE_CAMERA:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     chatActivity.onCameraGranted();
-                } else if (!PermissionChecks.shouldShowRationale(chatActivity, CAMERA_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(chatActivity, CAMERA_PERMISSIONS)) {
                     // 选择“不再显示”
                     chatActivity.onCameraNeverAskAgain();
                 } else {
@@ -447,9 +447,9 @@ public final class PermissionRequester {
                 }
                 break;
             case REQUEST_CODE_LOCATION:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     chatActivity.onLocationGranted();
-                } else if (!PermissionChecks.shouldShowRationale(chatActivity, LOCATION_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(chatActivity, LOCATION_PERMISSIONS)) {
                     // 选择“不再显示”
                     chatActivity.onLocationNeverAskAgain();
                 } else {

@@ -4,14 +4,14 @@ import android.Manifest;
 
 import androidx.annotation.NonNull;
 
-import requester.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.belvinex.shejiao.activity.PublishDynamicActivity;
 
 import java.lang.ref.WeakReference;
 
-import permissionutil.PermissionRequest;
-import permissionutil.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /** Permission helper for PublishDynamicActivity. */
 public final class PublishDynamicPermissions {
@@ -59,7 +59,7 @@ public final class PublishDynamicPermissions {
                 target.onStorageNeverAskAgain();
                 return;
             }
-            target.onStorageRationale();
+            target.onStorageDenied();
             return;
         }
 
@@ -73,7 +73,7 @@ public final class PublishDynamicPermissions {
                 target.onLocationNeverAskAgain();
                 return;
             }
-            target.onLocationRationale();
+            target.onLocationDenied();
         }
     }
 
@@ -87,11 +87,11 @@ public final class PublishDynamicPermissions {
         }
 
         if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
-            target.onStorageDenied(new PublishDynamicStoragePermissionCallback(target));
+            target.onStorageRationale(new PublishDynamicStoragePermissionCallback(target));
             return;
         }
 
-        PermissionRequester.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
+        ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
     }
 
     /**
@@ -104,11 +104,11 @@ public final class PublishDynamicPermissions {
         }
 
         if (PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
-            target.onLocationDenied(new PublishDynamicLocationPermissionCallback(target));
+            target.onLocationRationale(new PublishDynamicLocationPermissionCallback(target));
             return;
         }
 
-        PermissionRequester.requestPermissions(target, LOCATION_PERMISSIONS, LOCATION_REQUEST_CODE);
+        ActivityCompat.requestPermissions(target, LOCATION_PERMISSIONS, LOCATION_REQUEST_CODE);
     }
 
     /**
@@ -120,12 +120,12 @@ public final class PublishDynamicPermissions {
         public PublishDynamicStoragePermissionCallback(@NonNull PublishDynamicActivity target) {
             activityRef = new WeakReference<>(target);
         }
-        @Override public void onRationaleAccepted() {
+        @Override public void proceed() {
             PublishDynamicActivity target = activityRef.get();
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getStoragePermissions(), STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getStoragePermissions(), STORAGE_REQUEST_CODE);
         }
         /**
          * Declining the rationale leads to the rationale handler without a new system request.
@@ -135,7 +135,7 @@ public final class PublishDynamicPermissions {
             if (target == null) {
                 return;
             }
-            target.onStorageRationale();
+            target.onStorageDenied();
         }
     }
 
@@ -148,12 +148,12 @@ public final class PublishDynamicPermissions {
         public PublishDynamicLocationPermissionCallback(@NonNull PublishDynamicActivity target) {
             activityRef = new WeakReference<>(target);
         }
-        @Override public void onRationaleAccepted() {
+        @Override public void proceed() {
             PublishDynamicActivity target = activityRef.get();
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getLocationPermissions(), LOCATION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getLocationPermissions(), LOCATION_REQUEST_CODE);
         }
         /**
          * Declining the rationale leads to the location rationale handler without a new system
@@ -164,7 +164,7 @@ public final class PublishDynamicPermissions {
             if (target == null) {
                 return;
             }
-            target.onLocationRationale();
+            target.onLocationDenied();
         }
     }
 }

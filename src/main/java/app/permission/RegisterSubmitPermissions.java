@@ -4,14 +4,14 @@ import android.Manifest;
 
 import androidx.annotation.NonNull;
 
-import requester.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.belvinex.shejiao.activity.RegisterSubmitActivity;
 
 import java.lang.ref.WeakReference;
 
-import permissionutil.PermissionRequest;
-import permissionutil.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /** Permission helper for RegisterSubmitActivity. */
 public final class RegisterSubmitPermissions {
@@ -71,7 +71,7 @@ public final class RegisterSubmitPermissions {
 
         // The outcome comes back through onRequestPermissionsResult carrying
         // REGISTER_SUBMIT_STORAGE_REQUEST_CODE.
-        PermissionRequester.requestPermissions(target, STORAGE_PERMISSIONS, REGISTER_SUBMIT_STORAGE_REQUEST_CODE);
+        ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, REGISTER_SUBMIT_STORAGE_REQUEST_CODE);
     }
 
     /**
@@ -83,12 +83,12 @@ public final class RegisterSubmitPermissions {
         public RegisterSubmitStoragePermissionCallback(@NonNull RegisterSubmitActivity target) {
             activityRef = new WeakReference<>(target);
         }
-        @Override public void onRationaleAccepted() {
+        @Override public void proceed() {
             RegisterSubmitActivity target = activityRef.get();
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getStoragePermissions(),
+            ActivityCompat.requestPermissions(target, getStoragePermissions(),
                     REGISTER_SUBMIT_STORAGE_REQUEST_CODE);
         }
         @Override public void cancel() {

@@ -8,8 +8,8 @@ import com.belvinex.shejiao.fragment.MainNavFragment_02_02;
 
 import java.lang.ref.WeakReference;
 
-import permissionhelper.PermissionHelper;
-import permissionhelper.PermissionPrompt;
+import permissions.dispatcher.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * LocationPermission
@@ -37,12 +37,12 @@ public final class LocationPermission {
                                                   int[] grantResults) {
         switch (requestCode) {
             case LOCATION_REQUEST_CODE:
-                if (PermissionHelper.isGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.startLocationLoad();
                 } else {
                     // After a denial, showLocationRationale runs only when shouldShowRationale is
                     // false. When it is true, the denial is silently dropped.
-                    if (!PermissionHelper.shouldShowRationale(fragment, LOCATION_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, LOCATION_PERMISSIONS)) {
                         fragment.showLocationRationale();
                     }
                 }
@@ -52,12 +52,12 @@ public final class LocationPermission {
     }
 
     public static void requestLocation(@NonNull MainNavFragment_02_02 fragment) {
-        if (PermissionHelper.hasPermissions(fragment.requireActivity(), LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), LOCATION_PERMISSIONS)) {
             fragment.startLocationLoad();
         } else {
             // When a rationale is due, the fragment gets a prompt whose proceed() issues the
             // request. Otherwise the request goes out directly.
-            if (PermissionHelper.shouldShowRationale(fragment, LOCATION_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, LOCATION_PERMISSIONS)) {
                 fragment.onLocationPermissionAllowed(new LocationPermissionRequest(fragment));
             } else {
                 // 申请权限
@@ -66,7 +66,7 @@ public final class LocationPermission {
         }
     }
 
-    public static final class LocationPermissionRequest implements PermissionPrompt {
+    public static final class LocationPermissionRequest implements PermissionRequest {
         /**
          * Held weakly so a pending prompt does not keep the fragment alive. proceed() does nothing
          * once the fragment is collected.

@@ -8,8 +8,8 @@ import com.belvinex.shejiao.fragment.MainNavFragment_03;
 
 import java.lang.ref.WeakReference;
 
-import permissionhelper.PermissionHelper;
-import permissionhelper.PermissionPrompt;
+import permissions.dispatcher.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * NotificationPermission
@@ -36,15 +36,15 @@ public final class NotificationPermission {
                                                   int[] grantResults) {
         switch (requestCode) {
             case NOTIFICATION_REQUEST_CODE:
-                if (PermissionHelper.isGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.onNotificationPermissionGranted();
                 } else {
                     // A denial splits by shouldShowRationale: false leads to
                     // onNotificationPermissionDenied, true to onNotificationPermissionRationale.
-                    if (!PermissionHelper.shouldShowRationale(fragment, NOTIFICATION_PERMISSIONS)) {
-                        fragment.onNotificationPermissionDenied();
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, NOTIFICATION_PERMISSIONS)) {
+                        fragment.onNotificationPermissionNeverAskAgain();
                     } else {
-                        fragment.onNotificationPermissionRationale();
+                        fragment.onNotificationPermissionDenied();
                     }
                 }
                 break;
@@ -54,13 +54,13 @@ public final class NotificationPermission {
 
     public static void requestNotification(@NonNull MainNavFragment_03 fragment) {
         // Already granted skips the request and reports granted straight away.
-        if (PermissionHelper.hasPermissions(fragment.requireActivity(), NOTIFICATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), NOTIFICATION_PERMISSIONS)) {
             fragment.onNotificationPermissionGranted();
         } else {
             // When a rationale is due, the fragment gets a prompt whose proceed() issues the
             // actual request.
-            if (PermissionHelper.shouldShowRationale(fragment, NOTIFICATION_PERMISSIONS)) {
-                fragment.onNotificationPermissionRationaleRequest(
+            if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, NOTIFICATION_PERMISSIONS)) {
+                fragment.onShowNotificationPermissionRationale(
                         new NotificationPermissionRequest(fragment));
             } else {
                 // 申请权限
@@ -69,7 +69,7 @@ public final class NotificationPermission {
         }
     }
 
-    public static final class NotificationPermissionRequest implements PermissionPrompt {
+    public static final class NotificationPermissionRequest implements PermissionRequest {
         /**
          * Held weakly so the prompt does not keep the fragment alive. Both callbacks do nothing
          * once it is collected.
@@ -97,7 +97,7 @@ public final class NotificationPermission {
             MainNavFragment_03 fragment = fragmentRef.get();
             if (fragment == null) return;
 
-            fragment.onNotificationPermissionRationale();
+            fragment.onNotificationPermissionDenied();
         }
     }
 }

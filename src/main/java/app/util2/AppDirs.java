@@ -7,6 +7,7 @@ import com.netc.ayhjy.R;
 import account.LocationCache;
 
 import java.io.File;
+import util.ToastUtils2;
 
 public class AppDirs {
     /**

@@ -1,6 +1,7 @@
 package app.util2;
 
 import android.app.Activity;
+import util.ToastUtils2;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;

@@ -1,6 +1,7 @@
 package app.util2;
 
 import com.netc.ayhjy.R;
+import util.ToastUtils2;
 
 public class SmsResponseChecker {
     /**

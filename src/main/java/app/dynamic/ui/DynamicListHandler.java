@@ -50,7 +50,7 @@ import account.LoginManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * Click handler for a list of DynamicModel items. Child-view clicks (avatar, buttons, "more" menu)

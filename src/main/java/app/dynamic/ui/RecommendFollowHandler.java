@@ -22,7 +22,7 @@ import app.event.FollowEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * Click handler for the recommend-follow list. Follow-button taps send a follow request, and

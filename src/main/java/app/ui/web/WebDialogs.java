@@ -15,10 +15,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.blankj.utilcode.util.oo00o_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.netc.ayhjy.R;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.util2.PrefsHelper;
 
@@ -49,10 +49,10 @@ public class WebDialogs {
             // Inflated without a parent, so layout params on the layout's root are not applied.
             // The minimum height below is set directly on the view.
             View webView = LayoutInflater.from(context).inflate(R.layout.dialog_view_15, null);
-            webView.setMinimumHeight(oo00o_2.OooO0oO());
-            ListDialogBuilder builder = new ListDialogBuilder(context);
+            webView.setMinimumHeight(ScreenUtils.getScreenHeight());
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
             builder.setTitle(title);
-            builder.setCustomView(webView);
+            builder.setView(webView);
             builder.setPositiveButton(R.string.ok, (dialog, which) -> dismissDialog(dialog, which));
             // The dialog is created here but shown only at the end, so the page starts loading
             // before the dialog is visible.

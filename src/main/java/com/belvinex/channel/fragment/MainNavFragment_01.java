@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.ChannelFragmentMainNavBinding;
 
-import utils.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * Paged list of recommended users. The first page is requested once, when the view is first built.

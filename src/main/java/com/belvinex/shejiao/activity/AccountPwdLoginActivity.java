@@ -20,7 +20,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 
 import java.text.MessageFormat;
 
-import event.SmsSentEvent;
+import app.event.CodeMessageEvent;
 
 import account.LoginManager;
 
@@ -206,10 +206,10 @@ public class AccountPwdLoginActivity extends BaseActivity {
      * @param event 事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSendSmsEvent(SmsSentEvent event) {
+    public void onSendSmsEvent(CodeMessageEvent event) {
         try {
             // 判断是否需要处理当前事件
-            if (!getClass().getName().equals(event.targetName)) {
+            if (!getClass().getName().equals(event.message)) {
                 return;
             }
 

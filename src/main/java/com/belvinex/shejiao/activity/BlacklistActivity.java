@@ -27,7 +27,7 @@ import app.adapter.BlacklistAdapter;
 import app.ui.binding.BlacklistBinding;
 import app.ui.binding.EmptyView05Binding;
 
-import utils.ToastUtils2;
+import util.ToastUtils2;
 
 public class BlacklistActivity extends BaseActivity {
 

@@ -78,7 +78,7 @@ import audio.AudioPlayer;
 import audio.AudioSource;
 import audio.VoiceRecorder;
 
-import alertdialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import tint.TintHelper;
 
@@ -159,7 +159,7 @@ import utils.ImagePicker;
 import app.util2.MapNavigator;
 import app.util2.PrefsHelper;
 import app.util2.TimeFormatter;
-import utils.ToastHelper;
+import util.ToastUtils2;
 
 import okhttp3.Call;
 
@@ -309,7 +309,7 @@ public class ChatActivity extends BaseActivity {
             if (voiceRecorder != null) {
                 voiceRecorder.stop();
             }
-            ToastHelper.showToastResId(R.string.recorder_error);
+            ToastUtils2.showToastResId(R.string.recorder_error);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -442,7 +442,7 @@ public class ChatActivity extends BaseActivity {
             if (cm != null) {
                 ClipData clipData = ClipData.newPlainText("Label", text);
                 cm.setPrimaryClip(clipData);
-                ToastHelper.showToastResId(R.string.copy_text_success);
+                ToastUtils2.showToastResId(R.string.copy_text_success);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -462,7 +462,7 @@ public class ChatActivity extends BaseActivity {
                     if (LoginManager.getInstance().getLoginUser().identityVerifiedStatus == 0) {
                         Intent intent = new Intent(this, IdentityVerifiedCenterActivity.class);
                         startActivity(intent);
-                        ToastHelper.showToastResId(R.string.chat_identity_verified_toast);
+                        ToastUtils2.showToastResId(R.string.chat_identity_verified_toast);
                         return false;
                     }
                 }
@@ -489,7 +489,7 @@ public class ChatActivity extends BaseActivity {
                 } else if (conversationInfo != null) {
                     long currentTime = System.currentTimeMillis();
                     if (conversationInfo.frequentThawTime > currentTime) {
-                        ToastHelper.showToast(conversationInfo.frequentSendMsgTips);
+                        ToastUtils2.showToast(conversationInfo.frequentSendMsgTips);
                         return false;
                     }
                 }
@@ -677,7 +677,7 @@ public class ChatActivity extends BaseActivity {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             PermissionRequester.requestCameraPermission(ChatActivity.this);
                         } else {
-                            PermissionRequester.requestCameraStorage(ChatActivity.this);
+                            PermissionRequester.requestCameraStoragePermissions(ChatActivity.this);
                         }
                     } else if (id == com.netc.ayhjy.R.id.menu_album) {
                         // API 33+ 使用系统照片选择器取代传统存储授权。
@@ -803,7 +803,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnNeverAskAgain({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void showLocationRationaleDialog() {
+    public void onLocationNeverAskAgain() {
         // This shows only while the flag is still true. Any shown rationale clears it for this
         // request.
         if (showLocationRationale) {
@@ -820,7 +820,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnShowRationale(Manifest.permission.RECORD_AUDIO)
-    public void onAudioPermissionRequest(PermissionRequest request) {
+    public void showRecordAudioRationale(PermissionRequest request) {
         // The request proceeds without showing an explanation. Clearing the flag suppresses the
         // never-ask-again dialog until the voice menu is tapped again.
         request.proceed();
@@ -828,12 +828,12 @@ public class ChatActivity extends BaseActivity {
     }
 
     @NeedsPermission({Manifest.permission.RECORD_AUDIO})
-    public void onAudioPermissionGranted() {
+    public void onRecordAudioGranted() {
         binding.toolbar.setEditModel(InputMode.VOICE);
     }
 
     @OnNeverAskAgain({Manifest.permission.RECORD_AUDIO})
-    public void showAudioPermissionDenied() {
+    public void onRecordAudioNeverAskAgain() {
         if (showAudioRationale) {
             OKBottomDialog dialog = new OKBottomDialog(ChatActivity.this);
             dialog.setTitle(getString(R.string.permission_title))
@@ -848,12 +848,12 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
-    public void onAudioPermissionNeverAskAgain() {
+    public void onRecordAudioDenied() {
     }
 
     public final void showMessageMenu(int position) {
         try {
-            ListDialogBuilder builder = new ListDialogBuilder(ChatActivity.this);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ChatActivity.this);
             builder.setTitle(R.string.operating);
             List menu = new ArrayList();
             IMessageTable message = (IMessageTable) messageAdapter.getData().get(position);
@@ -886,7 +886,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showStorageRationaleDialog() {
+    public void onStorageNeverAskAgain() {
         if (showStorageRationale) {
             OKBottomDialog dialog = new OKBottomDialog(ChatActivity.this);
             dialog.setTitle(getString(R.string.permission_title))
@@ -905,11 +905,11 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnPermissionDenied({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void onLocationNeverAskAgain() {
+    public void onLocationDenied() {
     }
 
     @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void onLocationPermissionRequest(PermissionRequest request) {
+    public void showLocationRationale(PermissionRequest request) {
         request.proceed();
         showLocationRationale = false;
     }
@@ -929,13 +929,13 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStoragePermissionRequest(PermissionRequest request) {
+    public void showStorageRationale(PermissionRequest request) {
         request.proceed();
         showStorageRationale = false;
     }
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStorageNeverAskAgain() {
+    public void onStorageDenied() {
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -992,7 +992,7 @@ public class ChatActivity extends BaseActivity {
     public boolean showStorageRationale;
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showCameraStorageRationale() {
+    public void onCameraAndStorageGranted() {
         if (showCameraRationale) {
             OKBottomDialog dialog = new OKBottomDialog(ChatActivity.this);
             dialog.setTitle(getString(R.string.permission_title))
@@ -1012,13 +1012,13 @@ public class ChatActivity extends BaseActivity {
     }
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onCameraStoragePermissionRequest(PermissionRequest request) {
+    public void proceedWithCameraStorage(PermissionRequest request) {
         request.proceed();
         showCameraRationale = false;
     }
 
     @OnShowRationale(Manifest.permission.CAMERA)
-    public void onCameraPermissionRequest(PermissionRequest request) {
+    public void showCameraRationale(PermissionRequest request) {
         request.proceed();
         showCameraRationale = false;
     }
@@ -1029,7 +1029,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnNeverAskAgain(Manifest.permission.CAMERA)
-    public void showCameraRationaleDialog() {
+    public void onCameraNeverAskAgain() {
         if (showCameraRationale) {
             OKBottomDialog dialog = new OKBottomDialog(ChatActivity.this);
             dialog.setTitle(getString(R.string.permission_title))
@@ -1044,7 +1044,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnPermissionDenied(Manifest.permission.CAMERA)
-    public void onCameraNeverAskAgain() {
+    public void onCameraDenied() {
     }
 
     public final void startShareLocation() {
@@ -1365,7 +1365,7 @@ public class ChatActivity extends BaseActivity {
         // The dispatcher holds this session id only while the screen is resumed. It is cleared in
         // onPause and onDestroy.
         MessageDispatcher.getInstance().currentSessionId = sessionId;
-        PayManager.getInstance().onActivityResumed();
+        PayManager.getInstance().onReturnFromPay();
     }
 
     @Override
@@ -1445,7 +1445,7 @@ public class ChatActivity extends BaseActivity {
                 // The freeze dialog cannot be cancelled. Its OK button finishes the screen after
                 // 250 ms.
                 if (data.toUsersFreeze) {
-                    new ListDialogBuilder(ChatActivity.this)
+                    new MaterialAlertDialogBuilder(ChatActivity.this)
                             .setCancelable(false)
                             .setTitle(R.string.tips)
                             .setMessage(data.toUsersFreezeTips)
@@ -1745,7 +1745,7 @@ public class ChatActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastHelper.showToast(result.msg);
+            ToastUtils2.showToast(result.msg);
         }
     }
 
@@ -1781,13 +1781,13 @@ public class ChatActivity extends BaseActivity {
             // stop returns the recorded duration. It is 0 when there is no recorder.
             int duration = voiceRecorder != null ? voiceRecorder.stop() : 0;
             if (isCancel) {
-                ToastHelper.showToast("取消发送");
+                ToastUtils2.showToast("取消发送");
                 FileUtils.delete(voiceFile.getAbsolutePath());
             } else {
                 // Recordings under 2 units of the recorder's duration are discarded and their file
                 // is deleted, the same as a cancel.
                 if (duration < 2) {
-                    ToastHelper.showToast("录音时间太短");
+                    ToastUtils2.showToast("录音时间太短");
                     FileUtils.delete(voiceFile.getAbsolutePath());
                 } else {
                     sendVoice(voiceFile.getAbsolutePath(), duration);

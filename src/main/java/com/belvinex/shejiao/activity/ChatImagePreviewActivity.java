@@ -26,7 +26,7 @@ import app.ui.binding.PhotoViewItemBinding;
 
 import app.util2.ImageLoaderHelper;
 import app.util2.StatusBarUtil;
-import utils.ToastUtils2;
+import util.ToastUtils2;
 
 public class ChatImagePreviewActivity extends BaseActivity {
 

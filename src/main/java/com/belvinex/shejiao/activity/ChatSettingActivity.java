@@ -55,7 +55,7 @@ import app.payment.PayManager;
 import app.ui.binding.ChatSettingBinding;
 
 import app.util2.ImageLoaderHelper;
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -26,7 +26,7 @@ import com.google.gson.reflect.TypeToken;
 import app.adapter.CoinPriceAdapter;
 
 import app.event.WalletEvent;
-import event.WechatPayEvent;
+import app.event.PayResultEvent;
 
 import app.payment.PayManager;
 
@@ -154,7 +154,7 @@ public class CoinTopupActivity extends BaseActivity {
      * MAIN thread mode keeps these handlers on the UI thread, since they touch views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWechatPayEvent(WechatPayEvent msg) {
+    public void onWechatPayEvent(PayResultEvent msg) {
         PayManager.getInstance().onWxPayResponse(msg);
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import dialogs.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.chattoolbar.mode.InputMode;
 
@@ -48,7 +48,7 @@ import ui.chat.InputListener;
 
 import app.event.CommentItem;
 import app.event.CommentReplyEvent;
-import events.DynamicPraiseEvent;
+import app.event.DynamicItem;
 import app.event.ReportEvent;
 
 import account.LoginManager;
@@ -61,7 +61,7 @@ import app.ui.binding.ActivityDynamicCommentDetailBinding;
 
 import okhttp3.Call;
 
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -201,15 +201,15 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
+    public void onDynamicPraiseEvent(DynamicItem event) {
         // These events also come from this activity's own praise requests. Comment events update
         // position 0, and reply events update the matching row.
-        if (event.type == DynamicPraiseEvent.PraiseEventType.DYNAMIC_COMMENT) {
+        if (event.type == DynamicItem.DynamicType.DYNAMIC_COMMENT) {
             if (comment != null && comment.id == event.dynamicId) {
                 comment.isPraise = event.enabled;
                 updatePraise(0, comment.isPraise, event.commentCount);
             }
-        } else if (event.type == DynamicPraiseEvent.PraiseEventType.DYNAMIC_COMMENT_REPLY) {
+        } else if (event.type == DynamicItem.DynamicType.DYNAMIC_COMMENT_REPLY) {
             if (replyList != null && replyList.size() > 0) {
                 // A loop index matches the adapter position because the header slot sits at index
                 // 0. The null check skips that slot.
@@ -471,7 +471,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 menuMode = 1;
             }
 
-            ListDialogBuilder builder = new ListDialogBuilder(this);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             builder.setTitle(R.string.operating);
             builder.setItems(items, this.onOperationItemClick(position, entries, menuMode));
 
@@ -797,7 +797,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismissDialog();
             ToastUtils2.showToast(error.msg);
         }
     }
@@ -827,8 +827,8 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                     // onDynamicPraiseEvent, which calls updatePraise with the server count.
                     comment.isPraise = data.isPraise;
 
-                    EventBus.getDefault().post(new DynamicPraiseEvent(
-                            DynamicPraiseEvent.PraiseEventType.DYNAMIC_COMMENT,
+                    EventBus.getDefault().post(new DynamicItem(
+                            DynamicItem.DynamicType.DYNAMIC_COMMENT,
                             data.commentId,
                             data.isPraise,
                             data.praiseNum,
@@ -877,8 +877,8 @@ public class DynamicCommentDetailActivity extends BaseActivity {
             if (data != null) {
                 adapter.getData().get(position).isPraise = data.isPraise;
 
-                EventBus.getDefault().post(new DynamicPraiseEvent(
-                        DynamicPraiseEvent.PraiseEventType.DYNAMIC_COMMENT_REPLY,
+                EventBus.getDefault().post(new DynamicItem(
+                        DynamicItem.DynamicType.DYNAMIC_COMMENT_REPLY,
                         data.commentId,
                         data.isPraise,
                         data.praiseNum,

@@ -65,7 +65,7 @@ import app.ui.binding.EmptyButtonIconTextBinding;
 
 import okhttp3.Call;
 
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -73,7 +73,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -253,7 +253,7 @@ public class DynamicDetailActivity extends BaseActivity {
             }
 
             final int itemType = type;
-            final ListDialogBuilder builder = new ListDialogBuilder(this);
+            final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             builder.setTitle(R.string.operating);
             builder.setItems(array,
                     (dialogInterface, i) -> onCommentMenuClick(comment, itemType, dialogInterface, i));

@@ -60,13 +60,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import transfer.MsgDispatcher;
-import transfer.UploadError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import upload.UploadCompletion;
-import upload.UploadItem;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.permission.EditUsersInfoPermissions;
 
@@ -82,7 +82,7 @@ import app.location.dispatch.LocationListener2;
 
 import account.ConfigManager;
 import account.LoginManager;
-import account.UserSession;
+import account.LocationCache;
 
 import app.event.CategoryEvent;
 
@@ -742,7 +742,7 @@ public class EditUsersInfoActivity extends BaseActivity
             // 已设置新头像
             newAvatarUrl = OssPaths.buildFileName(
                     "shejiao_v2/avatar/",
-                    UserSession.getInstance().getUserId(),
+                    LocationCache.getInstance().generateUuid(),
                     "jpg"
             );
             OSSFileUploadRequest ossRequest = new OSSFileUploadRequest();
@@ -762,25 +762,25 @@ public class EditUsersInfoActivity extends BaseActivity
     }
 
     @Override
-    public void onStart2(UploadItem item, UploadCompletion completion) {
+    public void onStart2(PutObjectRequest item, PutObjectResult completion) {
         // Only this screen's own upload key triggers the request; other uploads on the shared
         // dispatcher are ignored.
-        if (item.getKey().equals(newAvatarUrl)) {
+        if (item.getObjectKey().equals(newAvatarUrl)) {
             new UsersInfoModifyTask().request(buildUserModel());
         }
     }
 
     @Override
-    public void onProgress(UploadItem item, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest item, long currentSize, long totalSize) {
 
     }
 
     @Override
-    public void onComplete(UploadItem item, MsgDispatcher dispatcher,
-                           UploadError uploadError) {
+    public void onComplete(PutObjectRequest item, ClientException dispatcher,
+                           ServiceException uploadError) {
         // A report for this key here is treated as an upload failure: the dialog is dismissed and
         // the screen stays open.
-        if (item.getKey().equals(newAvatarUrl)) {
+        if (item.getObjectKey().equals(newAvatarUrl)) {
             LoadingManager.getInstance().dismissDialog();
             ToastUtils2.showToastResId(R.string.upload_file_error);
         }
@@ -1069,7 +1069,7 @@ public class EditUsersInfoActivity extends BaseActivity
      */
     public final void showEmotionPicker() {
         try {
-            ListDialogBuilder builder = new ListDialogBuilder(this);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             String appContent = SPUtils.getInstance().getString("emotions.json");
             if (TextUtils.isEmpty(appContent)) {
                 appContent = ResourceUtils.readRaw2String(R.raw.emotions);
@@ -1101,7 +1101,7 @@ public class EditUsersInfoActivity extends BaseActivity
      */
     public final void showEduPicker() {
         try {
-            ListDialogBuilder builder = new ListDialogBuilder(this);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             String appContent = SPUtils.getInstance().getString("edus.json");
             if (TextUtils.isEmpty(appContent)) {
                 appContent = ResourceUtils.readRaw2String(R.raw.edus);

@@ -43,11 +43,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import client.MsgDispatcher;
-import client.UploadError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import upload.UploadCompletion;
-import upload.UploadItem;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import recycler.BaseQuickAdapter;
 
@@ -79,7 +79,7 @@ import app.ui.binding.FeedbackBinding;
 
 import app.util2.ImageCompressor;
 import util2.ImagePicker;
-import util2.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * Storage permission is only requested below API 33; from 33 on, the system photo picker is used
@@ -537,13 +537,13 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void onStoragePermissionAllowed() { }
+    public void onStorageDenied() { }
 
     @NeedsPermission({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void onStoragePermissionRequest(PermissionRequest request) {
+    public void showStorageRationale(PermissionRequest request) {
         request.proceed();
         this.storagePermissionPending = false;
     }
@@ -552,7 +552,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void openPicker() {
+    public void onStorageGranted() {
         // Passes the current pictures without the add slot, so the picker can preselect them;
         // MAX_PICTURES is passed to it too.
         PictureSelectorHelper.selectPictures(this, getSelectedMediaList(), MAX_PICTURES, new OnResultCallbackListener<LocalMedia>() {
@@ -570,7 +570,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void showPermissionDialog() {
+    public void onStorageNeverAskAgain() {
         if (this.storagePermissionPending) {
             new OKBottomDialog(this)
                     .setTitle(getString(R.string.permission_title))
@@ -604,14 +604,14 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
     }
 
     @Override
-    public void onStart2(UploadItem item, UploadCompletion callback) {
+    public void onStart2(PutObjectRequest item, PutObjectResult callback) {
         try {
             int count = 0;
             for (FeedbackPictureModel model : this.pictures) {
                 // Matches the upload by local path and then counts how many pictures already have
                 // a remote path.
-                if (model.localPath.equals(item.getLocalPath()))
-                    model.path = item.getRemotePath();
+                if (model.localPath.equals(item.getUploadFilePath()))
+                    model.path = item.getObjectKey();
                 if (!TextUtils.isEmpty(model.path)) ++count;
             }
 
@@ -625,12 +625,12 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
     }
 
     @Override
-    public void onProgress(UploadItem item, long progress, long total) {
+    public void onProgress(PutObjectRequest item, long progress, long total) {
 
     }
 
     @Override
-    public void onComplete(UploadItem item, MsgDispatcher dispatcher, UploadError error) {
+    public void onComplete(PutObjectRequest item, ClientException dispatcher, ServiceException error) {
         // Any call here is treated as an upload failure; the loading dialog is closed and the user
         // is asked to retry.
         LoadingManager.getInstance().dismissDialog();

@@ -38,11 +38,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import transfer.MsgDispatcher;
-import transfer.UploadError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import upload.UploadCompletion;
-import upload.UploadItem;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import app.permission.FeedbackPermissions2;
 
@@ -211,7 +211,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
     }
 
     @Override
-    public void onStart2(UploadItem item, UploadCompletion completion) {
+    public void onStart2(PutObjectRequest item, PutObjectResult completion) {
         if (uploadKey != null && uploadKey.equals(item.getObjectKey())) {
             uploadKey = null;
             sendImageMessage(item.getUploadFilePath(), item.getObjectKey());
@@ -219,12 +219,12 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
     }
 
     @Override
-    public void onProgress(UploadItem item, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest item, long currentSize, long totalSize) {
 
     }
 
     @Override
-    public void onComplete(UploadItem item, MsgDispatcher message, UploadError error) {
+    public void onComplete(PutObjectRequest item, ClientException message, ServiceException error) {
         if (uploadKey != null && uploadKey.equals(item.getObjectKey())) {
             uploadKey = null;
             LoadingManager.getInstance().dismissDialog();

@@ -16,13 +16,13 @@ import java.text.NumberFormat;
 
 import account.LoginManager;
 
-import loading.LoadingDialogHelper;
+import app.loading.LoadingManager;
 
 import app.ui.binding.GiftIncomeWithdrawBinding;
 
 import okhttp3.Call;
 
-import util2.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * 礼物收益提现
@@ -78,7 +78,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
         @Override
         public Call request() {
             // 全部提现
-            LoadingDialogHelper.getInstance().showLoadingRes(GiftIncomeWithdrawActivity.this, R.string.dialog_request_submit);
+            LoadingManager.getInstance().showLoadingRes(GiftIncomeWithdrawActivity.this, R.string.dialog_request_submit);
             return super.request();
         }
 
@@ -88,7 +88,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
          */
         @Override
         public void onPostExecute(WalletModel walletModel) {
-            LoadingDialogHelper.getInstance().dismissDialog();
+            LoadingManager.getInstance().dismissDialog();
             ToastUtils2.showToastResId(R.string.withdraw_success);
             LoginManager.getInstance().updateWallet(walletModel);
             finish(); // 关闭该页面
@@ -96,7 +96,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingDialogHelper.getInstance().dismissDialog();
+            LoadingManager.getInstance().dismissDialog();
             ToastUtils2.showToast(error.msg);
         }
     }

@@ -21,7 +21,7 @@ import app.adapter.HelpCategoryProblemAdapter;
 
 import app.ui.binding.HelpProblemBinding;
 
-import util2.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * 帮助与反馈分类问题

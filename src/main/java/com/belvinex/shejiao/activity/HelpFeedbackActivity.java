@@ -26,7 +26,7 @@ import app.adapter.HelpCategoryAdapter;
 
 import app.ui.binding.HelpFeedbackBinding;
 
-import util2.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * 帮助与反馈首页

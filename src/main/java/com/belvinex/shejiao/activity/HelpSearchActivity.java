@@ -28,7 +28,7 @@ import app.ui.binding.HelpSearchBinding;
 
 import okhttp3.Call;
 
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * Search screen for help problems. Each non-blank keystroke queries the server, and tapping a hit

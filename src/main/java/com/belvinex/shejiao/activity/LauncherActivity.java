@@ -21,7 +21,7 @@ import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.shejiao.net.LoginSessionRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import account.LoginManager;
 
@@ -30,7 +30,7 @@ import app.ui.binding.LauncherBinding;
 import app.util2.PrefsHelper;
 import app.util2.PrivacyPolicyHelper;
 import app.util2.StatusBarUtil;
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * 启动页
@@ -50,7 +50,7 @@ public class LauncherActivity extends AppCompatActivity {
 
     public final void showPrivacyDialog() {
         try {
-            ListDialogBuilder dialogBuilder = new ListDialogBuilder(this);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
 
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_view_17, null);
 
@@ -61,10 +61,10 @@ public class LauncherActivity extends AppCompatActivity {
             content.setMovementMethod(LinkMovementMethod.getInstance());
             content.setText(PrivacyPolicyHelper.buildSpannable(this, PrivacyPolicyHelper.buildPolicyTags(this, null, R.string.privacy_prefix, R.string.privacy_suffix), R.string.dialog_privacy_content, null));
 
-            dialogBuilder.OooO0Oo(false);
-            dialogBuilder.Oooo0o(dialogView);
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setView(dialogView);
 
-            final androidx.appcompat.app.OooO0o_2 dialog = dialogBuilder.OooO00o();
+            final androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
 
             button.setOnClickListener(v -> onAgreePrivacy(dialog, v));
             notAgreeExitButton.setOnClickListener(this::onDisagreeClick);
@@ -75,7 +75,7 @@ public class LauncherActivity extends AppCompatActivity {
         }
     }
 
-    private void onAgreePrivacy(androidx.appcompat.app.OooO0o_2 dialog, View v) {
+    private void onAgreePrivacy(androidx.appcompat.app.AlertDialog dialog, View v) {
         StatusBarUtil.setStatusBarLightMode(getWindow(), true);
         dialog.dismiss();
         // The flag is persisted, so later launches skip the dialog and go straight to

@@ -65,7 +65,7 @@ import app.util2.ThemeColorUtil;
 import app.util2.PrefsHelper;
 import app.util2.SmsResponseChecker;
 import app.util2.PrivacyPolicyHelper;
-import util2.ToastUtils2;
+import util.ToastUtils2;
 
 import org.greenrobot.eventbus.ThreadMode;
 

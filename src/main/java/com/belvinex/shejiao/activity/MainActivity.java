@@ -33,7 +33,7 @@ import com.belvinex.shejiao.fragment.MainNavFragment_03;
 import com.belvinex.shejiao.fragment.MainNavFragment_04;
 import com.belvinex.shejiao.ui.widget.NoSlideViewPager;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.permission.MainNotificationPermissions;
 
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity {
                     }
 
                     final ImageActionDialogBinding dialogBinding = ImageActionDialogBinding.inflate(LayoutInflater.from(topActivity));
-                    final ListDialogBuilder builder = new ListDialogBuilder(topActivity);
+                    final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(topActivity);
 
                     String avatarUrl = "";
                     if (LoginManager.getInstance().getLoginUser() != null) {

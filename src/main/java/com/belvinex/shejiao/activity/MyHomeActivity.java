@@ -44,11 +44,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import upload.MsgDispatcher;
-import upload.UploadError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import uploadmodel.UploadCompletion;
-import uploadmodel.UploadItem;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import app.permission.MyHomePermissions;
 
@@ -82,7 +82,7 @@ import app.ui.binding.MyHomeBinding;
 import app.util2.ImageLoaderHelper;
 import app.util2.ImageCropper;
 import util2.ImagePicker;
-import util2.ToastUtils2;
+import util.ToastUtils2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -469,7 +469,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
     }
 
     @Override
-    public void onStart2(UploadItem task, UploadCompletion context) {
+    public void onStart2(PutObjectRequest task, PutObjectResult context) {
         // 只有当前上传的封面文件才触发更新
         if (task.getObjectKey().equals(uploadKey)) {
             new FrontCoverUploadRequest().request(uploadKey);
@@ -477,12 +477,12 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
     }
 
     @Override
-    public void onProgress(UploadItem task, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest task, long currentSize, long totalSize) {
 
     }
 
     @Override
-    public void onComplete(UploadItem task, MsgDispatcher response, UploadError error) {
+    public void onComplete(PutObjectRequest task, ClientException response, ServiceException error) {
 
     }
 

@@ -32,7 +32,7 @@ import refresh.RefreshLayout;
 
 import app.ui.binding.ActivityNoticeMsgListBinding;
 
-import util2.ToastUtils2;
+import util.ToastUtils2;
 
 import app.contacts.FollowDao;
 import app.contacts.NoticeMessageDao;

@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar;
 
 import app.ui.binding.ActivityRecoverPwdBinding;
 import util.ToastUtils2;
-import loading.LoadingDialogHelper;
+import app.loading.LoadingManager;
 import account.LoginManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -121,21 +121,21 @@ public class RecoverPwdActivity extends BaseActivity {
         public Call request(String phone, String phonezone, String smsCode, String newPassword) {
             // The loading dialog opens before the call. Both onPostExecute and onErrorResult
             // dismiss it.
-            LoadingDialogHelper.getInstance().showLoadingRes(RecoverPwdActivity.this, R.string.dialog_request_submit);
+            LoadingManager.getInstance().showLoadingRes(RecoverPwdActivity.this, R.string.dialog_request_submit);
 
             return super.request(phone, phonezone, smsCode, newPassword);
         }
 
         @Override
         public void onPostExecute(UsersLoginModel loginModel) {
-            LoadingDialogHelper.getInstance().dismissDialog();
+            LoadingManager.getInstance().dismissDialog();
             // A successful reset returns a login result, which is handled like a normal login.
             LoginManager.getInstance().handleLoginResult(RecoverPwdActivity.this, loginModel);
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingDialogHelper.getInstance().dismissDialog();
+            LoadingManager.getInstance().dismissDialog();
             ToastUtils2.showToast(errorResult.msg);
         }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import app.event.AuthResultEvent;
 import app.loading.LoadingManager;
 import app.ui.binding.RegisterBindWechatBinding;
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import account.LoginManager;
 

@@ -31,7 +31,7 @@ import app.util2.BirthdayPickerDialog;
 import app.util2.ImageCropper;
 import app.util2.ImageLoaderHelper;
 import app.util2.ImagePicker;
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 
 import breakpoint.BreakpointData;
 
@@ -54,7 +54,7 @@ import com.belvinex.shejiao.net.RegisterRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 import com.yalantis.ucrop.UCrop;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import download.DownloadCallback;
 import download.DownloadJob;
@@ -83,11 +83,11 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import upload.UploadCompletion;
-import upload.UploadItem;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import uploaderror.MsgDispatcher;
-import uploaderror.UploadError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
 @RuntimePermissions
 public class RegisterSubmitActivity extends BaseActivity implements LocationListener2 {
@@ -181,7 +181,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
      * getText() is null, nothing is sent and the loading dialog stays up.
      */
     @Override
-    public void onStart2(UploadItem attachment, UploadCompletion completion) {
+    public void onStart2(PutObjectRequest attachment, PutObjectResult completion) {
         if (attachment.getObjectKey().equals(ossKey)) {
             if (binding.nicknameEdit.getText() != null) {
                 String nickname = binding.nicknameEdit.getText().toString();
@@ -191,7 +191,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
     }
 
     @Override
-    public void onProgress(UploadItem attachment, long bytesRead, long contentLength) {
+    public void onProgress(PutObjectRequest attachment, long bytesRead, long contentLength) {
     }
 
     /**
@@ -199,10 +199,10 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
      * the upload-failed toast.
      */
     @Override
-    public void onComplete(UploadItem attachment, MsgDispatcher result, UploadError error) {
+    public void onComplete(PutObjectRequest attachment, ClientException result, ServiceException error) {
         if (attachment.getObjectKey().equals(ossKey)) {
             LoadingManager.getInstance().dismissDialog();
-            ToastUtils2.showToastRes(R.string.upload_file_error);
+            ToastUtils2.showToastResId(R.string.upload_file_error);
         }
     }
 
@@ -422,7 +422,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
             }
             if (!genderTipShown) {
                 genderTipShown = true;
-                new ListDialogBuilder(this)
+                new MaterialAlertDialogBuilder(this)
                         .setTitle(R.string.tips)
                         .setMessage(R.string.register_input_tips_04)
                         .setPositiveButton(R.string.ok, RegisterSubmitActivity::onDialogDismiss)
@@ -471,7 +471,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
             }
 
             if (!flag) {
-                ToastUtils2.showToastRes(resId);
+                ToastUtils2.showToastResId(resId);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

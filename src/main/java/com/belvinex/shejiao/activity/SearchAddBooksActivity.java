@@ -47,7 +47,7 @@ import app.ui.binding.SearchAddBooksBinding;
 
 import okhttp3.Call;
 
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 
 public class SearchAddBooksActivity extends BaseActivity implements SearchView.OnQueryTextListener {
 

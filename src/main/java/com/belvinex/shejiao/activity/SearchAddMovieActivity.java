@@ -35,11 +35,11 @@ import o00OOOo.BaseQuickAdapter;
 import adapter.LoveMovieAdapter;
 import adapter.SearchMovieAdapter;
 
-import event.MovieEvent;
+import app.event.CategoryEvent;
 
 import account.LoginManager;
 
-import loading.LoadingDialogHelper;
+import app.loading.LoadingManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -143,7 +143,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
 
     private void deleteLoveMovie(int position, View dialog) {
-        LoadingDialogHelper.getInstance().showLoadingRes(this, R.string.dialog_request_submit);
+        LoadingManager.getInstance().showLoadingRes(this, R.string.dialog_request_submit);
         // `position` indexes `loveMovies` as it was when the item was long-pressed.
         new DeleteMovieCallback().request(loveMovies.get(position).id);
     }
@@ -186,7 +186,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
 
     public final void addMovie(int position) {
-        LoadingDialogHelper.getInstance().showLoadingRes(this, R.string.dialog_request_submit);
+        LoadingManager.getInstance().showLoadingRes(this, R.string.dialog_request_submit);
         // `position` indexes the current search results. Both item clicks and child clicks arrive
         // here.
         MovieModel movie = movies.get(position);
@@ -291,7 +291,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
                 }
             }
             loveMovieAdapter.notifyDataSetChanged();
-            EventBus.getDefault().post(new MovieEvent(MovieEvent.Type.MOVIE));
+            EventBus.getDefault().post(new CategoryEvent(CategoryEvent.CategoryType.MOVIE));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -416,7 +416,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onPostExecute(List<LoveMovieModel> list) {
-            LoadingDialogHelper.getInstance().dismissDialog();
+            LoadingManager.getInstance().dismissDialog();
 
             // The success toast needs a non-empty reply. An empty reply still goes on to replace
             // the saved list.
@@ -429,7 +429,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            LoadingDialogHelper.getInstance().dismissDialog();
+            LoadingManager.getInstance().dismissDialog();
             ToastUtils2.showToast(result.msg);
         }
     }
@@ -440,7 +440,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onPostExecute(List<LoveMovieModel> list) {
-            LoadingDialogHelper.getInstance().dismissDialog();
+            LoadingManager.getInstance().dismissDialog();
 
             // Deleting the last saved movie yields an empty list, so no toast appears, but the
             // list is still cleared below.
@@ -453,7 +453,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            LoadingDialogHelper.getInstance().dismissDialog();
+            LoadingManager.getInstance().dismissDialog();
             ToastUtils2.showToast(result.msg);
         }
     }

@@ -14,7 +14,7 @@ import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.net.LogoutLoginRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.loading.LoadingManager;
 
@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     public final void showQuitDialog() {
-        new ListDialogBuilder(this)
+        new MaterialAlertDialogBuilder(this)
                 .setItems(R.array.quit_items, this::onQuitItemSelected)
                 .setTitle(R.string.quit)
                 .show();

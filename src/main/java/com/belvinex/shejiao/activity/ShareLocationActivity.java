@@ -34,7 +34,7 @@ import java.util.List;
 
 import o00OOOo.BaseQuickAdapter;
 
-import app.dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.adapter.PoiSelectAdapter;
 
@@ -297,7 +297,7 @@ public class ShareLocationActivity extends BaseActivity {
                 // Only the "location disabled" error gets a prompt. All other errors are ignored.
                 if (error.getCode() == LocationError.ErrorType.NO_ENABLE_LOCATION.getCode()) {
                     // 提示开启位置
-                    new ListDialogBuilder(ShareLocationActivity.this, R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
+                    new MaterialAlertDialogBuilder(ShareLocationActivity.this, R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
                             .setTitle(R.string.tips)
                             .setMessage(R.string.enable_location_setting_tips_content)
                             .setNegativeButton(R.string.cancel, null)

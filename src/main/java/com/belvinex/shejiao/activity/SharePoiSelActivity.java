@@ -29,7 +29,7 @@ import com.belvinex.shejiao.model.PoiModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.location.poi.PoiCallback;
 import app.location.poi.PoiSearcher;
@@ -294,7 +294,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
                     // ignored. Cancel closes the whole screen, and "go open" sets the flag that
                     // onResume checks to retry.
                     if (error.getCode() == LocationError.ErrorType.NO_ENABLE_LOCATION.getCode()) {
-                        new ListDialogBuilder(SharePoiSelActivity.this, R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
+                        new MaterialAlertDialogBuilder(SharePoiSelActivity.this, R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
                                 .setTitle(R.string.tips)
                                 .setMessage(R.string.enable_location_setting_tips_content)
                                 .setNegativeButton(R.string.cancel, (dialog1, which) -> onCancelSettings(dialog1, which))

@@ -28,9 +28,9 @@ import java.text.MessageFormat;
 import java.util.List;
 
 import app.event.EmptyEvent;
-import event.SmsSentEvent;
+import app.event.CodeMessageEvent;
 
-import account.AppConfig;
+import account.AppConfigManager;
 import account.ConfigManager;
 import account.LoginManager;
 
@@ -177,7 +177,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
             String phoneZone = this.phoneZone;
             Intent it;
             // The next screen depends only on whether a WeChat app id is configured.
-            if (AppConfig.getInstance().hasWxAppId()) {
+            if (AppConfigManager.getInstance().hasWxAppId()) {
                 it = new Intent(SmsCaptchaSubmitActivity.this, RegisterBindWechatActivity.class);
             } else {
                 it = new Intent(SmsCaptchaSubmitActivity.this, RegisterSubmitActivity.class);
@@ -377,16 +377,16 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSendSmsEvent(SmsSentEvent event) {
+    public void onSendSmsEvent(CodeMessageEvent event) {
         try {
             // Only events whose className matches this activity are handled. resendCode passes
             // getClass().getName() as that name, so sends started from other screens never restart
             // this countdown.
-            if (!this.getClass().getName().equals(event.className)) {
+            if (!this.getClass().getName().equals(event.message)) {
                 return;
             }
 
-            if (SmsResponseChecker.isSuccess(event)) {
+            if (SmsResponseChecker.isSmsRequestSuccess(event)) {
                 binding.countdownLay.setVisibility(View.VISIBLE);
                 binding.nogetCode.setVisibility(View.GONE);
                 // Restarts the same 60 s timer after a successful resend, with the countdown row

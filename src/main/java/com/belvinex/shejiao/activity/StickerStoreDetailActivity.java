@@ -24,7 +24,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 
 import o00OOOo.BaseQuickAdapter;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.adapter.StickerDetailAdapter;
 
@@ -315,7 +315,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
      */
     public final void showStickerDialog(StickersTable model) {
         try {
-            ListDialogBuilder builder = new ListDialogBuilder(this);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
 
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_view_07, null);
 

@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ui.binding.VisitorsActivityBinding;
 
 import app.util2.ImageLoaderHelper;
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 
 public class VisitorsActivity extends BaseActivity {
     public VisitorsActivityBinding binding;

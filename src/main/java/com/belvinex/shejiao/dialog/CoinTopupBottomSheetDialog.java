@@ -14,7 +14,7 @@ import account.LoginManager;
 import app.adapter.CoinPriceAdapter;
 import app.ui.binding.DialogView08Binding;
 import app.util2.PrefsHelper;
-import util.ToastUtil;
+import util.ToastUtils2;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -201,7 +201,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtil.showToast(errorResult.msg);
+            ToastUtils2.showToast(errorResult.msg);
         }
     }
 }

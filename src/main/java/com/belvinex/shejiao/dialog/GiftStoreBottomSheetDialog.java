@@ -15,7 +15,7 @@ import account.LoginManager;
 import app.adapter.GiftStorePagerAdapter;
 import app.ui.binding.CoinDialogBinding;
 import app.util2.ImageLoaderHelper;
-import util.ToastUtil;
+import util.ToastUtils2;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -246,7 +246,7 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtil.showToast(errorResult.msg);
+            ToastUtils2.showToast(errorResult.msg);
         }
     }
 

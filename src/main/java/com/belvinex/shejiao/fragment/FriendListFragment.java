@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.FragmentFriendListBinding;
 
-import util2.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * Pages through the friend list 20 at a time from page 0; unlike the fans and follow lists it has

@@ -34,10 +34,10 @@ import app.contacts.PublishDynamicPictureDao;
 
 import app.event.CollectEvent;
 import app.event.DynamicEvent;
-import event.DynamicPraiseEvent;
+import app.event.DynamicItem;
 import app.event.FollowEvent;
 import app.event.PositionEvent;
-import event.ReportSelectEvent;
+import app.event.ReportEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -282,14 +282,14 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
      * 点赞事件通知
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
+    public void onDynamicPraiseEvent(DynamicItem event) {
         // Only praise events of type DYNAMIC apply to this list. Just the first item with a
         // matching id is updated.
-        if (event.type == DynamicPraiseEvent.PraiseEventType.DYNAMIC) {
+        if (event.type == DynamicItem.DynamicType.DYNAMIC) {
             if (dynamicList != null && dynamicList.size() > 0) {
                 for (int i = 0; i < dynamicList.size(); i++) {
                     if (dynamicList.get(i).id == event.dynamicId) {
-                        updatePraiseState(i, event.praise, event.praiseNum);
+                        updatePraiseState(i, event.enabled, event.commentCount);
                         break;
                     }
                 }
@@ -359,9 +359,9 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
      * 选择举报原因事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReportSelectEvent(ReportSelectEvent event) {
+    public void onReportSelectEvent(ReportEvent event) {
         // Report selections from other screens carry a different module id and are ignored here.
-        if (event.moduleId == reportModuleId) {
+        if (event.reason == reportModuleId) {
             reportHelper.submitReport(event.report);
         }
     }

@@ -39,7 +39,7 @@ import refresh.RefreshLayout;
 
 import app.ui.binding.FragmentMainNav0103Binding;
 
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import org.greenrobot.eventbus.ThreadMode;
 

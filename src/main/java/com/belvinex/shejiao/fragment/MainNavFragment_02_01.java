@@ -28,7 +28,7 @@ import refresh.RefreshLayout;
 
 import app.ui.binding.MainNavListBinding;
 
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 // 推荐
 public class MainNavFragment_02_01 extends BaseNavFragment {

@@ -47,7 +47,7 @@ import app.location.LocationController;
 
 import app.ui.binding.MainNavFragmentBinding;
 
-import util2.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * 主页的找同城

@@ -32,7 +32,7 @@ import app.contacts.ContactRepository;
 import app.event.CategoryEvent;
 import app.event.SignalEvent;
 
-import account.ReviewModeManager;
+import account.LocationCache;
 import account.ConfigManager;
 import account.LoginManager;
 
@@ -93,7 +93,7 @@ public class MainNavFragment_04 extends BaseNavFragment {
      */
     public final void updateMemberVisibility() {
         // in review mode the paid entries are hidden and about/security are shown
-        if (ReviewModeManager.getInstance().isReviewMode()) {
+        if (LocationCache.getInstance().isReviewApproved()) {
             binding.myWalletView.setVisibility(View.GONE);
             binding.memberCenterView.setVisibility(View.GONE);
             binding.myCoinView.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ import app.loading.LoadingManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.util2.ToastUtils2;
+import util.ToastUtils2;
 
 public class BaseActivity extends AppCompatActivity {
     public MaterialToolbar toolbar;

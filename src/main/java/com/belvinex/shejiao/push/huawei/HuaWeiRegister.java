@@ -3,7 +3,7 @@ package com.belvinex.shejiao.push.huawei;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o00oOoo_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.api.ConnectionResult;
 import com.huawei.hms.api.HuaweiApiAvailability;
@@ -23,7 +23,7 @@ public class HuaWeiRegister {
      */
     public static void register(final Application application, final String appid) {
         try {
-            if (o00oOoo_2.OooO0oO() && !TextUtils.isEmpty(appid) &&
+            if (ProcessUtils.isMainProcess() && !TextUtils.isEmpty(appid) &&
                     HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(application) == ConnectionResult.SUCCESS) {
                 // getToken blocks, so it runs on its own thread; failures there are only logged.
                 new Thread() {

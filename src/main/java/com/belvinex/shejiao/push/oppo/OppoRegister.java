@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o00oOoo_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.heytap.msp.push.HeytapPushManager;
 import com.heytap.msp.push.callback.ICallBackResultService;
 
@@ -32,7 +32,7 @@ public class OppoRegister {
             mContext = context.getApplicationContext();
             // init always runs, even when the key or secret is empty or push is unsupported.
             HeytapPushManager.init(mContext, false);
-            if (o00oOoo_2.OooO0oO() && !TextUtils.isEmpty(key) && !TextUtils.isEmpty(secret)) {
+            if (ProcessUtils.isMainProcess() && !TextUtils.isEmpty(key) && !TextUtils.isEmpty(secret)) {
                 boolean isSupport = HeytapPushManager.isSupportPush(mContext);
                 if (isSupport) {
                     // The result arrives asynchronously in mPushCallback.onRegister.

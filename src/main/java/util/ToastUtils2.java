@@ -1,4 +1,4 @@
-package app.util2;
+package util;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;

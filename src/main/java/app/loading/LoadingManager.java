@@ -6,34 +6,34 @@ import android.os.CountDownTimer;
 
 import account.LocationCache;
 
-import reactive.FeedbackMessageBinding;
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds one shared loading dialog and its optional auto-dismiss timer. The show and dismiss paths
  * change both fields only inside main-thread callbacks.
  */
-public class LoadingDialogHelper {
+public class LoadingManager {
 
-    public static LoadingDialogHelper instance = null;                                  //开启关闭dialog管理类
+    public static LoadingManager instance = null;                                  //开启关闭dialog管理类
     public ProgressDialog dialog;
     public CountDownTimer timer;
 
     /**
      * Synchronized so two threads calling this for the first time cannot create two helpers.
      */
-    public static synchronized LoadingDialogHelper getInstance(){
+    public static synchronized LoadingManager getInstance(){
         if (instance == null){
-            instance = new LoadingDialogHelper();
+            instance = new LoadingManager();
         }
         return instance;
     }
@@ -85,7 +85,7 @@ public class LoadingDialogHelper {
             Observable.create(e -> {
                 Thread.sleep(millis);
                 e.onComplete();
-            }).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Object>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -162,8 +162,8 @@ public class LoadingDialogHelper {
     public void showLoadingFor(final Context context, final String text, final int delaymillis){
         try {
             // The actual work happens in onComplete below, which is delivered on the main thread.
-            Observable.create(FeedbackMessageBinding::onComplete)
-                    .subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+            Observable.create(ObservableEmitter::onComplete)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Object>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
