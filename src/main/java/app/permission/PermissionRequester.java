@@ -79,7 +79,7 @@ public final class PermissionRequester {
      * result replaces the first, and the first never runs. This is cleared after every
      * REQUEST_CODE_CAMERA_STORAGE_CALLBACK result.
      */
-    public static GrantRequest pendingCallback;
+    public static GrantableRequest pendingCallback;
 
     //region Storage permissions
 
