@@ -801,7 +801,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnNeverAskAgain({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void showLocationRationaleDialog() {
+    public void onLocationNeverAskAgain() {
         // This shows only while the flag is still true. Any shown rationale clears it for this
         // request.
         if (showLocationRationale) {
@@ -818,7 +818,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnShowRationale(Manifest.permission.RECORD_AUDIO)
-    public void onAudioPermissionRequest(PermissionRequest request) {
+    public void showRecordAudioRationale(PermissionRequest request) {
         // The request proceeds without showing an explanation. Clearing the flag suppresses the
         // never-ask-again dialog until the voice menu is tapped again.
         request.proceed();
@@ -826,12 +826,12 @@ public class ChatActivity extends BaseActivity {
     }
 
     @NeedsPermission({Manifest.permission.RECORD_AUDIO})
-    public void onAudioPermissionGranted() {
+    public void onRecordAudioGranted() {
         binding.toolbar.setEditModel(InputMode.VOICE);
     }
 
     @OnNeverAskAgain({Manifest.permission.RECORD_AUDIO})
-    public void showAudioPermissionDenied() {
+    public void onRecordAudioNeverAskAgain() {
         if (showAudioRationale) {
             OKBottomDialog dialog = new OKBottomDialog(ChatActivity.this);
             dialog.setTitle(getString(R.string.permission_title))
@@ -846,7 +846,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
-    public void onAudioPermissionNeverAskAgain() {
+    public void onRecordAudioDenied() {
     }
 
     public final void showMessageMenu(int position) {
@@ -884,7 +884,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showStorageRationaleDialog() {
+    public void onStorageNeverAskAgain() {
         if (showStorageRationale) {
             OKBottomDialog dialog = new OKBottomDialog(ChatActivity.this);
             dialog.setTitle(getString(R.string.permission_title))
@@ -903,11 +903,11 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnPermissionDenied({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void onLocationNeverAskAgain() {
+    public void onLocationDenied() {
     }
 
     @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
-    public void onLocationPermissionRequest(PermissionRequest request) {
+    public void showLocationRationale(PermissionRequest request) {
         request.proceed();
         showLocationRationale = false;
     }
@@ -927,13 +927,13 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStoragePermissionRequest(PermissionRequest request) {
+    public void showStorageRationale(PermissionRequest request) {
         request.proceed();
         showStorageRationale = false;
     }
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStorageNeverAskAgain() {
+    public void onStorageDenied() {
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -990,7 +990,7 @@ public class ChatActivity extends BaseActivity {
     public boolean showStorageRationale;
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showCameraStorageRationale() {
+    public void onCameraAndStorageGranted() {
         if (showCameraRationale) {
             OKBottomDialog dialog = new OKBottomDialog(ChatActivity.this);
             dialog.setTitle(getString(R.string.permission_title))
@@ -1010,13 +1010,13 @@ public class ChatActivity extends BaseActivity {
     }
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onCameraStoragePermissionRequest(PermissionRequest request) {
+    public void proceedWithCameraStorage(PermissionRequest request) {
         request.proceed();
         showCameraRationale = false;
     }
 
     @OnShowRationale(Manifest.permission.CAMERA)
-    public void onCameraPermissionRequest(PermissionRequest request) {
+    public void showCameraRationale(PermissionRequest request) {
         request.proceed();
         showCameraRationale = false;
     }
@@ -1027,7 +1027,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnNeverAskAgain(Manifest.permission.CAMERA)
-    public void showCameraRationaleDialog() {
+    public void onCameraNeverAskAgain() {
         if (showCameraRationale) {
             OKBottomDialog dialog = new OKBottomDialog(ChatActivity.this);
             dialog.setTitle(getString(R.string.permission_title))
@@ -1042,7 +1042,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnPermissionDenied(Manifest.permission.CAMERA)
-    public void onCameraNeverAskAgain() {
+    public void onCameraDenied() {
     }
 
     public final void startShareLocation() {
@@ -1363,7 +1363,7 @@ public class ChatActivity extends BaseActivity {
         // The dispatcher holds this session id only while the screen is resumed. It is cleared in
         // onPause and onDestroy.
         MessageDispatcher.getInstance().currentSessionId = sessionId;
-        PayManager.getInstance().onActivityResumed();
+        PayManager.getInstance().onReturnFromPay();
     }
 
     @Override

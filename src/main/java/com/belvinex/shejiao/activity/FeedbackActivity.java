@@ -536,13 +536,13 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void onStoragePermissionAllowed() { }
+    public void onStorageDenied() { }
 
     @NeedsPermission({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void onStoragePermissionRequest(PermissionRequest request) {
+    public void showStorageRationale(PermissionRequest request) {
         request.proceed();
         this.storagePermissionPending = false;
     }
@@ -551,7 +551,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void openPicker() {
+    public void onStorageGranted() {
         // Passes the current pictures without the add slot, so the picker can preselect them;
         // MAX_PICTURES is passed to it too.
         PictureSelectorHelper.selectPictures(this, getSelectedMediaList(), MAX_PICTURES, new OnResultCallbackListener<LocalMedia>() {
@@ -569,7 +569,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void showPermissionDialog() {
+    public void onStorageNeverAskAgain() {
         if (this.storagePermissionPending) {
             new OKBottomDialog(this)
                     .setTitle(getString(R.string.permission_title))
