@@ -130,7 +130,7 @@ public class AccountBindStatusActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatAuthEvent(AuthResultEvent event) {
-        SendAuth.Resp resp = event.resp;
+        SendAuth.Resp resp = event.response;
         // Answers to other screens' requests, refusals and answers without a code are ignored.
         if (resp == null || wechatState == null || !wechatState.equals(resp.state)
                 || resp.errCode != 0 || TextUtils.isEmpty(resp.code)) {

@@ -1729,7 +1729,7 @@ public class ChatActivity extends BaseActivity {
                 try {
                     if (data.code == 0) {
                         LoginManager.getInstance().getLoginUser().wallet.coinNum = data.balance;
-                        LoginManager.getInstance().updateWallet(LoginManager.getInstance().getLoginUser());
+                        LoginManager.getInstance().updateWallet(LoginManager.getInstance().getLoginUser().wallet);
                     } else if (data.code == 1) {
                         CoinTopupBottomSheetDialog dialog = new CoinTopupBottomSheetDialog(ChatActivity.this, data.price);
                         dialog.setListener(coinTopupListener);

@@ -628,7 +628,7 @@ public class DynamicDetailActivity extends BaseActivity {
         // New comments are inserted first, at index 0.
         if (event.comment != null && comments != null) {
             //评论
-            commentAdapter.add(0, event.comment);
+            commentAdapter.addData(0, event.comment);
         }
     }
 
@@ -970,7 +970,7 @@ public class DynamicDetailActivity extends BaseActivity {
             // Success closes the dialog after 200 ms; errors close it at once.
             LoadingManager.getInstance().dismissDelayed(200);
             if (dynamicComment != null) {
-                commentAdapter.add(0, dynamicComment);
+                commentAdapter.addData(0, dynamicComment);
             }
         }
 
