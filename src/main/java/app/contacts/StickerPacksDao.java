@@ -49,9 +49,9 @@ public class StickerPacksDao {
                 if (stickerPacksTable.sticker != null) {
                     for (StickersTable stickersTable : stickerPacksTable.sticker) {
                         StickersModel stickersModel = new StickersModel();
-                        stickersModel.id = stickersTable.id;
-                        stickersModel.uri = stickersTable.uri;
-                        stickersModel.animatedUri = stickersTable.animatedUri;
+                        stickersModel.stickerId = stickersTable.id;
+                        stickersModel.stickerUri = stickersTable.uri;
+                        stickersModel.stickerAnimatedUri = stickersTable.animatedUri;
                         stickersModel.title = stickersTable.title;
                         stickers.add(stickersModel);
                     }

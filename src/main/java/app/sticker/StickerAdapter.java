@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.oo00o_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.library.chattoolbar.R;
 import com.belvinex.library.chattoolbar.model.StickersModel;
 
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import imageengine.ImageEngineManager;
+import engine.ImageEngineManager;
 
 public class StickerAdapter extends BaseQuickAdapter<StickersModel, BaseViewHolder> {
 
@@ -30,14 +30,14 @@ public class StickerAdapter extends BaseQuickAdapter<StickersModel, BaseViewHold
         textView.setText(stickersModel.title);
         // Side is 70% of a quarter of oo00o_2.OooO(), matching the four-column grid; for example
         // 1080 / 4 * 0.7 gives 189.
-        int width = (int) ((oo00o_2.OooO() / 4D) * (0.7D));
+        int width = (int) ((ScreenUtils.getScreenWidth() / 4D) * (0.7D));
         // The item_sticker layout must give the image LinearLayout params, or this cast throws;
         // they are edited in place.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) stickerImg.getLayoutParams();
         params.width = width;
         params.height = width;
         if (ImageEngineManager.getInstance().getEngine() != null) {
-            ImageEngineManager.getInstance().getEngine().loadImageWithPlaceholder(getContext(), stickerImg, stickersModel.imageUrl,
+            ImageEngineManager.getInstance().getEngine().loadImage4(getContext(), stickerImg, stickersModel.stickerUri,
                     R.drawable.toolbar_default_sticker_bg, R.drawable.toolbar_default_sticker_bg);
         }
     }

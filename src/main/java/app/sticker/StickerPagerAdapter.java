@@ -15,16 +15,16 @@ import com.belvinex.library.chattoolbar.model.StickersModel;
 
 import java.util.List;
 
-import pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.chat.StickerSelectListener;
 
 /**
  * One page per sticker pack, each a four-column grid of that pack's stickers.
  */
-public class StickerPagerAdapter extends PagerAdapterBase {
+public class StickerPagerAdapter extends PagerAdapter {
 
     public List<StickerPacksModel> stickerPacks;
     public StickerSelectListener listener;
@@ -62,7 +62,7 @@ public class StickerPagerAdapter extends PagerAdapterBase {
         StickerAdapter stickerAdapter = new StickerAdapter(stickerPacks.get(position).stickers);
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 4));
         recyclerView.setAdapter(stickerAdapter);
-        stickerAdapter.o000O00O((adapter, view1, pos) ->
+        stickerAdapter.setOnItemClickListener((adapter, view1, pos) ->
                 onStickerClick(adapter, view1, pos)
         );
 

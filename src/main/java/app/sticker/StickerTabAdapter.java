@@ -16,12 +16,12 @@ import com.belvinex.recyclertablayout.RecyclerTabLayout;
 
 import java.util.List;
 
-import imageengine.ImageEngineManager;
+import engine.ImageEngineManager;
 
 /**
  * One tab icon per sticker pack; the tab count follows the pager adapter's getCount().
  */
-public class StickerTabAdapter extends RecyclerTabLayout.OooO0OO_2<StickerTabAdapter.StickerTabHolder> {
+public class StickerTabAdapter extends RecyclerTabLayout.Adapter<StickerTabAdapter.StickerTabHolder> {
     public StickerTabAdapter(ViewPager viewPager) {
         super(viewPager);
     }
@@ -29,7 +29,7 @@ public class StickerTabAdapter extends RecyclerTabLayout.OooO0OO_2<StickerTabAda
     @Override
     public void onBindViewHolder(@NonNull StickerTabHolder holder, int position) {
 
-        StickerPagerAdapter adapter = (StickerPagerAdapter) OooO0O0().getAdapter();
+        StickerPagerAdapter adapter = (StickerPagerAdapter) getViewPager().getAdapter();
         if (adapter == null) return;
         final List<StickerPacksModel> stickerPacks = adapter.getStickerPacks();
         // Binding is skipped when the pack list is null or shorter than the tab count, so the icon
@@ -39,7 +39,7 @@ public class StickerTabAdapter extends RecyclerTabLayout.OooO0OO_2<StickerTabAda
 
         // Without an image engine the icon is not loaded at all.
         if (ImageEngineManager.getInstance().getEngine() != null) {
-            ImageEngineManager.getInstance().getEngine().loadImage(OooO0O0().getContext(), holder.icon, stickerPacksModel.iconUrl);
+            ImageEngineManager.getInstance().getEngine().loadImage2(getViewPager().getContext(), holder.icon, stickerPacksModel.iconUrl);
         }
     }
 
@@ -52,11 +52,11 @@ public class StickerTabAdapter extends RecyclerTabLayout.OooO0OO_2<StickerTabAda
 
     @Override
     public int getItemCount() {
-        // Reports no tabs until both OooO0O0() and its adapter are present.
-        if (OooO0O0() == null || OooO0O0().getAdapter() == null) {
+        // Reports no tabs until both getViewPager() and its adapter are present.
+        if (getViewPager() == null || getViewPager().getAdapter() == null) {
             return 0;
         }
-        return OooO0O0().getAdapter().getCount();
+        return getViewPager().getAdapter().getCount();
     }
 
     public class StickerTabHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -72,7 +72,7 @@ public class StickerTabAdapter extends RecyclerTabLayout.OooO0OO_2<StickerTabAda
         @Override
         public void onClick(View view) {
             // Clicking a tab selects the page at the same position.
-            StickerTabAdapter.this.OooO0O0().setCurrentItem(getAdapterPosition());
+            StickerTabAdapter.this.getViewPager().setCurrentItem(getAdapterPosition());
         }
     }
 }

@@ -15,18 +15,18 @@ import android.view.animation.LinearInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.PagerNavigator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
-import pager.PageScrollHelper;
+import net.lucode.hackware.magicindicator.NavigatorHelper;
 
-import viewutil.ColorEvaluator;
-import viewutil.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Row of dots where the selected dot grows to maxRadius and shifts from normalColor to
  * selectedColor. Paging events come through PageScrollHelper callbacks.
  */
-public class CircleIndicator extends View implements PagerNavigator, PageScrollHelper.OnScrollListener {
+public class CircleIndicator extends View implements IPagerNavigator, NavigatorHelper.OnNavigatorScrollListener {
     public int normalColor = Color.LTGRAY;
     public int selectedColor = Color.GRAY;
     public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -41,7 +41,7 @@ public class CircleIndicator extends View implements PagerNavigator, PageScrollH
      * Radius per position. Positions with no entry are drawn at minRadius.
      */
     public SparseArray<Float> radii = new SparseArray<>();
-    public PageScrollHelper skimHelper = new PageScrollHelper();
+    public NavigatorHelper skimHelper = new NavigatorHelper();
     public Interpolator interpolator = new android.view.animation.LinearInterpolator();
 
     // for OnCircleClickListener
@@ -59,9 +59,9 @@ public class CircleIndicator extends View implements PagerNavigator, PageScrollH
     public final void init(Context context) {
         // The touch slop separates taps from drags. Radii and spacing are converted from dp.
         touchSlop = android.view.ViewConfiguration.get(context).getScaledTouchSlop();
-        minRadius = DensityUtil.dipToPx(context, 3D);
-        maxRadius = DensityUtil.dipToPx(context, 5D);
-        spacing = DensityUtil.dipToPx(context, 8D);
+        minRadius = UIUtil.dip2px(context, 3D);
+        maxRadius = UIUtil.dip2px(context, 5D);
+        spacing = UIUtil.dip2px(context, 8D);
         skimHelper.setScrollListener(this);
         skimHelper.setSkimOver(true);
     }
@@ -147,7 +147,7 @@ public class CircleIndicator extends View implements PagerNavigator, PageScrollH
             radius = radii.get(i, (float) minRadius);
             // The fraction is 0 at minRadius, giving normalColor, and 1 at maxRadius, giving
             // selectedColor, so colour follows size.
-            paint.setColor(ColorEvaluator.evaluate((radius - minRadius) / (maxRadius - minRadius), normalColor, selectedColor));
+            paint.setColor(ArgbEvaluatorHolder.eval((radius - minRadius) / (maxRadius - minRadius), normalColor, selectedColor));
             // Every dot is drawn at the current vertical centre, not at the y stored in points.
             canvas.drawCircle(point.x, getHeight() / 2f, radius, paint);
         }

@@ -10,27 +10,25 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import app.util2.ThemeColorUtil;
 
-import drawable.ProgressDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-import progress.SpinnerDrawable;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import constant.RefreshState;
-import constant.MediaType;
-
-import refresh.SwipeHolder;
-import refresh.RefreshLayout;
-import refresh.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 /**
  * Shows a donut that fills while pulling and an indeterminate spinner while refreshing.
  * onStateChanged keeps exactly one of the two visible.
  */
-public class CircleRefreshHeader extends LinearLayout implements SwipeHolder {
+public class CircleRefreshHeader extends LinearLayout implements RefreshHeader {
     public ProgressBar progressBar;
     public DonutProgress circleProgress;
     public ProgressDrawable drawable2;
@@ -43,23 +41,23 @@ public class CircleRefreshHeader extends LinearLayout implements SwipeHolder {
         super(context, attrs, 0);
         setGravity(Gravity.CENTER);
         progressBar = new ProgressBar(context);
-        drawable2 = new SpinnerDrawable();
+        drawable2 = new ProgressDrawable();
         drawable2.setColor(ThemeColorUtil.getThemeColor(context, android.R.attr.colorPrimary));
         progressBar.setIndeterminateDrawable(drawable2);
-        addView(progressBar, oo0o0Oo_2.OooOo0o(25), oo0o0Oo_2.OooOo0o(25));
+        addView(progressBar, SizeUtils.dp2px(25), SizeUtils.dp2px(25));
         circleProgress = new DonutProgress(context);
         circleProgress.setProgress(0f);
         // The unfinished ring is transparent, so only the filled arc is drawn.
         circleProgress.setUnfinishedStrokeColor(Color.TRANSPARENT);
         circleProgress.setText("");
         circleProgress.setFinishedStrokeColor(ThemeColorUtil.getThemeColor(context, android.R.attr.colorPrimary));
-        circleProgress.setFinishedStrokeWidth(oo0o0Oo_2.OooOo0o(2));
-        circleProgress.setUnfinishedStrokeWidth(oo0o0Oo_2.OooOo0o(2));
+        circleProgress.setFinishedStrokeWidth(SizeUtils.dp2px(2));
+        circleProgress.setUnfinishedStrokeWidth(SizeUtils.dp2px(2));
         circleProgress.setStartingDegree(270);
         // A max of 100 matches the percent * 100 scaling in onMoving.
         circleProgress.setMax(100);
-        addView(circleProgress, oo0o0Oo_2.OooOo0o(25), oo0o0Oo_2.OooOo0o(25));
-        setMinimumHeight(oo0o0Oo_2.OooOo0o(50));
+        addView(circleProgress, SizeUtils.dp2px(25), SizeUtils.dp2px(25));
+        setMinimumHeight(SizeUtils.dp2px(50));
         // Starts in pull mode: donut shown, spinner hidden.
         progressBar.setVisibility(GONE);
         circleProgress.setVisibility(VISIBLE);
@@ -79,8 +77,8 @@ public class CircleRefreshHeader extends LinearLayout implements SwipeHolder {
 
     @NonNull
     @Override
-    public MediaType getSpinnerStyle() {
-        return MediaType.STANDARD;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -110,12 +108,12 @@ public class CircleRefreshHeader extends LinearLayout implements SwipeHolder {
         // Other states leave visibility as it is, so the spinner stays shown after refreshing
         // until the next pull state.
         switch (newState) {
-            case PULL_DOWN_TO_REFRESH:
-            case RELEASE_TO_REFRESH:
+            case PullDownToRefresh:
+            case ReleaseToRefresh:
                 circleProgress.setVisibility(VISIBLE);
                 progressBar.setVisibility(GONE);
                 break;
-            case REFRESHING:
+            case Refreshing:
                 progressBar.setVisibility(VISIBLE);
                 circleProgress.setVisibility(GONE);
                 break;

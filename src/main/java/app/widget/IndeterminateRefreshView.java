@@ -10,25 +10,23 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.util2.ThemeColorUtil;
 
-import drawable.ProgressDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-import progress.SpinnerDrawable;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import constant.RefreshState;
-import constant.MediaType;
-
-import refresh.SwipeItem;
-import refresh.RefreshLayout;
-import refresh.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 /**
  * Refresh item that shows only a spinning indicator. All pull and state callbacks are ignored.
  */
-public class IndeterminateRefreshView extends LinearLayout implements SwipeItem {
+public class IndeterminateRefreshView extends LinearLayout implements RefreshFooter {
     public IndeterminateRefreshView(Context context) {
         this(context, null);
     }
@@ -38,13 +36,13 @@ public class IndeterminateRefreshView extends LinearLayout implements SwipeItem 
 
         setGravity(Gravity.CENTER_HORIZONTAL);
         ProgressBar pb = new ProgressBar(context);
-        ProgressDrawable drawable2 = new SpinnerDrawable();
+        ProgressDrawable drawable2 = new ProgressDrawable();
         // The colour is read once from the theme's colorPrimary. setPrimaryColors does nothing, so
         // later colour changes do not reach the spinner.
         drawable2.setColor(ThemeColorUtil.getThemeColor(context, android.R.attr.colorPrimary));
         pb.setIndeterminateDrawable(drawable2);
-        addView(pb,oo0o0Oo_2.OooOo0o(20),oo0o0Oo_2.OooOo0o(20));
-        setMinimumHeight(oo0o0Oo_2.OooOo0o(30));
+        addView(pb,SizeUtils.dp2px(20),SizeUtils.dp2px(20));
+        setMinimumHeight(SizeUtils.dp2px(30));
     }
 
     @Override
@@ -64,8 +62,8 @@ public class IndeterminateRefreshView extends LinearLayout implements SwipeItem 
 
     @NonNull
     @Override
-    public MediaType getSpinnerStyle() {
-        return MediaType.STANDARD;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.widget;
 
 import android.content.Context;
 
-import titleview.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
  * 缩放头部
  */
-public class ScaleHeaderView extends PagerTitleView {
+public class ScaleHeaderView extends ColorTransitionPagerTitleView {
     public float minScale = 0.65f;     //缩放到此
 
     public ScaleHeaderView(Context context) {

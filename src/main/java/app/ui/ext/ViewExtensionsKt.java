@@ -3,7 +3,7 @@ package app.ui.ext;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.DimenRes;
 
-import Ooooooo.o0O0O0o0;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,10 +13,10 @@ import android.view.WindowInsets;
 
 import com.tapadoo.alerter.R;
 
-import o0OOoo0o.o0000O0O_2;
-import o0OOoo0o.o0000O0_2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
-import o0OoO00O.o0O0OOOo;
+import android.view.View;
 
 /**
  * description: view相关的扩展函数
@@ -29,7 +29,7 @@ public final class ViewExtensionsKt {
      * @param dimen 尺寸
      * @return 返回像素值
      */
-    public static final int getDimenPixelSize(@o0000O0_2 o0O0OOOo ObjectScreenView, @DimenRes int dimen) {
+    public static final int getDimenPixelSize(@NotNull View ObjectScreenView, @DimenRes int dimen) {
         // Returns the dimension as whole pixels. An unknown resource id throws
         // Resources.NotFoundException.
         return ObjectScreenView.getResources().getDimensionPixelSize(dimen);
@@ -41,20 +41,20 @@ public final class ViewExtensionsKt {
      * @param context context
      * @return drawable
      */
-    @o0000O0O_2
-    public static final Drawable getRippleDrawable(@o0000O0_2 Context context) {
+    @Nullable
+    public static final Drawable getRippleDrawable(@NotNull Context context) {
         TypedValue outValue = new TypedValue();
         // Resolves the theme's selectable background attribute to a resource id, following
         // references.
         context.getTheme().resolveAttribute(R.attr.selectableItemBackground, outValue, true);
-        return o0O0O0o0.OooO(context, outValue.resourceId);
+        return ContextCompat.getDrawable(context, outValue.resourceId);
     }
 
     /**
      * 取刘海屏的高度
      */
     @RequiresApi(28)
-    public static final int getNotchHeight(@o0000O0_2 o0O0OOOo ObjectScreenView) {
+    public static final int getNotchHeight(@NotNull View ObjectScreenView) {
         // Returns 0 when the view has no insets, for example before it is attached, or when the
         // screen has no cutout. Cutout access needs API 28.
         WindowInsets insets = ObjectScreenView.getRootWindowInsets();

@@ -3,15 +3,15 @@ package app.ui.refresh;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import o0OoOoOO.o0O0OOO0_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
-import o0O000oo.OooO0OO_2;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * The lint warning is suppressed because this view is only built around an existing content view.
  */
 @SuppressLint("ViewConstructor")
-public class ContentWrapperView extends OooO0OO_2 implements o0O0OOO0_2 {
+public class ContentWrapperView extends SimpleComponent implements RefreshFooter {
     public ContentWrapperView(View content) {
         super(content);
     }

@@ -19,23 +19,25 @@ import com.scwang.smart.refresh.layout.kernel.R;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import o00000.o000O0_2;
-import o00000.o000O0o_2;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.NestedScrollingChild;
 
-import o0OoOoOO.o0O0OO0_2;
-import o0OoOoOO.oo0OOoo_2;
+import com.scwang.smart.refresh.layout.api.RefreshContent;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
-import o0ooOoOO.o0O0o0_2;
-import o0ooOoOO.o0OO00o0_2;
+import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
-import o0O000oo.OooO0O0_2;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
+import com.scwang.smart.refresh.layout.util.DesignUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Adapts one content view to the refresh layout. It moves the content with the drag offset, keeps
  * optional fixed top and bottom views in place, and scrolls the inner touch target while a release
  * animation runs.
  */
-public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.AnimatorUpdateListener {
+public class RefreshContentHelper implements RefreshContent, CoordinatorLayoutListener, ValueAnimator.AnimatorUpdateListener {
 
     public View touchTargetView;
     public View contentView;
@@ -45,7 +47,7 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
     public int lastScrollY = 0;
     public boolean enableRefresh = true;
     public boolean enableLoadMore = true;
-    public OooO0O0_2 touchState = new OooO0O0_2();
+    public SimpleBoundaryDecider touchState = new SimpleBoundaryDecider();
 
     public RefreshContentHelper(@NonNull View ObjectScreenView) {
         this.contentView = ObjectScreenView;
@@ -70,7 +72,7 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
             scaleY = (value - lastScrollY) * scaleY;
             // List views are scrolled through the helper call; every other view uses scrollBy.
             if (touchTargetView instanceof AbsListView) {
-                o0O00.OooO0O0_2.OooOO0(((AbsListView) touchTargetView), (int) scaleY);
+                SmartUtil.scrollListBy(((AbsListView) touchTargetView), (int) scaleY);
             } else {
                 touchTargetView.scrollBy(0, (int) scaleY);
             }
@@ -81,7 +83,7 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
     }
 
     @Override
-    public void OooO(int offset, int maxDragHeight, int maxDragHeight02) {
+    public void moveSpinner(int offset, int maxDragHeight, int maxDragHeight02) {
         boolean fixedHeader = false;
 
         if (maxDragHeight != -1) {
@@ -124,29 +126,29 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
     }
 
     @Override
-    public void OooO00o(boolean enableRefresh, boolean enableLoadmore) {
+    public void onCoordinatorUpdate(boolean enableRefresh, boolean enableLoadmore) {
         this.enableRefresh = enableRefresh;
         this.enableLoadMore = enableLoadmore;
     }
 
     @Override
-    public void OooO0O0(boolean enable) {
-        touchState.OooO0OO = enable;
+    public void setEnableLoadMoreWhenContentNotFull(boolean enable) {
+        touchState.mEnableLoadMoreWhenContentNotFull = enable;
     }
 
     @Override
-    public void OooO0OO(o0OO00o0_2 scrollBoundaryHandler) {
+    public void setScrollBoundaryDecider(ScrollBoundaryDecider scrollBoundaryHandler) {
         // A handler of the state type replaces touchState completely, which drops the stored point
         // and flag. Any other handler is stored inside the current state.
-        if (scrollBoundaryHandler instanceof OooO0O0_2) {
-            touchState = (OooO0O0_2) scrollBoundaryHandler;
+        if (scrollBoundaryHandler instanceof SimpleBoundaryDecider) {
+            touchState = (SimpleBoundaryDecider) scrollBoundaryHandler;
         } else {
-            touchState.OooO0O0 = scrollBoundaryHandler;
+            touchState.boundary = scrollBoundaryHandler;
         }
     }
 
     @Override
-    public void OooO0Oo(MotionEvent e) {
+    public void onActionDown(MotionEvent e) {
         // Converts event coordinates into the content view's space before hit testing.
         PointF point = new PointF(e.getX(), e.getY());
         point.offset(-contentView.getLeft(), -contentView.getTop());
@@ -158,14 +160,14 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
         // The point is cleared when the target is the content itself. Otherwise it is kept for the
         // boundary checks.
         if (touchTargetView == contentView) {
-            touchState.OooO00o = null;
+            touchState.mActionEvent = null;
         } else {
-            touchState.OooO00o = point;
+            touchState.mActionEvent = point;
         }
     }
 
     @Override
-    public ValueAnimator.AnimatorUpdateListener OooO0o(int maxDragHeight) {
+    public ValueAnimator.AnimatorUpdateListener scrollContentWhenFinished(int maxDragHeight) {
         // Returns this listener only when the target can still scroll in the drag direction: a
         // negative value needs downward scrolling, a positive one upward. Zero or no target gives
         // null. The start value is stored so the first frame applies only the difference.
@@ -178,7 +180,7 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
     }
 
     @Override
-    public void OooO0o0(oo0OOoo_2 refreshLayout, View fixedTopView, View fixedBottomView) {
+    public void setUpComponent(RefreshKernel refreshLayout, View fixedTopView, View fixedBottomView) {
         // Resolves the touch target from the content view before any re-parenting.
         updateTouchTarget(contentView, refreshLayout);
         if (fixedTopView != null || fixedBottomView != null) {
@@ -188,11 +190,11 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
             // Puts the content inside a new FrameLayout at the same index in the layout. After
             // this, contentView and getView() refer to the container.
             ViewGroup container = new FrameLayout(contentView.getContext());
-            int index = refreshLayout.OooOOO0().getLayout().indexOfChild(contentView);
-            refreshLayout.OooOOO0().getLayout().removeView(contentView);
+            int index = refreshLayout.getRefreshLayout().getLayout().indexOfChild(contentView);
+            refreshLayout.getRefreshLayout().getLayout().removeView(contentView);
             container.addView(contentView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ViewGroup.LayoutParams slp = contentView.getLayoutParams();
-            refreshLayout.OooOOO0().getLayout().addView(container, index, slp);
+            refreshLayout.getRefreshLayout().getLayout().addView(container, index, slp);
             contentView = container;
 
             // Moves the fixed top view into the container above the content. A Space of the
@@ -203,7 +205,7 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
                 ViewGroup vg = (ViewGroup) fixedTopView.getParent();
                 int viewIndex = vg.indexOfChild(fixedTopView);
                 vg.removeView(fixedTopView);
-                int height = o0O00.OooO0O0_2.OooO0oo(fixedTopView);
+                int height = SmartUtil.measureViewHeight(fixedTopView);
                 lp.height = height;
                 vg.addView(new Space(contentView.getContext()), viewIndex, lp);
                 container.addView(fixedTopView, 1, lp);
@@ -218,7 +220,7 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
                 // Copies the params before the height is overwritten. Gravity BOTTOM pins the
                 // footer to the container's bottom edge.
                 FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(lp);
-                int height = o0O00.OooO0O0_2.OooO0oo(fixedBottomView);
+                int height = SmartUtil.measureViewHeight(fixedBottomView);
                 lp.height = height;
                 vg.addView(new Space(contentView.getContext()), viewIndex, lp);
                 flp.gravity = Gravity.BOTTOM;
@@ -229,36 +231,36 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
 
     @NonNull
     @Override
-    public View OooO0oO() {
+    public View getScrollableView() {
         return touchTargetView;
     }
 
     @Override
-    public boolean OooO0oo() {
+    public boolean canRefresh() {
         // Refresh is allowed only when it is enabled and the touch state accepts the content view.
-        return enableRefresh && touchState.OooO00o(contentView);
+        return enableRefresh && touchState.canRefresh(contentView);
     }
 
     @Override
-    public boolean OooOO0() {
-        return enableLoadMore && touchState.OooO0O0(contentView);
+    public boolean canLoadMore() {
+        return enableLoadMore && touchState.canLoadMore(contentView);
     }
 
     /**
      * 从内容视图中查找可以触摸的视图
      */
-    public void updateTouchTarget(View content, oo0OOoo_2 refreshLayout) {
+    public void updateTouchTarget(View content, RefreshKernel refreshLayout) {
         boolean isInEditMode = contentView.isInEditMode();
         View touchTarget = null;
         // The first pass may match the content view itself. The loop descends again while the
         // found view is an o000O0_2 but not an o000O0o_2, and stops when a search returns the same
         // view. Outside edit mode, each found view is passed to the helper.
-        while ((touchTarget == null || (touchTarget instanceof o000O0_2 && !(touchTarget instanceof o000O0o_2)))) {
+        while ((touchTarget == null || (touchTarget instanceof NestedScrollingParent && !(touchTarget instanceof NestedScrollingChild)))) {
             content = findTargetView(content, touchTarget == null);
             if (content == touchTarget) break;
             touchTarget = content;
             if (isInEditMode) continue;
-            o0O00.OooO00o_2.OooO00o(touchTarget, refreshLayout, this);
+            DesignUtil.checkCoordinatorLayout(touchTarget, refreshLayout, this);
         }
         // If no view was found, the previous touch target is kept.
         if (touchTarget != null) {
@@ -279,9 +281,9 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
             PointF rect = new PointF();
             for (int i = childCount; i > 0; i--) {
                 View child = parent.getChildAt(i - 1);
-                if (o0O00.OooO0O0_2.OooO0oO(parent, child, point.x, point.y, rect)) {
+                if (SmartUtil.isTransformedTouchPointInView(parent, child, point.x, point.y, rect)) {
                     boolean findInChild = child instanceof ViewPager;
-                    if (findInChild || !o0O00.OooO0O0_2.OooO0o0(child)) {
+                    if (findInChild || !SmartUtil.isContentView(child)) {
                         // Shifts the point into child coordinates for the recursive call, then
                         // restores it so the caller's point is unchanged.
                         point.offset(rect.x, rect.y);
@@ -305,7 +307,7 @@ public class RefreshContentHelper implements o0O0OO0_2, o0O0o0_2, ValueAnimator.
             View item = views.poll();
             if (item == null) continue;
             if (isContent || item != view) {
-                if (o0O00.OooO0O0_2.OooO0o0(item)) {
+                if (SmartUtil.isContentView(item)) {
                     target = item;
                     continue;
                 }

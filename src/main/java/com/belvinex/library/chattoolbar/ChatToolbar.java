@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.chattoolbar.mode.InputMode;
 
@@ -73,7 +73,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
     public int iconColorPressed = Color.parseColor("#999999");
     public int selectorColor = Color.parseColor("#069DFE");
     public int selectorColorPressed = Color.parseColor("#069DFE");
-    public int toolBarHeight = oo0o0Oo_2.OooOo0o(250f); // 默认高度
+    public int toolBarHeight = SizeUtils.dp2px(250f); // 默认高度
     public int voiceBgColor = Color.WHITE;
     public int stickerBgColor = Color.WHITE;
     public int moreBgColor = Color.WHITE;
@@ -356,8 +356,8 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
      */
     private void onKeyboardStateChanged(final int height) {
         if (chatListener != null) {
-            // Every keyboard height change, including 0, is forwarded through onMenuSelected.
-            chatListener.onMenuSelected(height);
+            // Every keyboard height change, including 0, is forwarded through onPageSelected.
+            chatListener.onPageSelected(height);
         }
         if (height == 0) {
             // A zero height means the keyboard is hidden. The reset applies only in KEYBOARD mode,

@@ -190,7 +190,7 @@ public class CommentToolBar extends LinearLayout {
             }
 
             if (toolBarListener != null) {
-                toolBarListener.onModelChanged(model);
+                toolBarListener.onAttachmentAdded(model);
             }
 
         } catch (Exception e) {
@@ -235,7 +235,7 @@ public class CommentToolBar extends LinearLayout {
                 if (editText.getText() == null || TextUtils.isEmpty(editText.getText().toString())) {
                     return;
                 } else {
-                    toolBarListener.onSend(editText.getText().toString());
+                    toolBarListener.onTextChanged(editText.getText().toString());
                 }
             }
 

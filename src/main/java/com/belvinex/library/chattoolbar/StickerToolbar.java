@@ -86,7 +86,7 @@ public class StickerToolbar extends LinearLayout {
     {
         stickerListener=new StickerSelectListener() {
             @Override
-            public void onSticker(StickersModel sticket) {
+            public void onStickerPicked(StickersModel sticket) {
                 onStickerSelected(sticket);
             }
         };
@@ -99,11 +99,11 @@ public class StickerToolbar extends LinearLayout {
     }
 
     private void onStickerSelected(StickersModel sticket) {
-        if(chatListener!=null) chatListener.onSticker(sticket);
+        if(chatListener!=null) chatListener.onStickerSelected(sticket);
     }
 
     private void onAddStickerClick(View view) {
-        if(chatListener!=null) chatListener.onAddSticker();
+        if(chatListener!=null) chatListener.onCancel();
     }
 
 
@@ -118,7 +118,7 @@ public class StickerToolbar extends LinearLayout {
             tabAdapter=new StickerTabAdapter(viewPager);
             tabLayout.setUpWithAdapter(tabAdapter);
 
-            viewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

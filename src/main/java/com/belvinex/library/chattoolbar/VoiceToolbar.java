@@ -89,7 +89,7 @@ public class VoiceToolbar extends LinearLayout {
                         if (chatListener != null) {
                             // Action 1 marks press start. Action 2, on release or cancel, carries
                             // whether the finger ended outside the button.
-                            chatListener.onVoiceAction(1, false);
+                            chatListener.onItemChecked(1, false);
                         }
                         setVoiceLineVisibility(View.VISIBLE);
                         setStatus(VOICE_STATUS_RECORDING);
@@ -115,7 +115,7 @@ public class VoiceToolbar extends LinearLayout {
                     case MotionEvent.ACTION_UP:
                         animateScale(holdSpeakButton, 1f);
                         if (chatListener != null) {
-                            chatListener.onVoiceAction(2, isCancel);
+                            chatListener.onItemChecked(2, isCancel);
                         }
                         setVoiceLineVisibility(View.INVISIBLE);
                         setStatus(VOICE_STATUS_START);

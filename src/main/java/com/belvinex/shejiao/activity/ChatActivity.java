@@ -639,7 +639,7 @@ public class ChatActivity extends BaseActivity {
                             Imessage message = new Imessage();
                             message.msgId = LocationCache.getInstance().generateUuid();
                             message.msgType = 3;
-                            message.content = item.stickerCode;
+                            message.content = item.title;
                             message.toAccount = toAccount;
                             message.sendUid = LoginManager.getInstance().getLoginUser().uid;
                             message.status = getSendStatus();

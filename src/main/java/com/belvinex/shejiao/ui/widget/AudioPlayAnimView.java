@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.belvinex.shejiao.R;
 
-import tint.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Image view showing a static voice icon that switches to a looping 21-frame tinted animation
@@ -139,8 +139,8 @@ public class AudioPlayAnimView extends AppCompatImageView {
      */
     public static Drawable tintDrawable(Drawable drawable, ColorStateList colors) {
         try {
-            Drawable wrappedDrawable = TintHelper.wrap(drawable);
-            TintHelper.setTintList(wrappedDrawable, colors);
+            Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+            DrawableCompat.setTintList(wrappedDrawable, colors);
             return wrappedDrawable;
         } catch (Exception e) {
             e.printStackTrace();

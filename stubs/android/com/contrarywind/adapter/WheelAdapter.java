@@ -1,0 +1,10 @@
+// Stand-in for com.contrarywind.adapter.WheelAdapter (not served here): the items of a WheelView.
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+
+    int indexOf(T o);
+}
