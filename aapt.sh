@@ -28,5 +28,9 @@ for a in "${aars[@]}"; do
 done
 aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -I $FW \
   -m -J "$T/generated-sources/r" --extra-packages "$pkgs" -F "$T/resources.ap_"
+# The pom excludes the given com/belvinex/shejiao/R.java in every source root; the one aapt wrote
+# moves where that pattern does not reach it, so javac compiles it rather than the given file
+mkdir -p "$T/generated-sources/r/com/belvinex/shejiao/aapt"
+mv "$T/generated-sources/r/com/belvinex/shejiao/R.java" "$T/generated-sources/r/com/belvinex/shejiao/aapt/R.java"
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.netc.ayhjy\n' \
   "$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > "$T/test-classes/com/android/tools/test_config.properties"
