@@ -17,7 +17,7 @@ import app.ui.binding.CoinDialogBinding;
 import app.util2.ImageLoaderHelper;
 import util.ToastUtil;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.GiftStoreModel;
@@ -31,9 +31,9 @@ import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.widget.o0000oo_2;
+import app.widget.CircleIndicator;
 
-import o0OOOooo.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Bottom sheet that shows a paged grid of gifts, 4 columns by 2 rows per page, plus the user's
@@ -78,7 +78,7 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
     public final void loadGifts() {
         try {
 
-            String json = Oooo0_2.OooOO0O().OooOoO0("gift_store.json");
+            String json = SPUtils.getInstance().getString("gift_store.json");
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<List<GiftStoreModel>>() {
                 }.getType();
@@ -143,7 +143,7 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
     public final void setupPageIndicator() {
         try {
             if (getContext() != null) {
-                o0000oo_2 circleIndicator = new o0000oo_2(getContext());
+                CircleIndicator circleIndicator = new CircleIndicator(getContext());
                 // one page shows 8 gifts
                 int total = 8;
                 // Float division is needed so ceil rounds up. For example, 17 gifts give
