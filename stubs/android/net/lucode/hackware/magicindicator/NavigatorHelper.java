@@ -69,18 +69,10 @@ public class NavigatorHelper {
         this.skimOver = skimOver;
     }
 
-    public int getTotalCount() {
-        return totalCount;
-    }
-
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
         shown.clear();
         if (currentIndex >= totalCount) currentIndex = Math.max(0, totalCount - 1);
-    }
-
-    public int getCurrentIndex() {
-        return currentIndex;
     }
 
     /** Puts every position into its resting state: the current one shown, the others hidden. */

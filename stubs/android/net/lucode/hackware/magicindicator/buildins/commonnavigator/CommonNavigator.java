@@ -41,10 +41,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, Nav
         if (titleContainer != null) init();
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
-    }
-
     private void init() {
         removeAllViews();
         scrollView = new HorizontalScrollView(getContext());
