@@ -65,7 +65,7 @@ public class BlacklistActivity extends BaseActivity {
         adapter = new BlacklistAdapter(blacklist);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
         // Both handlers index into blacklist by adapter position, so blacklist and the adapter
         // rows must stay in the same order.
         adapter.setOnItemClickListener(this::openUserHome);
@@ -154,7 +154,7 @@ public class BlacklistActivity extends BaseActivity {
     public class BlacklistPageRequest extends BlacklistRequest {
 
         private void hideRefresh() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

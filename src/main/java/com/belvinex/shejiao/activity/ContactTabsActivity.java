@@ -99,7 +99,7 @@ public class ContactTabsActivity extends BaseActivity {
                     contrastIndicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                     contrastIndicator.setStartInterpolator(new AccelerateInterpolator());
                     contrastIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                    contrastIndicator.setColors(ThemeColorUtil.getAttrColor(ContactTabsActivity.this, android.R.attr.colorPrimary));
+                    contrastIndicator.setColors(ThemeColorUtil.getThemeColor(ContactTabsActivity.this, android.R.attr.colorPrimary));
                     return contrastIndicator;
                 }
 
@@ -109,7 +109,7 @@ public class ContactTabsActivity extends BaseActivity {
                     contrastTitle.setText(contrastPagerAdapter.getPageTitle(contrastIndex));
                     contrastTitle.setTextSize(22);
                     contrastTitle.setNormalColor(getResources().getColor(R.color.my_color_secondary));
-                    contrastTitle.setSelectedColor(ThemeColorUtil.getAttrColor(context, android.R.attr.colorPrimary));
+                    contrastTitle.setSelectedColor(ThemeColorUtil.getThemeColor(context, android.R.attr.colorPrimary));
                     // contrastIndex is captured per title view, so each title jumps to its own
                     // page.
                     contrastTitle.setOnClickListener(v -> onTitleClick(contrastIndex,v));

@@ -83,7 +83,7 @@ public class CoverListActivity extends BaseActivity {
         try {
             adapter = new CoverAdapter(covers);
             binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.OooO0oO();
+            binding.recyclerView.showShimmerAdapter();
             // This is set false here, true once page 0 returns items, and false again after a
             // short or empty page.
             binding.refreshLayout.setEnableLoadMore(false);
@@ -140,7 +140,7 @@ public class CoverListActivity extends BaseActivity {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 

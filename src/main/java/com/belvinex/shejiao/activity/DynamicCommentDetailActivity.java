@@ -304,7 +304,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
 
             adapter.setOnItemChildLongClickListener(this::onItemLongClick);
 
-            binding.recyclerView.showLoading();
+            binding.recyclerView.showShimmerAdapter();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -709,7 +709,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         }
 
         private void showContent() {
-            binding.recyclerView.showContent();
+            binding.recyclerView.hideShimmerAdapter();
             binding.commentToolBar.setVisibility(View.VISIBLE);
         }
     }

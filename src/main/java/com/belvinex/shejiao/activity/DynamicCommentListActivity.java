@@ -275,7 +275,7 @@ public class DynamicCommentListActivity extends BaseActivity {
 
         // 显示列表，隐藏加载中
         private void showListView() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
             binding.commentToolBar.setVisibility(View.VISIBLE);
         }
     }
@@ -322,7 +322,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         commentAdapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
         commentAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         binding.recyclerView.setAdapter(commentAdapter);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     /**
