@@ -15,7 +15,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.HelpCategoryProblemAdapter;
 
@@ -58,7 +58,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
         int categoryId = getIntent().getIntExtra("id", 0);
         String title = getIntent().getStringExtra("title");
         if (!StringUtils.isEmpty(title) && getSupportActionBar() != null) {
-            getSupportActionBar().oo0o0Oo(title);
+            getSupportActionBar().setTitle(title);
         }
 
         problems = new ArrayList<>();

@@ -20,7 +20,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.HelpCategoryProblemAdapter;
 
@@ -77,7 +77,7 @@ public class HelpSearchActivity extends BaseActivity {
             // Old hits are dropped from the shared list before the new result goes to the adapter.
             problems.clear();
             problemAdapter.addData(result);
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
@@ -94,7 +94,7 @@ public class HelpSearchActivity extends BaseActivity {
             view.setBackground(null);
             view = binding.searchView.findViewById(R.id.submit_area);
             view.setBackground(null);
-            binding.searchView.OooO0OO();
+            binding.searchView.onActionViewExpanded();
 
             binding.searchView.setIconified(true);
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class HelpSearchActivity extends BaseActivity {
                         searchCall.cancel();
                     }
                     binding.recyclerView.setVisibility(View.VISIBLE);
-                    binding.recyclerView.OooO0oO();
+                    binding.recyclerView.showShimmerAdapter();
 
                     // The Call is kept so the next keystroke can cancel it, and a slower earlier
                     // query cannot overwrite newer hits.
@@ -144,7 +144,7 @@ public class HelpSearchActivity extends BaseActivity {
 
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null && getToolbar() != null) {
-            supportActionBar.OooooO0(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             getToolbar().setNavigationIcon(null);
         }
 

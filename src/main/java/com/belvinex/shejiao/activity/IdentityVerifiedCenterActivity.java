@@ -30,11 +30,11 @@ public class IdentityVerifiedCenterActivity extends BaseActivity {
         // Status 1 shows the success page, and anything else shows the verification form. The
         // choice is made once per creation, and getLoginUser() is dereferenced, so a logged-in
         // user is required.
-        getSupportFragmentManager().OooOOo()
-                .OooOooo(R.id.fragment_container,
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container,
                         LoginManager.getInstance().getLoginUser().identityVerifiedStatus == 1 ?
                                 IdCardVerifiedSuccessFragment.class : IdCardVerifiedFragment.class, null)
-                .OoooO00(true)
-                .OooOOo0();
+                .setReorderingAllowed(true)
+                .commit();
     }
 }

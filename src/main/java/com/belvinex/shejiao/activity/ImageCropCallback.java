@@ -5,7 +5,7 @@ import com.belvinex.shejiao.R;
 
 import java.io.File;
 
-import callback.UploadCallback;
+import top.zibin.luban.OnCompressListener;
 
 import app.util2.ImageLoaderHelper;
 
@@ -13,7 +13,7 @@ import app.util2.ImageLoaderHelper;
  * Receives the processed cropped avatar. Success stores the file path in originalAvatarUrl, which
  * makes saveUserInfo upload it. Failure restores the preview from the previous value.
  */
-public class ImageCropCallback implements UploadCallback {
+public class ImageCropCallback implements OnCompressListener {
     private final EditUsersInfoActivity activity;
 
     public ImageCropCallback(EditUsersInfoActivity ctx) {
@@ -26,7 +26,7 @@ public class ImageCropCallback implements UploadCallback {
     }
 
     @Override
-    public void onFailure(int i, Throwable error) {
+    public void onError(int i, Throwable error) {
         Snackbar.make(
                 activity.binding.scrollView,
                 R.string.image_process_error,

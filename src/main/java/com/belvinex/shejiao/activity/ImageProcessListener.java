@@ -5,14 +5,14 @@ import com.belvinex.shejiao.R;
 
 import java.io.File;
 
-import callback.UploadCallback;
+import top.zibin.luban.OnCompressListener;
 
     /**
      * Receives the compression result for the cropped cover. On success the compressed file path
      * goes to upload; on error a snackbar is shown. It keeps the activity reference until a
      * callback arrives.
      */
-    public class ImageProcessListener implements UploadCallback {
+    public class ImageProcessListener implements OnCompressListener {
         public final MyHomeActivity activity;
 
         public ImageProcessListener(MyHomeActivity activity) {

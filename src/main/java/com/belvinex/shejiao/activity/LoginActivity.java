@@ -93,7 +93,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null && getToolbar() != null) {
             getToolbar().setNavigationIcon(R.drawable.ic_close_24px);
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         // setupViews must run before setupOneKeyLogin, which may override the visibility it sets.

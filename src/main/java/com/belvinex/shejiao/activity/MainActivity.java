@@ -59,12 +59,12 @@ import account.SyncManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import permissions.OnNeverAskAgain;
-import permissions.OnPermissionDenied;
-import permissions.OnShowRationale;
-import permissions.PermissionRequest;
-import permissions.NeedsPermission;
-import permissions.PermissionAware;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
 
 import app.ui.binding.ActivityMainBinding;
 import app.ui.binding.ImageActionDialogBinding;
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Main screen: a bottom navigation bar drives a ViewPager that cannot be swiped, with four
  * fragment pages. It also listens for message, publish and conversation events.
  */
-@PermissionAware
+@RuntimePermissions
 public class MainActivity extends BaseActivity {
 
     public ActivityMainBinding binding;
@@ -297,15 +297,15 @@ public class MainActivity extends BaseActivity {
             MenuItem navigationMenuItem = bottomNavigation.getMenu().getItem(messageItemIndex);
             int navigationId = navigationMenuItem.getItemId();
             // 添加一个角标View，并绑定到 NavigationBar，消息图标
-            BadgeDrawable badgeDrawable = bottomNavigation.OooO0o(navigationId);
+            BadgeDrawable badgeDrawable = bottomNavigation.getOrCreateBadge(navigationId);
             // 将 BadgeDrawable 显示到屏幕上
             if (next != 0) {
-                badgeDrawable.o00000Oo(true);
-                badgeDrawable.o000000(next);
-                badgeDrawable.o0OoOo0(Color.parseColor("#E74E3F"));
+                badgeDrawable.setVisible(true);
+                badgeDrawable.setNumber(next);
+                badgeDrawable.setBackgroundColor(Color.parseColor("#E74E3F"));
             } else {
-                badgeDrawable.o00000Oo(false);
-                badgeDrawable.OooO0Oo();
+                badgeDrawable.setVisible(false);
+                badgeDrawable.clearNumber();
             }
         } catch (Exception e) {
             e.printStackTrace();

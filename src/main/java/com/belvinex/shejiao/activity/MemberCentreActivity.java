@@ -22,7 +22,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.Gson;
 
@@ -209,7 +209,7 @@ public class MemberCentreActivity extends BaseActivity {
     public final void applyStatusBarMargin() {
         final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.memberContentLay.getLayoutParams();
         // Runs in onCreate before the first layout, so changing the params in place takes effect.
-        layoutParams.topMargin = BarUtils.OooOO0O() + BarUtils.OooO0o();
+        layoutParams.topMargin = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight();
     }
 
     /**

@@ -85,11 +85,11 @@ public class ModifyPasswordActivity extends BaseActivity {
         final ActionBar bar = getSupportActionBar();
         if (bar != null) {
             if (fromType == 1) {
-                bar.OooooO0(false);
+                bar.setDisplayShowTitleEnabled(false);
                 // With from_type 1, removing the icon leaves no up navigation in the toolbar.
                 getToolbar().setNavigationIcon(null);
             } else {
-                bar.OooooO0(false);
+                bar.setDisplayShowTitleEnabled(false);
             }
         }
     }

@@ -115,7 +115,7 @@ public class MyBalanceActivity extends BaseActivity {
         setContentView(binding.getRoot());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-        	actionBar.OooooO0(false);
+        	actionBar.setDisplayShowTitleEnabled(false);
         }
         refreshBalance();
         // 绑定监听器

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -70,18 +70,18 @@ import picker.GalleryPickerUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import permissionsdispatcher.NeedsPermission;
-import permissionsdispatcher.OnNeverAskAgain;
-import permissionsdispatcher.OnPermissionDenied;
-import permissionsdispatcher.OnShowRationale;
-import permissionsdispatcher.PermissionRequest;
-import permissionsdispatcher.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import app.ui.binding.MyHomeBinding;
 
 import app.util2.ImageLoaderHelper;
 import app.util2.ImageCropper;
-import util2.ImagePicker;
+import app.util2.ImagePicker;
 import util2.ToastUtils2;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -295,7 +295,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
         if (item == 1001) {
             if (Build.VERSION.SDK_INT >= 33) {
                 pickLauncher.launch(new PickVisualMediaRequest.Builder()
-                        .setMediaType(ActivityResultContracts.PickVisualMedia.OooO0OO_2.OooO00o)
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                         .build());
             } else {
                 // Re-enables the settings dialog for this request, in case the permission was

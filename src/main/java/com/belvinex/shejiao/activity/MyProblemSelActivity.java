@@ -15,7 +15,7 @@ import com.belvinex.shejiao.model.MyProblemModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.Gson;
 

@@ -14,7 +14,7 @@ import com.belvinex.shejiao.db.table.StickerPacksTable;
 
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.StickerPacksAdapter;
 

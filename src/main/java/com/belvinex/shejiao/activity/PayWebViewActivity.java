@@ -70,7 +70,7 @@ public class PayWebViewActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.oo0o0Oo(getIntent().getStringExtra(EXTRA_TITLE));
+            actionBar.setTitle(getIntent().getStringExtra(EXTRA_TITLE));
         }
     }
 

@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import permission.PublishDynamicPermissionsDispatcher;
 
@@ -131,7 +131,7 @@ public class PublishDynamicActivity extends BaseActivity {
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageRationale(PermissionRequest request) {
-        request.OooO00o();
+        request.proceed();
         // Prevents the never-ask-again dialog from also showing after the rationale.
         storagePermissionRationale = false;
     }
@@ -142,7 +142,7 @@ public class PublishDynamicActivity extends BaseActivity {
     }
 
     public static void onStorageSettingsClick(View v) {
-        PermissionUtils.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
@@ -157,7 +157,7 @@ public class PublishDynamicActivity extends BaseActivity {
 
     @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void onLocationRationale(PermissionRequest request) {
-        request.OooO00o();
+        request.proceed();
         locationPermissionRationale = false;
     }
 
@@ -174,7 +174,7 @@ public class PublishDynamicActivity extends BaseActivity {
     }
 
     public static void onLocationSettingsClick(View v) {
-        PermissionUtils.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     @OnPermissionDenied({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})

@@ -136,7 +136,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
                         new ImageProcessCallback(this));
             }
         } else if (result.getResultCode() == UCrop.RESULT_ERROR) {
-            Snackbar.make(binding.getRoot(), R.string.crop_error, Snackbar.LENGTH_SHORT).o00O0O();
+            Snackbar.make(binding.getRoot(), R.string.crop_error, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -158,7 +158,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         readIntentExtras();
@@ -265,7 +265,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
                 String key = EncryptUtils.encryptMD5ToString(faceUrl);
                 String cacheName = key + ".jpg";
                 File file = new File(AppDirs.getDirPath("/demoapp/.IMG"), cacheName);
-                if (!FileUtils.Oooooo0(file)) {
+                if (!FileUtils.isFileExists(file)) {
                     DownloadFileRequest request = new DownloadFileRequest();
                     request.request(faceUrl, file, key, new DownloadCallback() {
                         @Override
@@ -507,7 +507,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
         } else {
             // A fresh uuid per submit gives each attempt its own key. Callbacks for an earlier
             // attempt's key are then ignored.
-            ossKey = OssPaths.buildFileName("shejiao_v2/avatar/", LocationCache.getInstance().generateUuid(), FileUtils.Oooo00O(avatarPath));
+            ossKey = OssPaths.buildFileName("shejiao_v2/avatar/", LocationCache.getInstance().generateUuid(), FileUtils.getFileExtension(avatarPath));
             OSSFileUploadRequest task = new OSSFileUploadRequest();
             task.request("demoapp", ossKey, avatarPath);
         }
@@ -569,7 +569,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageRationale(PermissionRequest request) {
-        request.OooO00o();
+        request.proceed();
         canOpenSettings = false;
     }
 
@@ -638,7 +638,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
         @Override
         public void onProcessError(int requestCode, Throwable error) {
             Snackbar.make(owner.binding.getRoot(), R.string.image_process_error,
-                    Snackbar.LENGTH_SHORT).o00O0O();
+                    Snackbar.LENGTH_SHORT).show();
             ImageLoaderHelper.loadImageWithSize(owner, owner.binding.avatar,
                     owner.avatarPath, R.mipmap.default_avatar, R.mipmap.default_avatar);
         }

@@ -30,7 +30,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.LoveBooksAdapter;
 import app.adapter.SearchBooksAdapter;
@@ -87,10 +87,10 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
     private void onKeyboardStateChanged(int height) {
         // Keyboard closed: drop focus and collapse the search view if the overlay is shown
         if (height == 0) {
-            if (searchView != null && !searchView.OoooO00()) {
+            if (searchView != null && !searchView.isIconified()) {
                 searchView.clearFocus();
                 if (binding.transparentBg.getVisibility() == View.VISIBLE) {
-                    searchView.OooO0oo();
+                    searchView.onActionViewCollapsed();
                     binding.transparentBg.setVisibility(View.GONE);
                 }
             }
@@ -161,8 +161,8 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
         BooksModel book = books.get(position);
         new AddLoveBooksCallback().request(book.id);
         if (searchView != null) {
-            if (!searchView.OoooO00()) {
-                searchView.OooO0oo();
+            if (!searchView.isIconified()) {
+                searchView.onActionViewCollapsed();
                 binding.transparentBg.setVisibility(View.GONE);
             }
         }
@@ -176,7 +176,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
             searchView.setQueryHint(getString(R.string.search_books));
             searchView.findViewById(com.netc.ayhjy.R.id.search_plate).setBackground(null);
             searchView.findViewById(com.netc.ayhjy.R.id.submit_area).setBackground(null);
-            searchView.OooO0OO();
+            searchView.onActionViewExpanded();
             searchView.setIconified(true);
             LinearLayout frame = searchView.findViewById(com.netc.ayhjy.R.id.search_edit_frame);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) frame.getLayoutParams();
@@ -203,8 +203,8 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
 
     private void collapseSearch(View view) {
         if (searchView != null) {
-            if (!searchView.OoooO00()) {
-                searchView.OooO0oo();
+            if (!searchView.isIconified()) {
+                searchView.onActionViewCollapsed();
                 binding.transparentBg.setVisibility(View.GONE);
             }
         }
@@ -260,7 +260,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
             if (searchCall != null && searchCall.isExecuted() && !searchCall.isCanceled()) {
                 searchCall.cancel();
             }
-            binding.recyclerView2.showLoading();
+            binding.recyclerView2.showShimmerAdapter();
             // The returned Call is kept so the next keystroke can cancel this request.
             searchCall = new SearchBooksCallback().request(newText);
             // Lists are swapped only on the first non-empty text; later keystrokes leave
@@ -288,8 +288,8 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
         // The first press of Home collapses an open search; only a press with the search collapsed
         // finishes the activity.
         if (item.getItemId() == android.R.id.home) {
-            if (!searchView.OoooO00()) {
-                searchView.OooO0oo();
+            if (!searchView.isIconified()) {
+                searchView.onActionViewCollapsed();
                 binding.transparentBg.setVisibility(View.GONE);
             } else {
                 finish();
@@ -303,8 +303,8 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
     public void onBackPressed() {
         // Back follows the same rule as Home: collapse the search first, then leave on the next
         // press.
-        if (!searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (!searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
@@ -347,7 +347,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
             if (data != null && data.size() > 0) {
                 books.addAll(data);
             }
-            binding.recyclerView2.hideLoading();
+            binding.recyclerView2.hideShimmerAdapter();
             booksAdapter.notifyDataSetChanged();
         }
 

@@ -30,7 +30,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import adapter.LoveMovieAdapter;
 import adapter.SearchMovieAdapter;
@@ -78,11 +78,11 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     private void onKeyboardHidden(int height) {
         // A height of 0 means the soft keyboard has closed. Focus is dropped only while the search
         // view is expanded.
-        if (height == 0 && searchView != null && !searchView.OoooO00()) {
+        if (height == 0 && searchView != null && !searchView.isIconified()) {
             searchView.clearFocus();
 
             if (binding.transparentBg.getVisibility() == View.VISIBLE) {
-                searchView.OooO0oo();
+                searchView.onActionViewCollapsed();
                 binding.transparentBg.setVisibility(View.GONE);
             }
         }
@@ -101,8 +101,8 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
 
     private void collapseSearch(View view) {
-        if (searchView != null && !searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         }
     }
@@ -192,8 +192,8 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
         MovieModel movie = movies.get(position);
         new AddLoveMovieCallback().request(movie.id);
         // The search is collapsed right away while the add request continues.
-        if (searchView != null && !searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         }
     }
@@ -249,7 +249,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
             searchView.findViewById(com.netc.ayhjy.R.id.search_plate).setBackground(null);
             searchView.findViewById(com.netc.ayhjy.R.id.submit_area).setBackground(null);
 
-            searchView.OooO0OO();
+            searchView.onActionViewExpanded();
             // Start collapsed, so the search view opens only when tapped or when the empty view's
             // button is pressed.
             searchView.setIconified(true);
@@ -301,8 +301,8 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     @Override
     public void onBackPressed() {
         // While the search view is expanded, back collapses it instead of leaving the screen.
-        if (!searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (!searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
@@ -334,7 +334,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
                 searchCall.cancel();
             }
 
-            binding.recyclerView2.showLoading();
+            binding.recyclerView2.showShimmerAdapter();
             searchCall = new SearchMovieCallback().request(newText);
             // Switch from the saved list to the results list only on the first non-empty text.
             // Later keystrokes just reload the results.
@@ -375,8 +375,8 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
             // The toolbar home button acts like back: it collapses an expanded search first and
             // finishes otherwise.
-            if (!searchView.OoooO00()) {
-                searchView.OooO0oo();
+            if (!searchView.isIconified()) {
+                searchView.onActionViewCollapsed();
                 binding.transparentBg.setVisibility(View.GONE);
             } else {
                 finish();
@@ -400,7 +400,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
             if (list != null && list.size() > 0) {
                 movies.addAll(list);
             }
-            binding.recyclerView2.hideLoading();
+            binding.recyclerView2.hideShimmerAdapter();
             searchMovieAdapter.notifyDataSetChanged();
         }
 

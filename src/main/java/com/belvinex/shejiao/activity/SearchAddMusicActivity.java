@@ -90,8 +90,8 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
         if (item.getItemId() == android.R.id.home) {
             // The Up button acts like Back: when OoooO00() is false it calls OooO0oo() and hides
             // the mask; otherwise it leaves the screen.
-            if (!searchView.OoooO00()) {
-                searchView.OooO0oo();
+            if (!searchView.isIconified()) {
+                searchView.onActionViewCollapsed();
                 binding.viewMask.setVisibility(View.GONE);
             } else {
                 finish();
@@ -103,8 +103,8 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
     @Override
     public void onBackPressed() {
-        if (!searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (!searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.viewMask.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
@@ -126,7 +126,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
             if (searchCall != null && searchCall.isExecuted() && !searchCall.isCanceled()) {
                 searchCall.cancel();
             }
-            binding.rvSearchMusic.showLoading();
+            binding.rvSearchMusic.showShimmerAdapter();
             searchCall = new SearchMusicCallback().request(newText);
             // The first non-empty text switches from the loved list to the results list and drops
             // the mask. Later keystrokes skip this.
@@ -188,8 +188,8 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
         LoadingManager.getInstance().showLoadingRes(this, R.string.dialog_request_submit);
         MusicModel musicModel = searchMusics.get(position);
         new AddLoveMusicCallback().request(musicModel.id);
-        if (searchView != null && !searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.viewMask.setVisibility(View.GONE);
         }
     }
@@ -221,10 +221,10 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
         KeyboardUtils.registerSoftInputChangedListener(this, height -> {
             if (height == 0) {
                 // 键盘收起时，如果SearchView依然处于展开状态，则关闭SearchView
-                if (searchView != null && !searchView.OoooO00()) {
+                if (searchView != null && !searchView.isIconified()) {
                     searchView.clearFocus();
                     if (binding.viewMask.getVisibility() == View.VISIBLE) {
-                        searchView.OooO0oo();
+                        searchView.onActionViewCollapsed();
                         binding.viewMask.setVisibility(View.GONE);
                     }
                 }
@@ -251,7 +251,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
             searchView.setQueryHint(getString(R.string.search_music));
             searchView.findViewById(com.netc.ayhjy.R.id.search_plate).setBackground(null);
             searchView.findViewById(com.netc.ayhjy.R.id.submit_area).setBackground(null);
-            searchView.OooO0OO();
+            searchView.onActionViewExpanded();
             searchView.setIconified(true);
             LinearLayout container = searchView.findViewById(com.netc.ayhjy.R.id.search_edit_frame);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
@@ -275,8 +275,8 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
     }
 
     private void collapseSearchView(View view) {
-        if (searchView != null && !searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.viewMask.setVisibility(View.GONE);
         }
     }
@@ -348,7 +348,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
             if (serverData != null && serverData.size() > 0) {
                 searchMusics.addAll(serverData);
             }
-            binding.rvSearchMusic.hideLoading();
+            binding.rvSearchMusic.hideShimmerAdapter();
             searchAdapter.notifyDataSetChanged();
         }
 

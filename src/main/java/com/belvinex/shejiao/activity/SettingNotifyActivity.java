@@ -58,7 +58,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
     public final void loadSettings() {
         try {
             String content = SPUtils.getInstance()
-                    .OooOoO0("users_notify_setting.json");
+                    .getString("users_notify_setting.json");
             if (!TextUtils.isEmpty(content)) {
                 settingModel = new Gson().fromJson(content, UsersNotifySettingModel.class);
             }

@@ -32,7 +32,7 @@ import com.belvinex.shejiao.model.PoiModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.dialog.ListDialogBuilder;
 
@@ -119,7 +119,7 @@ public class ShareLocationActivity extends BaseActivity {
             searchView.setQueryHint(getString(R.string.search_nearby_location));
             searchView.findViewById(com.netc.ayhjy.R.id.search_plate).setBackground(null);
             searchView.findViewById(com.netc.ayhjy.R.id.submit_area).setBackground(null);
-            searchView.OooO0OO();
+            searchView.onActionViewExpanded();
             searchView.setIconified(true);// 设置搜索框默认自动缩小为图标
 
             // 获取搜索框架布局并取消左右边距
@@ -225,8 +225,8 @@ public class ShareLocationActivity extends BaseActivity {
     public void onBackPressed() {
         // Back first leaves search mode, hiding its list and showing send again, and only
         // otherwise leaves the screen.
-        if (!searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (!searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.searchRecyclerView.setVisibility(View.GONE);
             sendItem.setVisible(true);
         } else {
@@ -253,8 +253,8 @@ public class ShareLocationActivity extends BaseActivity {
                 return true;
             } else if (itemId == android.R.id.home) {
                 // The toolbar home button follows the same rule as back.
-                if (!searchView.OoooO00()) {
-                    searchView.OooO0oo();
+                if (!searchView.isIconified()) {
+                    searchView.onActionViewCollapsed();
                     binding.searchRecyclerView.setVisibility(View.GONE);
                     sendItem.setVisible(true);
                 } else {
@@ -481,8 +481,8 @@ public class ShareLocationActivity extends BaseActivity {
         // 搜索商圈兴趣点
         searchPoisAt(latLng.latitude, latLng.longitude, null);
 
-        if (searchView != null && !searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
         }
         // 隐藏列表
         binding.searchRecyclerView.setVisibility(View.GONE);

@@ -103,8 +103,8 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 
     private void returnSearchPoi(BaseQuickAdapter adapter, View view, int position) {
         try {
-            if (!searchView.OoooO00()) {
-                searchView.OooO0oo();
+            if (!searchView.isIconified()) {
+                searchView.onActionViewCollapsed();
             }
             Intent intent = new Intent();
             intent.putExtra("poi", (PoiModel) adapter.getData().get(position));
@@ -120,8 +120,8 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
      * results, and only a press with search collapsed finishes the screen.
      */
     private void onBackPress() {
-        if (!searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (!searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.recyclerView2.setVisibility(View.GONE);
         } else {
             finish();
@@ -208,9 +208,9 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
             // An empty list means data is still being fetched, so the loading state shows until
             // results arrive.
             if (pois.size() == 0) {
-                binding.recyclerView1.showLoading();
+                binding.recyclerView1.showShimmerAdapter();
             } else {
-                binding.recyclerView1.hideLoading();
+                binding.recyclerView1.hideShimmerAdapter();
             }
             binding.recyclerView1.setAdapter(poiAdapter);
         } catch (Exception e) {
@@ -226,7 +226,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
             searchView.findViewById(com.netc.ayhjy.R.id.submit_area).setBackground(null);
             // Starts collapsed. searchView stays null until the options menu is created, and the
             // back handlers dereference it.
-            searchView.OooO0OO();
+            searchView.onActionViewExpanded();
             searchView.setIconified(true);
             LinearLayout llSearchEditFrame = (LinearLayout) searchView.findViewById(com.netc.ayhjy.R.id.search_edit_frame);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) llSearchEditFrame.getLayoutParams();
@@ -334,7 +334,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
                 public void onError(String error) {
                     if (mode == 1) {
                         searchResults.clear();
-                        binding.recyclerView2.hideLoading();
+                        binding.recyclerView2.hideShimmerAdapter();
                         searchAdapter.notifyDataSetChanged();
                     }
                 }
@@ -348,10 +348,10 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
                     if (mode == 0) {
                         // 首项占位
                         pois.add(0, null);
-                        binding.recyclerView1.hideLoading();
+                        binding.recyclerView1.hideShimmerAdapter();
                         poiAdapter.setList(pois);
                     } else if (mode == 1 && searchActive) {
-                        binding.recyclerView2.hideLoading();
+                        binding.recyclerView2.hideShimmerAdapter();
                         searchAdapter.setList(pois);
                     }
                 }
@@ -366,8 +366,8 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
     public void onBackPressed() {
         // Same collapse-first rule as the toolbar home button. Only a collapsed search falls
         // through to the default back behaviour.
-        if (!searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (!searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.recyclerView2.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
@@ -419,7 +419,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
             searchActive = true;
             LocationModel location = LocationCache.getInstance().getLocation();
             String cityCode = location != null && !TextUtils.isEmpty(location.cityCode) ? location.cityCode : "";
-            binding.recyclerView2.showLoading();
+            binding.recyclerView2.showShimmerAdapter();
             PoiSearcher.SearchQuery searchQuery = new PoiSearcher.SearchQuery();
             searchQuery.setKeyword(query);
             searchQuery.setType(ConfigManager.getInstance().getConfig().getPoiCode01());
@@ -427,7 +427,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
             searchPois(searchQuery, 1);
         } else {
             searchActive = false;
-            binding.recyclerView2.hideLoading();
+            binding.recyclerView2.hideShimmerAdapter();
             searchResults.clear();
             searchAdapter.notifyDataSetChanged();
         }

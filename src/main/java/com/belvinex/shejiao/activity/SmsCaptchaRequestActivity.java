@@ -101,7 +101,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
         setContentView(binding.getRoot());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         readCaptchaType();
         setupListeners();

@@ -22,7 +22,7 @@ import com.belvinex.shejiao.net.AddStickerPacksRequest;
 import com.belvinex.shejiao.net.StickerPacksDetailRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import dialog.ListDialogBuilder;
 
@@ -86,7 +86,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
         public void onPostExecute(StickerPacksTable result) {
             try {
                 //先把表情包存到本地
-                BoxStoreHolder.getStore().OooO0oO(StickerPacksTable.class).OooO00o(result);
+                BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).OooO00o(result);
 
                 //保存所有表情
                 result.sticker.addAll(result.stickers);
@@ -131,7 +131,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
         // so a failure partway leaves the earlier views already updated.
         try {
             //隐藏动画
-            binding.includeShimmer.animTag.OooO0oo();
+            binding.includeShimmer.animTag.stopShimmer();
             binding.includeShimmer.animTag.setVisibility(View.GONE);
             AlphaAnimation animation1 = new AlphaAnimation(1.0f, 0.0f);
             animation1.setDuration(400);

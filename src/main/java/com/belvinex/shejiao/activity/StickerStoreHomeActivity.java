@@ -21,7 +21,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.StickerBannerAdapter;
 import adapter.HotStickerPacksAdapter;
@@ -123,7 +123,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
     public final void showBanner() {
         try {
             //隐藏动画
-            binding.includeShimmer.animTag.OooO0oo();
+            binding.includeShimmer.animTag.stopShimmer();
             binding.includeShimmer.animTag.setVisibility(View.GONE);
             AlphaAnimation animation1 = new AlphaAnimation(1.0f, 0.0f);
             animation1.setDuration(500);

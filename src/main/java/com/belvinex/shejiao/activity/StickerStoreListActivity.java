@@ -17,7 +17,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.StickerStoreAdapter;
 
@@ -98,7 +98,7 @@ public class StickerStoreListActivity extends BaseActivity {
         }
 
         private void notifyListChanged() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
@@ -122,7 +122,7 @@ public class StickerStoreListActivity extends BaseActivity {
         public void onPostExecute(StickerPacksTable result) {
             try {
                 //先把表情包存到本地
-                BoxStoreHolder.getStore().OooO0oO(StickerPacksTable.class).OooO00o(result);
+                BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).OooO00o(result);
 
                 //保存所有表情
                 result.sticker.addAll(result.stickers);
@@ -163,7 +163,7 @@ public class StickerStoreListActivity extends BaseActivity {
         binding.recyclerView.setAdapter(packAdapter);
         // Load-more starts off and is turned on by the first non-empty result.
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     /**

@@ -34,7 +34,7 @@ public class SuccessActivity extends BaseActivity {
             // The title is applied only when StringUtils.isEmpty(title) is false and an action bar
             // exists. Otherwise the existing title stays.
             if (!StringUtils.isEmpty(title) && getSupportActionBar() != null) {
-                getSupportActionBar().oo0o0Oo(title);
+                getSupportActionBar().setTitle(title);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ public class TransactionHistoryActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-             actionBar.OooooO0(false);
+             actionBar.setDisplayShowTitleEnabled(false);
         }
 
         setupPager();

@@ -343,13 +343,13 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
                     // Frozen and destroyed accounts stop the shimmer and show a dialog that cannot
                     // be cancelled and finishes the activity. The content stays hidden.
                     if (user.isFreeze) {
-                        binding.includeShimmer.shimmerView.OooO0oo();
+                        binding.includeShimmer.shimmerView.stopShimmer();
                         showTipDialog(R.string.account_freeze_tips);
                         return;
                     }
 
                     if (user.destroyStatus != 0) {
-                        binding.includeShimmer.shimmerView.OooO0oo();
+                        binding.includeShimmer.shimmerView.stopShimmer();
                         showTipDialog(R.string.account_destroy_tips);
                         return;
                     }
@@ -362,7 +362,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
                     // Broadcasts the loaded user.
                     EventBus.getDefault().post(new UserEvent(user));
 
-                    binding.includeShimmer.shimmerView.OooO0oo();
+                    binding.includeShimmer.shimmerView.stopShimmer();
                     // The shimmer is hidden and fades out over 400 ms while the content fades in
                     // over the same time.
                     binding.includeShimmer.shimmerView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.VisitorsAdapter;
 
@@ -92,7 +92,7 @@ public class VisitorsActivity extends BaseActivity {
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
 
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
 
         adapter.setOnItemClickListener((adapter, view, position) -> onVisitorItemClick(adapter, view, position));
     }
@@ -168,7 +168,7 @@ public class VisitorsActivity extends BaseActivity {
         }
 
         private void refreshListDelayed() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

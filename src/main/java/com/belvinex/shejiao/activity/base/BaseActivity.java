@@ -64,7 +64,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setNavigationIconTinted(@DrawableRes int drawable, int color, int size) {
         try {
-            Drawable drawable1 = OooO0o.OooO00o_2.OooO0O0(this, drawable);
+            Drawable drawable1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, drawable);
             if (drawable1 != null) {
                 // Only bitmap-backed drawables pass this cast. Any other kind throws, is logged,
                 // and leaves the icon unchanged.
@@ -93,7 +93,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                     androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.OooooO0(false);
+                        supportActionBar.setDisplayShowTitleEnabled(false);
                     }
                 }
             }

@@ -34,7 +34,7 @@ import java.util.Date;
 
 import app.adapter.PagerFragmentAdapter;
 
-import indicator.TabIndicator;
+import com.kekstudio.dachshundtablayout.indicators.DachshundIndicator;
 
 import app.util2.AnimationHelper;
 import app.util2.DateUtil;
@@ -89,9 +89,9 @@ public class BaseHomeActivity extends BaseActivity {
         // and setupAppBarListener then read the view fields, so those fields must be assigned by
         // now; a null field only ends in a logged exception.
         ImmersionBar.with(this)
-                .o00O0oOO(toolbar)
-                .OooOOoo(android.R.color.transparent)
-                .o0000Oo0();
+                .titleBar(toolbar)
+                .statusBarColor(android.R.color.transparent)
+                .init();
         if (toolbar != null) {
             toolbar.setNavigationIcon(R.mipmap.icon_action_bar_back_white);
         }
@@ -139,7 +139,7 @@ public class BaseHomeActivity extends BaseActivity {
 
     public void setupAppBarListener() {
         try {
-            appBarLayout.OooO0o0(this::onAppBarOffsetChanged);
+            appBarLayout.addOnOffsetChangedListener(this::onAppBarOffsetChanged);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -220,7 +220,7 @@ public class BaseHomeActivity extends BaseActivity {
         try {
             setupPagerAdapter();
             tabLayout.setupWithViewPager(viewPager);
-            tabLayout.setAnimatedIndicator(new TabIndicator(tabLayout));
+            tabLayout.setAnimatedIndicator(new DachshundIndicator(tabLayout));
             // This replaces the initial scrimOffset. Until measureHeaderHeight runs, the trigger
             // holds only this offset without the header height.
             scrimOffset = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight();
@@ -274,9 +274,9 @@ public class BaseHomeActivity extends BaseActivity {
             if (mode == 0 && mode != barMode) {
                 toolbar.setBackgroundColor(Color.TRANSPARENT);
                 ImmersionBar.with(this)
-                        .OooOOoo(android.R.color.transparent)
-                        .o00O0Oo(false)
-                        .o0000Oo0();
+                        .statusBarColor(android.R.color.transparent)
+                        .statusBarDarkFont(false)
+                        .init();
                 toolbar.setNavigationIcon(R.mipmap.icon_action_bar_back_white);
                 toolbarTitle.setTextColor(Color.WHITE);
                 if (actionItem != null && actionItem.getIcon() != null) {
@@ -290,9 +290,9 @@ public class BaseHomeActivity extends BaseActivity {
                         ThemeColorUtil.getThemeColor(this, android.R.attr.colorBackground)
                 );
                 ImmersionBar.with(this)
-                        .OooOOoo(android.R.color.transparent)
-                        .o00O0Oo(true)
-                        .o0000Oo0();
+                        .statusBarColor(android.R.color.transparent)
+                        .statusBarDarkFont(true)
+                        .init();
                 toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24);
                 toolbarTitle.setTextColor(back);
                 if (actionItem != null && actionItem.getIcon() != null) {
