@@ -40,7 +40,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 
 import java.util.UUID;
 
-import json.JsonObjectNode;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.event.AuthResultEvent;
@@ -161,7 +161,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             }
             // This is cleared before the errCode check, so a cancelled or failed authorization
             // also ends the pending state.
-            wechatAuthPending = false;
+            isAuthorizing = false;
             if (event.response.errCode != 0) {
                 return;
             }
@@ -220,11 +220,11 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
     private void onAuthPageEvent(String code, Context context, String pageData) {
         try {
-            JsonObjectNode object = JsonParser.parse(pageData).asObject();
+            JsonObject object = JsonParser.parseString(pageData).getAsJsonObject();
 
             // 点击登录按钮时未勾选协议
             if ("700002".equals(code)) {
-                if (!object.get("isChecked").asBoolean()) {
+                if (!object.get("isChecked").getAsBoolean()) {
                     // The top activity is the auth page, so the dialog is shown over it. Action 2
                     // then presses its login button.
                     requestPrivacyCheck(ActivityUtils.getTopActivity(), 2, 1);
@@ -445,7 +445,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
                 // A fresh UUID per attempt is the value onWechatLoginEvent compares against.
                 wechatState = UUID.randomUUID().toString();
                 //初始化登录
-                launchWechatAuth(wechatState);
+                requestWechatAuth(wechatState);
             } else if (actionCode == 1) {
                 KeyboardUtils.hideSoftInput(this);
 
@@ -646,7 +646,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
                 if (integer == 1 || integer == 0) {
                     captchaType = integer;
                     if (binding.phone.getText() != null) {
-                        openThirdAccountLogin("86", binding.phone.getText().toString(), LoginActivity.this.getClass().getName(), captchaType);
+                        sendSmsCaptcha("86", binding.phone.getText().toString(), LoginActivity.this.getClass().getName(), captchaType);
                     }
                 } else if (integer == 2 && binding.phone.getText() != null) {
                     Intent intent = new Intent(LoginActivity.this, AccountPwdLoginActivity.class);

@@ -82,7 +82,7 @@ public class MyCollectActivity extends BaseActivity {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.scrollToTop();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
@@ -116,7 +116,7 @@ public class MyCollectActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
         // Load-more stays off until the first page returns data.
         binding.refreshLayout.setEnableLoadMore(false); // 先关闭上拉加载更多
-        binding.recyclerView.setup();
+        binding.recyclerView.showShimmerAdapter();
         // 添加举报事件处理
         reportHelper = new DynamicListHandler(this, binding.recyclerView, adapter, REPORT_TYPE);
         adapter.setOnItemChildClickListener(reportHelper);

@@ -41,10 +41,10 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import permission.PublishDynamicPermissionsDispatcher;
+import app.permission.PublishDynamicPermissions;
 
 import adapter.MediaAdapter;
-import adapter.PoiAdapter;
+import app.adapter.PoiAdapter;
 
 import app.payment.DynamicPublisher;
 
@@ -66,7 +66,7 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import callback.UploadCallback;
+import top.zibin.luban.OnCompressListener;
 
 import app.location.AmapLocator;
 import app.location.LocationCallback;
@@ -75,7 +75,7 @@ import app.location.LocationError;
 
 import app.ui.binding.ActivityPublishDynamicBinding;
 
-import util.ImagePicker;
+import app.util2.ImagePicker;
 import util.ToastUtils2;
 
 @RuntimePermissions
@@ -230,7 +230,7 @@ public class PublishDynamicActivity extends BaseActivity {
                     // Re-armed before every request so the settings dialog can appear again after
                     // a rationale was shown earlier.
                     storagePermissionRationale = true;
-                    PublishDynamicPermissionsDispatcher.openPickerWithPermissionCheck(PublishDynamicActivity.this);
+                    PublishDynamicPermissions.requestStoragePermission(PublishDynamicActivity.this);
                 }
             } else {
                 Intent intent = new Intent(this, PhotoViewPagerDeleteActivity.class);
@@ -272,7 +272,7 @@ public class PublishDynamicActivity extends BaseActivity {
         if (position == 0) {
             PoiModel item = poiList.get(position);
             if (item == null) {
-                PublishDynamicPermissionsDispatcher.onLocationGrantedWithPermissionCheck(PublishDynamicActivity.this);
+                PublishDynamicPermissions.requestLocationPermission(PublishDynamicActivity.this);
             } else {
                 poiList.set(0, null);
             }
@@ -526,7 +526,7 @@ public class PublishDynamicActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PublishDynamicPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        PublishDynamicPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -571,7 +571,7 @@ public class PublishDynamicActivity extends BaseActivity {
         }
         List<String> fileList = new ArrayList<>();
         ImagePicker.pickImages(this,
-                result, new UploadCallback() {
+                result, new OnCompressListener() {
                     @Override
                     public void onStart() {
 

@@ -33,13 +33,13 @@ import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
-import download.DownloadTask;
-import download.FileDownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.DownloadListener;
 
-import breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
-import cause.ConnectionInfo;
-import cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -156,7 +156,7 @@ public class QRCodePayActivity extends BaseActivity {
             File outFile = new File(AppDirs.getExternalDir("/belvinex/download_img"), fileName);
 
             // The same URL that is shown in qrcodeImg.
-            new DownloadFileRequest().request(payInfo.get("url"), outFile, null, new FileDownloadListener() {
+            new DownloadFileRequest().request(payInfo.get("url"), outFile, null, new DownloadListener() {
                 /**
                  * 打开第三方 App。
                  */
@@ -184,7 +184,7 @@ public class QRCodePayActivity extends BaseActivity {
                 }
 
                 @Override
-                public void downloadFromBeginning(@Nullable DownloadTask task, @Nullable BreakpointInfo info, @Nullable ConnectionInfo model) {
+                public void downloadFromBeginning(@Nullable DownloadTask task, @Nullable BreakpointInfo info, @Nullable ResumeFailedCause model) {
                 }
 
                 @Override

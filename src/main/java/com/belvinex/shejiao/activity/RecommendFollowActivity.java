@@ -88,7 +88,7 @@ public class RecommendFollowActivity extends BaseActivity {
         // therefore stay this same list.
         adapter = new RecommendFollowAdapter(userList);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setupLayoutManager();
+        binding.recyclerView.showShimmerAdapter();
 
         // Item 点击事件
         adapter.setOnItemClickListener((adapter, view, position) -> {
@@ -174,7 +174,7 @@ public class RecommendFollowActivity extends BaseActivity {
             // A failed first page marks the refresh as failed. A failed later page leaves loading
             // more enabled.
             if (page == 0) {
-                binding.refreshLayout.setRefreshSucceeded(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
                 binding.refreshLayout.setNoMoreData(false);
             }
@@ -184,7 +184,7 @@ public class RecommendFollowActivity extends BaseActivity {
          * 列表滚动到最顶部。
          */
         private void scrollListToTop() {
-            binding.recyclerView.scrollToTop();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
     }

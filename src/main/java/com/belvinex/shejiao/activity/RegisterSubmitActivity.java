@@ -33,7 +33,7 @@ import app.util2.ImageLoaderHelper;
 import app.util2.ImagePicker;
 import util.ToastUtils2;
 
-import breakpoint.BreakpointData;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -56,13 +56,13 @@ import com.yalantis.ucrop.UCrop;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import download.DownloadCallback;
-import download.DownloadJob;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
 
-import downloadcause.EndReason;
-import downloadcause.ResumeFailReason;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
-import imageprocess.UploadCallback;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -111,12 +111,12 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
      */
     public RegisterSubmitActivity() {
         cropLauncher = registerForActivityResult(
-                new ActivityResultContracts.Oooo000_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onCropResult
         );
 
         pickMediaLauncher = registerForActivityResult(
-                new ActivityResultContracts.OooOOOO_2(),
+                new ActivityResultContracts.PickVisualMedia(),
                 this::onPickResult
         );
     }
@@ -264,45 +264,45 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
             if (!TextUtils.isEmpty(faceUrl)) {
                 String key = EncryptUtils.encryptMD5ToString(faceUrl);
                 String cacheName = key + ".jpg";
-                File file = new File(AppDirs.getDirPath("/demoapp/.IMG"), cacheName);
+                File file = new File(AppDirs.getExternalDir("/demoapp/.IMG"), cacheName);
                 if (!FileUtils.isFileExists(file)) {
                     DownloadFileRequest request = new DownloadFileRequest();
-                    request.request(faceUrl, file, key, new DownloadCallback() {
+                    request.request(faceUrl, file, key, new DownloadListener() {
                         @Override
-                        public void connectTrialStart(@NonNull DownloadJob task,
+                        public void connectTrialStart(@NonNull DownloadTask task,
                                                       @NonNull Map<String, List<String>> requestHeaderFields) {
 
                         }
 
                         @Override
-                        public void connectTrialEnd(@NonNull DownloadJob task,
+                        public void connectTrialEnd(@NonNull DownloadTask task,
                                                     int responseCode,
                                                     @NonNull Map<String, List<String>> responseHeaderFields) {
 
                         }
 
                         @Override
-                        public void downloadFromBeginning(@NonNull DownloadJob task,
-                                                          @NonNull BreakpointData info,
-                                                          @NonNull ResumeFailReason cause) {
+                        public void downloadFromBeginning(@NonNull DownloadTask task,
+                                                          @NonNull BreakpointInfo info,
+                                                          @NonNull ResumeFailedCause cause) {
 
                         }
 
                         @Override
-                        public void downloadFromBreakpoint(@NonNull DownloadJob task,
-                                                           @NonNull BreakpointData info) {
+                        public void downloadFromBreakpoint(@NonNull DownloadTask task,
+                                                           @NonNull BreakpointInfo info) {
 
                         }
 
                         @Override
-                        public void connectStart(@NonNull DownloadJob task,
+                        public void connectStart(@NonNull DownloadTask task,
                                                  int blockIndex,
                                                  @NonNull Map<String, List<String>> requestHeaderFields) {
 
                         }
 
                         @Override
-                        public void connectEnd(@NonNull DownloadJob task,
+                        public void connectEnd(@NonNull DownloadTask task,
                                                int blockIndex,
                                                int responseCode,
                                                @NonNull Map<String, List<String>> responseHeaderFields) {
@@ -310,38 +310,38 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
                         }
 
                         @Override
-                        public void fetchStart(@NonNull DownloadJob task,
+                        public void fetchStart(@NonNull DownloadTask task,
                                                int blockIndex,
                                                long contentLength) {
 
                         }
 
                         @Override
-                        public void fetchProgress(@NonNull DownloadJob task,
+                        public void fetchProgress(@NonNull DownloadTask task,
                                                   int blockIndex,
                                                   long increaseBytes) {
                         }
 
                         @Override
-                        public void fetchEnd(@NonNull DownloadJob task,
+                        public void fetchEnd(@NonNull DownloadTask task,
                                              int blockIndex,
                                              long contentLength) {
                         }
 
                         @Override
-                        public void taskStart(@NonNull DownloadJob task) {
+                        public void taskStart(@NonNull DownloadTask task) {
 
                         }
 
                         @Override
-                        public void taskEnd(@NonNull DownloadJob task,
-                                            @NonNull EndReason cause,
+                        public void taskEnd(@NonNull DownloadTask task,
+                                            @NonNull EndCause cause,
                                             @Nullable Exception realCause) {
                             try {
                                 // avatarPath is set only for a completed download whose URL still
                                 // equals faceUrl. Failed or cancelled downloads leave it
                                 // unchanged.
-                                if (cause == EndReason.COMPLETED && task.getUrl().equals(faceUrl)) {
+                                if (cause == EndCause.COMPLETED && task.getUrl().equals(faceUrl)) {
                                     if (task.getFile() != null) {
                                         avatarPath = task.getFile().getPath();
                                         ImageLoaderHelper.loadImageWithSize(RegisterSubmitActivity.this,
@@ -523,7 +523,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
         if (Build.VERSION.SDK_INT >= 33) {
             pickMediaLauncher.launch(
                     new androidx.activity.result.PickVisualMediaRequest.Builder()
-                            .setMediaType(ActivityResultContracts.OooOOOO_2.OooO0OO_2.OooO00o)
+                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                             .build()
             );
         } else {
@@ -615,7 +615,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
      * Static, with an explicit owner reference, so the callback holds no hidden outer-instance
      * link.
      */
-    private static class ImageProcessCallback implements UploadCallback {
+    private static class ImageProcessCallback implements OnCompressListener {
         private final RegisterSubmitActivity owner;
 
         ImageProcessCallback(RegisterSubmitActivity owner) {
@@ -623,11 +623,11 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
         }
 
         @Override
-        public void onProcessStart() {
+        public void onStart() {
         }
 
         @Override
-        public void onProcessSuccess(int requestCode, File resultFile) {
+        public void onSuccess(int requestCode, File resultFile) {
             owner.avatarPath = resultFile.getPath();
         }
 
@@ -636,7 +636,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
          * crop's preview with that image, or the default avatar.
          */
         @Override
-        public void onProcessError(int requestCode, Throwable error) {
+        public void onError(int requestCode, Throwable error) {
             Snackbar.make(owner.binding.getRoot(), R.string.image_process_error,
                     Snackbar.LENGTH_SHORT).show();
             ImageLoaderHelper.loadImageWithSize(owner, owner.binding.avatar,

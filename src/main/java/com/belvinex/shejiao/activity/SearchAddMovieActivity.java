@@ -32,8 +32,8 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import adapter.LoveMovieAdapter;
-import adapter.SearchMovieAdapter;
+import app.adapter.LoveMovieAdapter;
+import app.adapter.SearchMovieAdapter;
 
 import app.event.CategoryEvent;
 

@@ -295,7 +295,7 @@ public class SendRedPacketActivity extends BaseActivity {
                 this.binding.tvAmountLabel.setText(R.string.single_amount);
             } else {
                 this.binding.tvChangeMode.setText(R.string.change_ordinary_red_envelope);
-                this.binding.tvAmountLabel.setCompoundDrawablesWithIntrinsicBounds(OooO0o.OooO00o_2.OooO0O0(this, R.mipmap.red_packet_pin_icon), null, null, null);
+                this.binding.tvAmountLabel.setCompoundDrawablesWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.mipmap.red_packet_pin_icon), null, null, null);
                 this.binding.tvAmountLabel.setText(R.string.total_amount);
             }
         } catch (Exception e) {

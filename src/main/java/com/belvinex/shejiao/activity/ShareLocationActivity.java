@@ -151,7 +151,7 @@ public class ShareLocationActivity extends BaseActivity {
                         String currentCityCode = (model != null && !TextUtils.isEmpty(model.cityCode))
                                 ? model.cityCode : "";
                         // 执行搜索
-                        binding.searchRecyclerView.startRefresh();
+                        binding.searchRecyclerView.showShimmerAdapter();
                         PoiSearcher.SearchQuery query = new PoiSearcher.SearchQuery();
                         query.setKeyword(newText);
                         query.setType(ConfigManager.getInstance().getConfig().getPoiCode01());
@@ -161,7 +161,7 @@ public class ShareLocationActivity extends BaseActivity {
                         // 清空列表
                         poiSearchActive = false;
                         // An empty query ends the refresh indicator and empties the search list.
-                        binding.searchRecyclerView.finishRefresh();
+                        binding.searchRecyclerView.hideShimmerAdapter();
                         searchResults.clear();
                         nearbyAdapter.notifyDataSetChanged();
                     }
@@ -345,12 +345,12 @@ public class ShareLocationActivity extends BaseActivity {
                         }
                         // 添加周边兴趣点
                         nearbyPois.addAll(poiList);
-                        binding.recyclerView.finishRefresh();
+                        binding.recyclerView.hideShimmerAdapter();
                         poiAdapter.setSelectedPosition(selectedIndex);
                     } else if (mode == 1 && poiSearchActive) {
                         searchResults.clear();
                         searchResults.addAll(poiList);
-                        binding.searchRecyclerView.finishRefresh();
+                        binding.searchRecyclerView.hideShimmerAdapter();
                         poiAdapter.setSelectedPosition(0);
                     }
                 }
@@ -391,7 +391,7 @@ public class ShareLocationActivity extends BaseActivity {
             onPoiItemClick(adapter, view, position);
         });
         // The refresh indicator runs until the first nearby result arrives in searchPoi mode 0.
-        binding.recyclerView.startRefresh();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     /**
@@ -538,6 +538,6 @@ public class ShareLocationActivity extends BaseActivity {
         query.setLatitude(latitude);
         query.setLongitude(longitude);
         searchPoi(query, 0);
-        binding.recyclerView.startRefresh();
+        binding.recyclerView.showShimmerAdapter();
     }
 }

@@ -86,7 +86,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
         public void onPostExecute(StickerPacksTable result) {
             try {
                 //先把表情包存到本地
-                BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).OooO00o(result);
+                BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).attach(result);
 
                 //保存所有表情
                 result.sticker.addAll(result.stickers);
@@ -321,7 +321,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
 
             builder.setView(dialogView);
 
-            final androidx.appcompat.app.OooO0o_2 dialog = builder.create();
+            final androidx.appcompat.app.AlertDialog dialog = builder.create();
 
             //增加圆角
             Window window = dialog.getWindow();
@@ -375,11 +375,11 @@ public class StickerStoreDetailActivity extends BaseActivity {
         }
     }
 
-    public static void dismissDialog(androidx.appcompat.app.OooO0o_2 dialog, View v) {
+    public static void dismissDialog(androidx.appcompat.app.AlertDialog dialog, View v) {
         dialog.dismiss();
     }
 
-    private void onDownloadConfirm(androidx.appcompat.app.OooO0o_2 dialog, View v) {
+    private void onDownloadConfirm(androidx.appcompat.app.AlertDialog dialog, View v) {
         // The dialog closes before downloadPack, so it is already gone if the member check opens
         // MemberCentreActivity instead.
         dialog.dismiss();

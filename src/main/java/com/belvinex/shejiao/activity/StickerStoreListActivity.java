@@ -122,7 +122,7 @@ public class StickerStoreListActivity extends BaseActivity {
         public void onPostExecute(StickerPacksTable result) {
             try {
                 //先把表情包存到本地
-                BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).OooO00o(result);
+                BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).attach(result);
 
                 //保存所有表情
                 result.sticker.addAll(result.stickers);

@@ -78,7 +78,7 @@ public class TransactionHistoryActivity extends BaseActivity {
                 // The unselected colour comes from a resource. The selected colour matches the
                 // indicator's theme colorPrimary.
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.my_color_secondary));
-                simplePagerTitleView.setSelectedColor(ThemeColorUtil.OooO00o(context, android.R.attr.colorPrimary));
+                simplePagerTitleView.setSelectedColor(ThemeColorUtil.getThemeColor(context, android.R.attr.colorPrimary));
                 simplePagerTitleView.setOnClickListener(v -> onTabClick(index, v));
                 return simplePagerTitleView;
             }
@@ -98,7 +98,7 @@ public class TransactionHistoryActivity extends BaseActivity {
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ThemeColorUtil.OooO00o(context, android.R.attr.colorPrimary));
+                indicator.setColors(ThemeColorUtil.getThemeColor(context, android.R.attr.colorPrimary));
                 return indicator;
             }
         });

@@ -183,7 +183,7 @@ public class BaseActivity extends AppCompatActivity {
         // With a null parent, the root's layout_ attributes are dropped. Routing through the View
         // overload stores the view and sets up the toolbar.
         View view = LayoutInflater.from(this).inflate(layoutResID, null);
-        super.setContentView(view);
+        setContentView(view);
     }
 
     @Override
