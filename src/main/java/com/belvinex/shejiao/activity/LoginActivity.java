@@ -30,6 +30,7 @@ import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.ThirdAccountBaseActivity;
 import com.belvinex.shejiao.dialog.PrivacyPolicyDialog;
 import com.belvinex.shejiao.model.MobileAuthLoginRegisterModel;
+import com.belvinex.shejiao.model.PrivacyPolicyTagsModel;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.shejiao.model.WechatUserInfo;
 import com.belvinex.shejiao.net.LoginRegisterWayRequest;
@@ -38,6 +39,7 @@ import com.belvinex.shejiao.net.MobileAuthRequest;
 import com.belvinex.shejiao.net.WechatUserInfoRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 
+import java.util.List;
 import java.util.UUID;
 
 import com.google.gson.JsonObject;
@@ -419,7 +421,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     public final void setupViews() {
         updateCheckboxState();
         // 用户协议
-        CharSequence policyTags = PrivacyPolicyHelper.buildPolicyTags(this, null, R.string.privacy_prefix, R.string.privacy_suffix);
+        List<PrivacyPolicyTagsModel> policyTags = PrivacyPolicyHelper.buildPolicyTags(this, null, R.string.privacy_prefix, R.string.privacy_suffix);
         binding.includeAgreement.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.includeAgreement.agreementText.setText(PrivacyPolicyHelper.buildSpannable(this, policyTags, R.string.agree_privacy_policy, null));
         binding.includeAgreement.agreementText.setHighlightColor(Color.TRANSPARENT);
