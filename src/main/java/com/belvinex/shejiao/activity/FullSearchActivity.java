@@ -146,7 +146,7 @@ public class FullSearchActivity extends BaseActivity {
             binding.searchView.findViewById(R.id.search_plate).setBackground(null);
             binding.searchView.findViewById(R.id.submit_area).setBackground(null);
 
-            binding.searchView.OooO0OO();
+            binding.searchView.onActionViewExpanded();
             binding.searchView.setIconified(true);
 
             // 切换搜索
