@@ -14,29 +14,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Views of dialog_view_18; includeAgreement wraps the included layout in a binding of its own.
+ * Views of dialog_view_18; agreementView wraps the included layout in a binding of its own.
  */
 public final class AgreementPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton back;
+  public final MaterialButton backButton;
 
   @NonNull
-  public final IncludeAgreementPrivacyPolicyBinding includeAgreement;
+  public final IncludeAgreementPrivacyPolicyBinding agreementView;
 
   @NonNull
-  public final MaterialButton next;
+  public final MaterialButton nextButton;
 
   public AgreementPageBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton back,
       @NonNull IncludeAgreementPrivacyPolicyBinding includeAgreement,
       @NonNull MaterialButton next) {
     this.rootView = rootView;
-    this.back = back;
-    this.includeAgreement = includeAgreement;
-    this.next = next;
+    this.backButton = back;
+    this.agreementView = includeAgreement;
+    this.nextButton = next;
   }
 
   @Override

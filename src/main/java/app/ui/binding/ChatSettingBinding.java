@@ -36,7 +36,7 @@ public final class ChatSettingBinding implements ViewBinding {
   public final ItemView blacklist;
 
   @NonNull
-  public final ItemView chatSyn;
+  public final ItemView chatSync;
 
   @NonNull
   public final ItemView clearChat;
@@ -79,7 +79,7 @@ public final class ChatSettingBinding implements ViewBinding {
     this.rootView = rootView;
     this.avatar = avatar;
     this.blacklist = blacklist;
-    this.chatSyn = chatSyn;
+    this.chatSync = chatSyn;
     this.clearChat = clearChat;
     this.complaint = complaint;
     this.homeIcon = homeIcon;

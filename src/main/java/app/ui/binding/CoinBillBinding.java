@@ -42,11 +42,11 @@ public final class CoinBillBinding implements ViewBinding {
 
   @NonNull
   public static CoinBillBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateAndAttach(inflater, null, false);
   }
 
   @NonNull
-  public static CoinBillBinding inflate(@NonNull LayoutInflater inflater,
+  public static CoinBillBinding inflateAndAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is always false here. The addView below attaches only when asked, and then needs a
     // non-null parent.

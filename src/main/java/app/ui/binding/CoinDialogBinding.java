@@ -45,7 +45,7 @@ public final class CoinDialogBinding implements ViewBinding {
   public final View point;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final LinearLayout userInfoLay;
@@ -67,7 +67,7 @@ public final class CoinDialogBinding implements ViewBinding {
     this.magicIndicator = magicIndicator;
     this.myCoinInfo = myCoinInfo;
     this.point = point;
-    this.rootLayout = rootLayout;
+    this.contentLayout = rootLayout;
     this.userInfoLay = userInfoLay;
     this.viewPager = viewPager;
   }
@@ -142,7 +142,7 @@ public final class CoinDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootLayout is the root itself, not a child lookup. A root that is not a LinearLayout
+      // contentLayout is the root itself, not a child lookup. A root that is not a LinearLayout
       // throws ClassCastException here, not the missing-view error.
       LinearLayout root = (LinearLayout) rootView;
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 public final class ConversationSearchBinding implements ViewBinding {
   @NonNull public final RelativeLayout rootView;
 
-  @NonNull public final LinearLayout search;
+  @NonNull public final LinearLayout searchLayout;
 
   @NonNull public final RelativeLayout container;
 
@@ -28,7 +28,7 @@ public final class ConversationSearchBinding implements ViewBinding {
       @NonNull LinearLayout search,
       @NonNull RelativeLayout container) {
     this.rootView = rootView;
-    this.search = search;
+    this.searchLayout = search;
     this.container = container;
   }
 

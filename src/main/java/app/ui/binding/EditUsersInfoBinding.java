@@ -32,13 +32,13 @@ public final class EditUsersInfoBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final MaterialButton addTag;
+  public final MaterialButton addTagButton;
 
   @NonNull
-  public final LinearLayout addTagLay;
+  public final LinearLayout addTagLayout;
 
   @NonNull
-  public final LinearLayout answerLay;
+  public final LinearLayout answerLayout;
 
   @NonNull
   public final ItemView avatarSetting;
@@ -62,13 +62,13 @@ public final class EditUsersInfoBinding implements ViewBinding {
   public final ItemView jobsSetting;
 
   @NonNull
-  public final LinearLayout loveBooksLay;
+  public final LinearLayout loveBooksLayout;
 
   @NonNull
-  public final LinearLayout loveMovieLay;
+  public final LinearLayout loveMovieLayout;
 
   @NonNull
-  public final LinearLayout loveMusicLay;
+  public final LinearLayout loveMusicLayout;
 
   @NonNull
   public final RecyclerView movieRecyclerView;
@@ -95,7 +95,7 @@ public final class EditUsersInfoBinding implements ViewBinding {
   public final NoTouchEventTagContainerLayout tagGroup;
 
   @NonNull
-  public final LinearLayout tagsLay;
+  public final LinearLayout tagsLayout;
 
   /**
    * Stores the arguments as given without checking them. bind is the path that guarantees each one
@@ -119,9 +119,9 @@ public final class EditUsersInfoBinding implements ViewBinding {
       @NonNull NoTouchEventTagContainerLayout tagGroup,
       @NonNull LinearLayout tagsLay) {
     this.root = root;
-    this.addTag = addTag;
-    this.addTagLay = addTagLay;
-    this.answerLay = answerLay;
+    this.addTagButton = addTag;
+    this.addTagLayout = addTagLay;
+    this.answerLayout = answerLay;
     this.avatarSetting = avatarSetting;
     this.birthdaySetting = birthdaySetting;
     this.booksRecyclerView = booksRecyclerView;
@@ -129,9 +129,9 @@ public final class EditUsersInfoBinding implements ViewBinding {
     this.emotionSetting = emotionSetting;
     this.hometownSetting = hometownSetting;
     this.jobsSetting = jobsSetting;
-    this.loveBooksLay = loveBooksLay;
-    this.loveMovieLay = loveMovieLay;
-    this.loveMusicLay = loveMusicLay;
+    this.loveBooksLayout = loveBooksLay;
+    this.loveMovieLayout = loveMovieLay;
+    this.loveMusicLayout = loveMusicLay;
     this.movieRecyclerView = movieRecyclerView;
     this.musicRecyclerView = musicRecyclerView;
     this.nicknameSetting = nicknameSetting;
@@ -140,7 +140,7 @@ public final class EditUsersInfoBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.signatureSetting = signatureSetting;
     this.tagGroup = tagGroup;
-    this.tagsLay = tagsLay;
+    this.tagsLayout = tagsLay;
   }
 
   /**

@@ -29,7 +29,7 @@ public final class EmptyButtonIconTextBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TextView tv1;
+  public final TextView textView;
 
   public EmptyButtonIconTextBinding(@NonNull LinearLayout rootView,
       @NonNull Button button, @NonNull ImageView icon,
@@ -37,7 +37,7 @@ public final class EmptyButtonIconTextBinding implements ViewBinding {
     this.rootView = rootView;
     this.button = button;
     this.icon = icon;
-    this.tv1 = tv1;
+    this.textView = tv1;
   }
 
   @Override

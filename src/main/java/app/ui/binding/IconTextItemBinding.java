@@ -29,7 +29,7 @@ public final class IconTextItemBinding implements ViewBinding {
    * This is the same object as rootView; no separate lookup is done for it.
    */
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout emptyLayout;
 
   @NonNull
   public final TextView tv1;
@@ -39,7 +39,7 @@ public final class IconTextItemBinding implements ViewBinding {
       @NonNull TextView tv1) {
     this.rootView = rootView;
     this.icon = icon;
-    this.rootLayout = rootLayout;
+    this.emptyLayout = rootLayout;
     this.tv1 = tv1;
   }
 

@@ -23,16 +23,16 @@ public final class ImageActionDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton go;
+  public final MaterialButton goButton;
 
   @NonNull
-  public final CircleImageView img;
+  public final CircleImageView imageView;
 
   public ImageActionDialogBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton go, @NonNull CircleImageView img) {
     this.rootView = rootView;
-    this.go = go;
-    this.img = img;
+    this.goButton = go;
+    this.imageView = img;
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class IncludeAgreementPrivacyPolicyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView agreement;
+  public final TextView policyView;
 
   @NonNull
   public final LinearLayout container;
@@ -33,7 +33,7 @@ public final class IncludeAgreementPrivacyPolicyBinding implements ViewBinding {
   public IncludeAgreementPrivacyPolicyBinding(@NonNull LinearLayout rootView,
       @NonNull TextView agreement, @NonNull LinearLayout container, @NonNull ImageView checkbox) {
     this.rootView = rootView;
-    this.agreement = agreement;
+    this.policyView = agreement;
     this.container = container;
     this.checkbox = checkbox;
   }

@@ -23,29 +23,29 @@ public final class IncludeItemDynamicFooterBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LikeButton collectBtn;
+  public final LikeButton collectButton;
 
   @NonNull
-  public final LikeButton commentBtn;
+  public final LikeButton commentEdit;
 
   @NonNull
-  public final TagView location;
+  public final TagView locationView;
 
   @NonNull
-  public final LikeButton praiseBtn;
+  public final LikeButton praiseButton;
 
   @NonNull
-  public final TextView tagsView;
+  public final TextView headerTip;
 
   public IncludeItemDynamicFooterBinding(@NonNull LinearLayout rootView,
       @NonNull LikeButton collectBtn, @NonNull LikeButton commentBtn, @NonNull TagView location,
       @NonNull LikeButton praiseBtn, @NonNull TextView tagsView) {
     this.rootView = rootView;
-    this.collectBtn = collectBtn;
-    this.commentBtn = commentBtn;
-    this.location = location;
-    this.praiseBtn = praiseBtn;
-    this.tagsView = tagsView;
+    this.collectButton = collectBtn;
+    this.commentEdit = commentBtn;
+    this.locationView = location;
+    this.praiseButton = praiseBtn;
+    this.headerTip = tagsView;
   }
 
   @Override

@@ -17,20 +17,20 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds include_open_location_permissions. container is the root ConstraintLayout itself.
+ * Binds include_open_location_permissions. locationTipsLayout is the root ConstraintLayout itself.
  */
 public final class IncludeOpenLocationPermissionsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton openLocationButton;
 
   @NonNull
   public final ImageView image;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout locationTipsLayout;
 
   @NonNull
   public final TextView tips;
@@ -42,9 +42,9 @@ public final class IncludeOpenLocationPermissionsBinding implements ViewBinding 
       @NonNull MaterialButton button, @NonNull ImageView image,
       @NonNull ConstraintLayout container, @NonNull TextView tips, @NonNull TextView title) {
     this.rootView = rootView;
-    this.button = button;
+    this.openLocationButton = button;
     this.image = image;
-    this.container = container;
+    this.locationTipsLayout = container;
     this.tips = tips;
     this.title = title;
   }
