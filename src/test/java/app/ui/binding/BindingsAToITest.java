@@ -1,0 +1,141 @@
+package app.ui.binding;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.netc.ayhjy.R;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Inflates every binding of app/ui/binding A to I through its own three-argument inflate, in the
+ * app theme: a view missing from its layout, or of another class, makes that bind throw.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingsAToITest {
+  private static final Class<?>[] BINDINGS = {
+    AccountBindStatusBinding.class,
+    AccountDestroyBinding.class,
+    AccountPhoneBindStatusBinding.class,
+    AccountPwdLoginBinding.class,
+    ActivityEditUsersTagsSelBinding.class,
+    ActivityRecoverPwdBinding.class,
+    AgreementDialogBinding.class,
+    AgreementPageBinding.class,
+    ChannelItemConversationBinding.class,
+    ChatImessageSearchBinding.class,
+    CityItemBinding.class,
+    CitySelBinding.class,
+    CoinBillBinding2.class,
+    CoinPriceBinding.class,
+    CoinTopupBinding.class,
+    ConversationItemBinding.class,
+    ConversationSearchBinding.class,
+    DialogView08Binding.class,
+    DialogView11Binding.class,
+    DynamicCommentReplyBinding.class,
+    DynamicDetailPictureBinding.class,
+    DynamicPicture01Binding.class,
+    DynamicPicture0201Binding.class,
+    DynamicPicture0202Binding.class,
+    DynamicPicture03Binding.class,
+    DynamicPicture3x2Binding.class,
+    DynamicPicture4x1Binding.class,
+    DynamicPicture4x2Binding.class,
+    DynamicPictureBinding.class,
+    DynamicPictureBinding2.class,
+    EditMyAnswerBinding.class,
+    EditNicknameBinding.class,
+    EditSignatureBinding.class,
+    EditUsersAnswerBinding.class,
+    EmptyButtonIconLabelBinding.class,
+    EmptyButtonIconTextBinding.class,
+    EmptyTextBinding.class,
+    EmptyView06Binding.class,
+    EmptyView07Binding.class,
+    EmptyView08Binding.class,
+    FeedbackBinding.class,
+    FeedbackSuccessBinding.class,
+    FragmentIdCardVerifiedSuccessBinding.class,
+    HeaderPublishDynamicProgressBinding.class,
+    HomeBookItemBinding.class,
+    HomeReplyBinding.class,
+    IMessageFailBinding.class,
+    IconTextItemBinding.class,
+    ImageActionDialogBinding.class,
+    ImessageImageBinding.class,
+    ImessageImageBinding.IMessageImageBinding.class,
+    ImessageImageSelfBinding.class,
+    ImessageLocationBinding.class,
+    ImessageNotSupportBinding.class,
+    ImessageStickerBinding.class,
+    ImessageTextBinding.class,
+    ImessageTextSelfBinding.class,
+    IncludeAgreementPrivacyPolicyBinding.class,
+    IncludeItemDynamicHeaderBinding.class,
+    IncludeOpenLocationPermissionsBinding.class,
+    ItemBlacklistBinding.class,
+    ItemEditUsersBooksBinding.class,
+    ItemEditUsersMovieBinding.class,
+    ItemEditUsersMusicBinding.class,
+    ItemFeedbackImessage0101Binding.class,
+    ItemFeedbackImessage0201Binding.class,
+    ItemFeedbackImessage0202Binding.class,
+    ItemFeedbackImessageBinding.class,
+    ItemFullChatSearchBinding.class,
+    ItemHomeGiftBinding.class,
+    ItemHomeMovieBinding.class,
+    ItemHomeMusicBinding.class,
+    ItemImessage0602Binding.class,
+    ItemImessageGiftBinding.class,
+    ItemImessageLocationBinding.class,
+    ItemImessageStickerBinding.class,
+    ItemPayBinding.class,
+    ItemPoiBinding.class,
+    ItemPoiTagBinding.class,
+    ItemProvinceSelBinding.class,
+    ItemWalletBillBinding.class,
+  };
+
+  @Test
+  public void everyBindingFindsItsViews() throws Exception {
+    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    LayoutInflater inflater = LayoutInflater.from(context);
+    ViewGroup parent = new FrameLayout(context);
+    List<String> failures = new ArrayList<>();
+    for (Class<?> binding : BINDINGS) {
+      try {
+        inflateMethod(binding).invoke(null, inflater, parent, false);
+      } catch (InvocationTargetException e) {
+        failures.add(binding.getSimpleName() + ": " + e.getCause());
+      }
+    }
+    assertTrue(String.join("\n", failures), failures.isEmpty());
+  }
+
+  /** The static (LayoutInflater, ViewGroup, boolean) factory, whatever name the binding gives it. */
+  private static Method inflateMethod(Class<?> binding) throws NoSuchMethodException {
+    Class<?>[] params = {LayoutInflater.class, ViewGroup.class, boolean.class};
+    for (Method m : binding.getMethods()) {
+      if (Modifier.isStatic(m.getModifiers()) && Arrays.equals(m.getParameterTypes(), params)) {
+        return m;
+      }
+    }
+    throw new NoSuchMethodException(binding.getName());
+  }
+}
