@@ -32,7 +32,7 @@ import com.belvinex.shejiao.model.PoiModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -119,7 +119,7 @@ public class ShareLocationActivity extends BaseActivity {
             searchView.setQueryHint(getString(R.string.search_nearby_location));
             searchView.findViewById(com.netc.ayhjy.R.id.search_plate).setBackground(null);
             searchView.findViewById(com.netc.ayhjy.R.id.submit_area).setBackground(null);
-            searchView.OooO0OO();
+            searchView.onActionViewExpanded();
             searchView.setIconified(true);// 设置搜索框默认自动缩小为图标
 
             // 获取搜索框架布局并取消左右边距
@@ -151,7 +151,7 @@ public class ShareLocationActivity extends BaseActivity {
                         String currentCityCode = (model != null && !TextUtils.isEmpty(model.cityCode))
                                 ? model.cityCode : "";
                         // 执行搜索
-                        binding.searchRecyclerView.startRefresh();
+                        binding.searchRecyclerView.showShimmerAdapter();
                         PoiSearcher.SearchQuery query = new PoiSearcher.SearchQuery();
                         query.setKeyword(newText);
                         query.setType(ConfigManager.getInstance().getConfig().getPoiCode01());
@@ -161,7 +161,7 @@ public class ShareLocationActivity extends BaseActivity {
                         // 清空列表
                         poiSearchActive = false;
                         // An empty query ends the refresh indicator and empties the search list.
-                        binding.searchRecyclerView.finishRefresh();
+                        binding.searchRecyclerView.hideShimmerAdapter();
                         searchResults.clear();
                         nearbyAdapter.notifyDataSetChanged();
                     }
@@ -225,8 +225,8 @@ public class ShareLocationActivity extends BaseActivity {
     public void onBackPressed() {
         // Back first leaves search mode, hiding its list and showing send again, and only
         // otherwise leaves the screen.
-        if (!searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (!searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.searchRecyclerView.setVisibility(View.GONE);
             sendItem.setVisible(true);
         } else {
@@ -253,8 +253,8 @@ public class ShareLocationActivity extends BaseActivity {
                 return true;
             } else if (itemId == android.R.id.home) {
                 // The toolbar home button follows the same rule as back.
-                if (!searchView.OoooO00()) {
-                    searchView.OooO0oo();
+                if (!searchView.isIconified()) {
+                    searchView.onActionViewCollapsed();
                     binding.searchRecyclerView.setVisibility(View.GONE);
                     sendItem.setVisible(true);
                 } else {
@@ -345,12 +345,12 @@ public class ShareLocationActivity extends BaseActivity {
                         }
                         // 添加周边兴趣点
                         nearbyPois.addAll(poiList);
-                        binding.recyclerView.finishRefresh();
+                        binding.recyclerView.hideShimmerAdapter();
                         poiAdapter.setSelectedPosition(selectedIndex);
                     } else if (mode == 1 && poiSearchActive) {
                         searchResults.clear();
                         searchResults.addAll(poiList);
-                        binding.searchRecyclerView.finishRefresh();
+                        binding.searchRecyclerView.hideShimmerAdapter();
                         poiAdapter.setSelectedPosition(0);
                     }
                 }
@@ -391,7 +391,7 @@ public class ShareLocationActivity extends BaseActivity {
             onPoiItemClick(adapter, view, position);
         });
         // The refresh indicator runs until the first nearby result arrives in searchPoi mode 0.
-        binding.recyclerView.startRefresh();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     /**
@@ -481,8 +481,8 @@ public class ShareLocationActivity extends BaseActivity {
         // 搜索商圈兴趣点
         searchPoisAt(latLng.latitude, latLng.longitude, null);
 
-        if (searchView != null && !searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
         }
         // 隐藏列表
         binding.searchRecyclerView.setVisibility(View.GONE);
@@ -538,6 +538,6 @@ public class ShareLocationActivity extends BaseActivity {
         query.setLatitude(latitude);
         query.setLongitude(longitude);
         searchPoi(query, 0);
-        binding.recyclerView.startRefresh();
+        binding.recyclerView.showShimmerAdapter();
     }
 }
