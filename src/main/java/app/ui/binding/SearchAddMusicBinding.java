@@ -24,24 +24,24 @@ public final class SearchAddMusicBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final RecyclerView recyclerView1;
+    public final RecyclerView rvLoveMusic;
     /**
      * The layout's recycler_view2 must be a ShimmerRecyclerView, or the cast in bind throws
      * ClassCastException.
      */
     @NonNull
-    public final ShimmerRecyclerView recyclerView2;
+    public final ShimmerRecyclerView rvSearchMusic;
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
-    public final View transparentBg;
+    public final View viewMask;
 
     public SearchAddMusicBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView1, @NonNull ShimmerRecyclerView recyclerView2, @NonNull MaterialToolbar toolbar, @NonNull View transparentBg) {
         this.rootView = rootView;
-        this.recyclerView1 = recyclerView1;
-        this.recyclerView2 = recyclerView2;
+        this.rvLoveMusic = recyclerView1;
+        this.rvSearchMusic = recyclerView2;
         this.toolbar = toolbar;
-        this.transparentBg = transparentBg;
+        this.viewMask = transparentBg;
     }
 
     @NonNull

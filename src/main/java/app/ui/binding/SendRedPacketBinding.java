@@ -31,37 +31,37 @@ public final class SendRedPacketBinding implements ViewBinding {
   public final TextView headTips;
 
   @NonNull
-  public final TextView leftMoneyText;
+  public final TextView tvAmountLabel;
 
   @NonNull
-  public final TextView leftNumberText;
+  public final TextView tvCountLabel;
 
   @NonNull
-  public final EditText moneyText;
+  public final EditText etAmount;
 
   @NonNull
-  public final TextView moneyTips;
+  public final TextView tvTotalMoney;
 
   @NonNull
-  public final EditText packNumText;
+  public final EditText etCount;
 
   @NonNull
-  public final RelativeLayout redpackNumLay;
+  public final RelativeLayout countLayout;
 
   @NonNull
-  public final TextView rightNumberText;
+  public final TextView tvCountUnit;
 
   @NonNull
-  public final TextView rightYuanText;
+  public final TextView tvAmountUnit;
 
   @NonNull
-  public final MaterialButton sendRedPack;
+  public final MaterialButton btnSend;
 
   @NonNull
-  public final TextView switchType;
+  public final TextView tvChangeMode;
 
   @NonNull
-  public final LinearLayout switchTypeLay;
+  public final LinearLayout changeModeLayout;
 
   public SendRedPacketBinding(@NonNull LinearLayout rootView,
       @NonNull EditText blessings, @NonNull TextView headTips,
@@ -74,17 +74,17 @@ public final class SendRedPacketBinding implements ViewBinding {
     this.rootView = rootView;
     this.blessings = blessings;
     this.headTips = headTips;
-    this.leftMoneyText = leftMoneyText;
-    this.leftNumberText = leftNumberText;
-    this.moneyText = moneyText;
-    this.moneyTips = moneyTips;
-    this.packNumText = packNumText;
-    this.redpackNumLay = redpackNumLay;
-    this.rightNumberText = rightNumberText;
-    this.rightYuanText = rightYuanText;
-    this.sendRedPack = sendRedPack;
-    this.switchType = switchType;
-    this.switchTypeLay = switchTypeLay;
+    this.tvAmountLabel = leftMoneyText;
+    this.tvCountLabel = leftNumberText;
+    this.etAmount = moneyText;
+    this.tvTotalMoney = moneyTips;
+    this.etCount = packNumText;
+    this.countLayout = redpackNumLay;
+    this.tvCountUnit = rightNumberText;
+    this.tvAmountUnit = rightYuanText;
+    this.btnSend = sendRedPack;
+    this.tvChangeMode = switchType;
+    this.changeModeLayout = switchTypeLay;
   }
 
   @Override

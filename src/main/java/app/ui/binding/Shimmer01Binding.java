@@ -20,12 +20,12 @@ public final class Shimmer01Binding implements ViewBinding {
   public final ShimmerFrameLayout rootView;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerView;
 
   public Shimmer01Binding(@NonNull ShimmerFrameLayout rootView,
       @NonNull ShimmerFrameLayout shimmerLayout) {
     this.rootView = rootView;
-    this.shimmerLayout = shimmerLayout;
+    this.shimmerView = shimmerLayout;
   }
 
   @Override

@@ -24,13 +24,13 @@ public final class ShimmerCoverBinding implements ViewBinding {
   public final View coverBg;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout animTag;
 
   public ShimmerCoverBinding(@NonNull ShimmerFrameLayout rootView,
       @NonNull View coverBg, @NonNull ShimmerFrameLayout shimmerLayout) {
     this.rootView = rootView;
     this.coverBg = coverBg;
-    this.shimmerLayout = shimmerLayout;
+    this.animTag = shimmerLayout;
   }
 
   @Override

@@ -23,13 +23,13 @@ public final class ShimmerImgBinding implements ViewBinding {
   public final View img;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerView;
 
   public ShimmerImgBinding(@NonNull ShimmerFrameLayout rootView,
       @NonNull View img, @NonNull ShimmerFrameLayout shimmerLayout) {
     this.rootView = rootView;
     this.img = img;
-    this.shimmerLayout = shimmerLayout;
+    this.shimmerView = shimmerLayout;
   }
 
   @Override

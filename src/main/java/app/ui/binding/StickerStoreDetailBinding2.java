@@ -70,7 +70,7 @@ public final class StickerStoreDetailBinding2 implements ViewBinding {
     // id keeps the last attempted lookup, so the exception names the view that was not found.
     missingId: {
       id = R.id.sticker_img;
-      ImageView stickerImg = (ImageView) ViewBindings.findChildById(rootView, id);
+      ImageView stickerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stickerImg == null) {
         break missingId;
       }

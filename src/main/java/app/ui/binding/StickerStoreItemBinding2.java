@@ -84,31 +84,31 @@ public final class StickerStoreItemBinding2 implements ViewBinding {
     // Reordering the lookups changes which ID a layout with several missing views reports.
     missingId: {
       id = R.id.add_sticker;
-      MaterialButton addSticker = (MaterialButton) ViewBindings.findChildById(rootView, id);
+      MaterialButton addSticker = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addSticker == null) {
         break missingId;
       }
 
       id = R.id.artist;
-      TextView artist = (TextView) ViewBindings.findChildById(rootView, id);
+      TextView artist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artist == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewBindings.findChildById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.sticker_img;
-      ImageView stickerImg = (ImageView) ViewBindings.findChildById(rootView, id);
+      ImageView stickerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stickerImg == null) {
         break missingId;
       }
 
       id = com.alipay.sdk.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class TabItemBinding implements ViewBinding {
     // id holds the lookup that failed, so the exception message names it.
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -120,19 +120,19 @@ public final class UsersRecommendBinding implements ViewBinding {
     // lookup order is named in the exception.
     missingId: {
       id = R.id.astro_tagview;
-      TagView astroTagview = (TagView) ViewBindings.findChildById(rootView, id);
+      TagView astroTagview = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (astroTagview == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewBindings.findChildById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTagview = (TagView) ViewBindings.findChildById(rootView, id);
+      TagView genderAgeTagview = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTagview == null) {
         break missingId;
       }
@@ -140,49 +140,49 @@ public final class UsersRecommendBinding implements ViewBinding {
       // img1 to img3 are each required. A layout with fewer images makes bind throw rather than
       // leave a field null.
       id = R.id.img1;
-      RoundedImageView img1 = (RoundedImageView) ViewBindings.findChildById(rootView, id);
+      RoundedImageView img1 = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      RoundedImageView img2 = (RoundedImageView) ViewBindings.findChildById(rootView, id);
+      RoundedImageView img2 = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      RoundedImageView img3 = (RoundedImageView) ViewBindings.findChildById(rootView, id);
+      RoundedImageView img3 = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewBindings.findChildById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.online_time;
-      TextView onlineTime = (TextView) ViewBindings.findChildById(rootView, id);
+      TextView onlineTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onlineTime == null) {
         break missingId;
       }
 
       id = R.id.picture_lay;
-      LinearLayout pictureLay = (LinearLayout) ViewBindings.findChildById(rootView, id);
+      LinearLayout pictureLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pictureLay == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      TextView signature = (TextView) ViewBindings.findChildById(rootView, id);
+      TextView signature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }
 
       id = R.id.vip_tagview;
-      TagView vipTagview = (TagView) ViewBindings.findChildById(rootView, id);
+      TagView vipTagview = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (vipTagview == null) {
         break missingId;
       }

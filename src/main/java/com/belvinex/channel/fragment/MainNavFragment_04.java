@@ -129,7 +129,7 @@ public class MainNavFragment_04 extends BaseNavFragment {
     }
 
     public final void bindClickListeners() {
-        binding.contentLayout.setOnClickListener(this::openMyHome);
+        binding.lay01.setOnClickListener(this::openMyHome);
         binding.aboutView.setOnClickListener(this::openQrCode);
         binding.settingView.setOnClickListener(this::openSettings);
         binding.myCollectView.setOnClickListener(this::openMyCollect);
@@ -137,7 +137,7 @@ public class MainNavFragment_04 extends BaseNavFragment {
         binding.helpFeedbackView.setOnClickListener(this::openHelpFeedback);
         binding.stickerStoreView.setOnClickListener(this::openStickerStore);
         binding.accountSecurityView.setOnClickListener(this::openSecurityCenter);
-        binding.onlineKefuView.setOnClickListener(this::openAssistantChat);
+        binding.onlineKefu.setOnClickListener(this::openAssistantChat);
     }
 
     @Nullable

@@ -427,7 +427,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         binding.loadingAnimationView.setVisibility(AppConfigManager.getInstance().hasAliyunSecret() ? View.VISIBLE : View.GONE);
         binding.loginContentLay.setVisibility(AppConfigManager.getInstance().hasAliyunSecret() ? View.GONE : View.VISIBLE);
 
-        binding.includeThirdAccount.thirdAccountLay.setVisibility(AppConfigManager.getInstance().hasWxAppId() ? View.VISIBLE : View.GONE);
+        binding.includeThirdAccount.layout.setVisibility(AppConfigManager.getInstance().hasWxAppId() ? View.VISIBLE : View.GONE);
         binding.phoneAuthLogin.setVisibility(AppConfigManager.getInstance().hasAliyunSecret() ? View.VISIBLE : View.GONE);
     }
 

@@ -41,24 +41,24 @@ public class SettingActivity extends BaseActivity {
 
     public final void bindClickListeners() {
         //通知
-        binding.itemNotify.setOnClickListener(this::openNotifySettings);
+        binding.notifyView.setOnClickListener(this::openNotifySettings);
         //清除缓存
-        binding.itemClearCache.setOnClickListener(this::showClearCacheDialog);
+        binding.clearCacheView.setOnClickListener(this::showClearCacheDialog);
         //账号安全
-        binding.itemSecurity.setOnClickListener(this::openSecurityCenter);
+        binding.accountSecurityView.setOnClickListener(this::openSecurityCenter);
         //黑名单
-        binding.itemBlacklist.setOnClickListener(this::openBlacklist);
+        binding.blacklistView.setOnClickListener(this::openBlacklist);
 
         //退出登录
-        binding.itemQuit.setOnClickListener(this::onQuitClick);
+        binding.quitLay.setOnClickListener(this::onQuitClick);
 
-        binding.itemAbout.setOnClickListener(this::openAbout);
+        binding.aboutView.setOnClickListener(this::openAbout);
 
         //帮助反馈
-        binding.itemHelpFeedback.setOnClickListener(this::openHelpFeedback);
+        binding.helpView.setOnClickListener(this::openHelpFeedback);
 
         //隐私设置
-        binding.itemPrivacy.setOnClickListener(this::openPrivacy);
+        binding.privacySettingView.setOnClickListener(this::openPrivacy);
 
     }
 

@@ -39,7 +39,7 @@ import app.loading.LoadingManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import databinding.SmsCaptchaSubmitBinding;
+import app.ui.binding.SmsCaptchaSubmitBinding;
 
 import okhttp3.Call;
 

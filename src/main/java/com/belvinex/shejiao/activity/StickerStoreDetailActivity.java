@@ -35,7 +35,7 @@ import account.LoginManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import databinding.ActivityStickerStoreDetailBinding;
+import app.ui.binding.StickerStoreDetailBinding;
 
 import app.db.store.BoxStoreHolder;
 
@@ -52,7 +52,7 @@ import util.ToastUtils2;
  */
 public class StickerStoreDetailActivity extends BaseActivity {
 
-    public ActivityStickerStoreDetailBinding binding;
+    public StickerStoreDetailBinding binding;
     public StickerPacksTable pack;
     public StickerDetailAdapter adapter;
 
@@ -393,7 +393,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // binding is created first because every later step reads it.
-        binding = ActivityStickerStoreDetailBinding.inflate(getLayoutInflater());
+        binding = StickerStoreDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         //设置图片的高度

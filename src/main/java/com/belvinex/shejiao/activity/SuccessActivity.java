@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.oo0o0O0_2;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 
-import binding.SuccessBinding;
+import app.ui.binding.FeedbackSuccessBinding;
 
 /**
  * Shows the "message" intent extra in the body and, when given, the "title" extra on the action
@@ -15,12 +15,12 @@ import binding.SuccessBinding;
  */
 public class SuccessActivity extends BaseActivity {
 
-    public SuccessBinding binding;
+    public FeedbackSuccessBinding binding;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SuccessBinding.inflate(getLayoutInflater());
+        binding = FeedbackSuccessBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initView();
     }
@@ -29,7 +29,7 @@ public class SuccessActivity extends BaseActivity {
         try {
             String message = getIntent().getStringExtra("message");
             String title = getIntent().getStringExtra("title");
-            binding.SuccessMsg.setText(message);
+            binding.message.setText(message);
 
             // The title is applied only when oo0o0O0_2.OooO0oO(title) is false and an action bar
             // exists. Otherwise the existing title stays.

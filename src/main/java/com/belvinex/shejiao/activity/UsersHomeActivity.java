@@ -57,7 +57,7 @@ import account.LoginManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import binding.UsersHomeBinding;
+import app.ui.binding.UsersHomeBinding;
 
 import app.contacts.FollowDao;
 

@@ -31,8 +31,8 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
     }
 
     public final void bindClickListeners() {
-        binding.selectedButton.setOnClickListener(this::onConfirmClick);
-        binding.cancelButton.setOnClickListener(this::onCancelClick);
+        binding.selected.setOnClickListener(this::onConfirmClick);
+        binding.cancel.setOnClickListener(this::onCancelClick);
     }
 
     public void setListener(AvatarSelectListener listener) {

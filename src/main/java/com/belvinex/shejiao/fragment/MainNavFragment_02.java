@@ -118,7 +118,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Views and child fragments are built once. Later calls reuse rootView.
         if (rootView == null) {
-            binding = MainNavPagerBinding.inflateAndAttach(inflater, container, false);
+            binding = MainNavPagerBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
             initToolbar(R.string.bottom_navigation_title_02, R.id.toolbar);
             setupViewPager();

@@ -50,7 +50,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
-            binding = MainNavListBinding.inflateAndAttach(inflater, container, false);
+            binding = MainNavListBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
             loadData();
             setListeners();

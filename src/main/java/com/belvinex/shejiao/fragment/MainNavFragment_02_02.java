@@ -299,7 +299,7 @@ public class MainNavFragment_02_02 extends Fragment {
         if (rootView == null) {
             // The view and binding are built once and the same rootView is returned on later
             // calls, so loading and listener setup run only the first time.
-            binding = MainNavFragmentBinding.inflateAndAttach(inflater, container, false);
+            binding = MainNavFragmentBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
             loadWithLocationCheck();
             initListeners();

@@ -109,14 +109,14 @@ public class MainNavFragment_04 extends BaseNavFragment {
         } else {
             binding.idcardVerifiedView.setVisibility(View.GONE);
         }
-        binding.onlineKefuView.setVisibility(ConfigManager.getInstance().getConfig().getEnableOnlineKefu() ? View.VISIBLE : View.GONE);
+        binding.onlineKefu.setVisibility(ConfigManager.getInstance().getConfig().getEnableOnlineKefu() ? View.VISIBLE : View.GONE);
     }
 
     public final void setupClickListeners() {
         binding.lay01.setOnClickListener(v -> openMyHome(v));
-        binding.friendNumLayout.setOnClickListener(v -> openContactsPage(v));
-        binding.fansNumLayout.setOnClickListener(v -> openFollowersPage(v));
-        binding.followNumLayout.setOnClickListener(v -> openFollowingPage(v));
+        binding.friendNumLay.setOnClickListener(v -> openContactsPage(v));
+        binding.fansNumLay.setOnClickListener(v -> openFollowersPage(v));
+        binding.followNumLay.setOnClickListener(v -> openFollowingPage(v));
         binding.aboutView.setOnClickListener(v -> openAbout(v));
         binding.settingView.setOnClickListener(v -> openSettings(v));
         binding.myCollectView.setOnClickListener(v -> openMyCollect(v));
@@ -129,7 +129,7 @@ public class MainNavFragment_04 extends BaseNavFragment {
         binding.accountSecurityView.setOnClickListener(v -> openSecurityCenter(v));
         binding.myCoinView.setOnClickListener(v -> openCoinTopup(v));
         binding.idcardVerifiedView.setOnClickListener(v -> openIdentityVerification(v));
-        binding.onlineKefuView.setOnClickListener(v -> openCustomerService(v));
+        binding.onlineKefu.setOnClickListener(v -> openCustomerService(v));
     }
 
     private void openCustomerService(View view) {

@@ -52,7 +52,7 @@ public class SendGiftFragment extends Fragment {
         // rootView is kept across view recreation, so the binding, adapter and first page request
         // are set up only once per fragment instance.
         if (rootView == null) {
-            binding = SendGiftBinding.inflateAndAttach(inflater, container, false);
+            binding = SendGiftBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
             initData();
             initLoadMore();
