@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.JobCategoryModel;
 import com.belvinex.shejiao.model.JobModel;
@@ -55,7 +55,7 @@ public class EditJobsSelActivity extends BaseActivity {
             // addAll instead of replacing it.
             jobs = new ArrayList<>();
 
-            String json = Oooo0_2.OooOO0O().OooOoO0("jobs.json");
+            String json = SPUtils.getInstance().getString("jobs.json");
             // With empty JSON text, categories stays null and neither list is built.
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<List<JobCategoryModel>>() {
@@ -78,7 +78,7 @@ public class EditJobsSelActivity extends BaseActivity {
     public final void setupCategoryList() {
         try {
             categoryAdapter = new JobCategoryAdapter(categories);
-            categoryAdapter.o000O00O((adapter, view, position) -> {
+            categoryAdapter.setOnItemClickListener((adapter, view, position) -> {
                 EditJobsSelActivity.this.onCategoryClick(adapter, view, position);
             });
             binding.itemList.setAdapter(categoryAdapter);
@@ -106,7 +106,7 @@ public class EditJobsSelActivity extends BaseActivity {
             jobs.addAll(categories.get(0).jobs);
 
             jobAdapter = new JobAdapter(jobs);
-            jobAdapter.o000O00O((adapter, view, position) -> {
+            jobAdapter.setOnItemClickListener((adapter, view, position) -> {
                 EditJobsSelActivity.this.onJobClick(adapter, view, position);
             });
             binding.itemDetailList.setAdapter(jobAdapter);

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0OO.OooO0O0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,8 +38,8 @@ import breakpoint.BreakpointData;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o00000_2;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -76,12 +76,12 @@ import java.util.Map;
 
 import o0O0Oo0o.o0000_2;
 
-import o0OOooO.o00OOOO0_2;
-import o0OOooO.o00OOOOo_2;
-import o0OOooO.o00Oo00_2;
-import o0OOooO.o0O00o0_2;
-import o0OOooO.o0oOO_2;
-import o0OOooO.o0oOOo_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 
 import upload.UploadCompletion;
 import upload.UploadItem;
@@ -89,7 +89,7 @@ import upload.UploadItem;
 import uploaderror.MsgDispatcher;
 import uploaderror.UploadError;
 
-@o0oOOo_2
+@RuntimePermissions
 public class RegisterSubmitActivity extends BaseActivity implements LocationListener2 {
     public RegisterSubmitBinding binding;
     public long birthday = -1;
@@ -111,12 +111,12 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
      */
     public RegisterSubmitActivity() {
         cropLauncher = registerForActivityResult(
-                new OooO0O0_2.Oooo000_2(),
+                new ActivityResultContracts.Oooo000_2(),
                 this::onCropResult
         );
 
         pickMediaLauncher = registerForActivityResult(
-                new OooO0O0_2.OooOOOO_2(),
+                new ActivityResultContracts.OooOOOO_2(),
                 this::onPickResult
         );
     }
@@ -238,7 +238,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
 
     public final void showExitDialog() {
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             new OKBottomDialog(this)
                     .setContent(getString(R.string.back_tips_01))
                     .setCancelText(getString(R.string.cancel))
@@ -262,7 +262,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
     public void loadAvatar() {
         try {
             if (!TextUtils.isEmpty(faceUrl)) {
-                String key = o00000_2.o000oOoO(faceUrl);
+                String key = EncryptUtils.encryptMD5ToString(faceUrl);
                 String cacheName = key + ".jpg";
                 File file = new File(AppDirs.getDirPath("/demoapp/.IMG"), cacheName);
                 if (!FileUtils.Oooooo0(file)) {
@@ -407,7 +407,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
      */
     public final void setGender(int gender) {
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             selectedGender = gender;
             if (gender == 0) {
                 binding.femaleText.setTextColor(getResources().getColor(R.color.female_color));
@@ -486,7 +486,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
      * onComplete for this upload.
      */
     private void onSubmitClick(View view) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
 
         if (!validateInput()) {
             return;
@@ -523,7 +523,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
         if (Build.VERSION.SDK_INT >= 33) {
             pickMediaLauncher.launch(
                     new androidx.activity.result.PickVisualMediaRequest.Builder()
-                            .setMediaType(OooO0O0_2.OooOOOO_2.OooO0OO_2.OooO00o)
+                            .setMediaType(ActivityResultContracts.OooOOOO_2.OooO0OO_2.OooO00o)
                             .build()
             );
         } else {
@@ -544,13 +544,13 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
         RegisterSubmitPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @o00OOOO0_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionGranted() {
         AvatarSelectorSheetDialogFragment.newInstance(this::pickPicture)
                 .show(getSupportFragmentManager(), "dialog");
     }
 
-    @o00OOOOo_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionDenied() {
         if (canOpenSettings) {
             new OKBottomDialog(this)
@@ -564,16 +564,16 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
     }
 
     public static void onOpenSettingsClick(View v) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
-    @o0oOO_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStorageRationale(o0O00o0_2 request) {
+    @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public void onStorageRationale(PermissionRequest request) {
         request.OooO00o();
         canOpenSettings = false;
     }
 
-    @o00Oo00_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgain() {
     }
 
@@ -650,7 +650,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
      */
     public void showBirthdayPicker() {
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             if (birthday == -1) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 Calendar cal = Calendar.getInstance();
