@@ -271,7 +271,7 @@ public class FullSearchActivity extends BaseActivity {
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 binding.contactLay.setVisibility(View.VISIBLE);
                 binding.imessageLay.setVisibility(View.VISIBLE);
-                binding.emptyView.emptyLay.setVisibility(View.GONE);
+                binding.emptyView.emptyLayout.setVisibility(View.GONE);
                 if (follows != null && follows.size() != 0 || messages.size() != 0) {
                     if (follows != null && follows.size() != 0) {
                         // 有联系人
@@ -285,7 +285,7 @@ public class FullSearchActivity extends BaseActivity {
                 } else {
                     // 空
                     binding.refreshLayout.setVisibility(View.GONE);
-                    binding.emptyView.emptyLay.setVisibility(View.VISIBLE);
+                    binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 binding.searchContentLay.setVisibility(View.GONE);

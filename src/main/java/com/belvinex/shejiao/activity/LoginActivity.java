@@ -420,9 +420,9 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         updateCheckboxState();
         // 用户协议
         CharSequence policyTags = PrivacyPolicyHelper.buildPolicyTags(this, null, R.string.privacy_prefix, R.string.privacy_suffix);
-        binding.includeAgreement.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.includeAgreement.agreementText.setText(PrivacyPolicyHelper.buildSpannable(this, policyTags, R.string.agree_privacy_policy, null));
-        binding.includeAgreement.agreementText.setHighlightColor(Color.TRANSPARENT);
+        binding.includeAgreement.policyView.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.includeAgreement.policyView.setText(PrivacyPolicyHelper.buildSpannable(this, policyTags, R.string.agree_privacy_policy, null));
+        binding.includeAgreement.policyView.setHighlightColor(Color.TRANSPARENT);
 
         binding.loadingAnimationView.setVisibility(AppConfigManager.getInstance().hasAliyunSecret() ? View.VISIBLE : View.GONE);
         binding.loginContentLay.setVisibility(AppConfigManager.getInstance().hasAliyunSecret() ? View.GONE : View.VISIBLE);
