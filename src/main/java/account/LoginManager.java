@@ -236,9 +236,9 @@ public class LoginManager {
         // 弹出账户冻结提示窗口
         try {
             OKBottomDialog dialog = new OKBottomDialog(activity)
-                    .Oooo00o(activity.getString(R.string.account_freeze_tips))
-                    .Oooo0(activity.getString(R.string.ok))
-                    .Oooo0O0(v -> goToLogin(activity, v));
+                    .setContent(activity.getString(R.string.account_freeze_tips))
+                    .setOkText(activity.getString(R.string.ok))
+                    .setOnOkClickListener(v -> goToLogin(activity, v));
             // The dialog is not cancelable, so the OK button's jump to LoginActivity is the only
             // way out.
             dialog.setCancelable(false);
@@ -260,10 +260,10 @@ public class LoginManager {
     private void showDestroyDialog(Activity activity, String sessionId) {
         // 弹出激活提示窗口
         new OKBottomDialog(activity)
-                .Oooo00o(activity.getString(R.string.cancel_destroy))
-                .OooOooo(activity.getString(R.string.cancel))
-                .Oooo0(activity.getString(R.string.reactivate))
-                .Oooo0O0(v -> retryDestroyCancel(activity, sessionId, v))
+                .setContent(activity.getString(R.string.cancel_destroy))
+                .setCancelText(activity.getString(R.string.cancel))
+                .setOkText(activity.getString(R.string.reactivate))
+                .setOnOkClickListener(v -> retryDestroyCancel(activity, sessionId, v))
                 .show();
     }
 
