@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Pages are the fragments in the order addFragment appended them, and the count is the list size.
  */
-public class FragmentTabAdapter extends androidx.fragment.app.Oooo0_2 {
+public class FragmentTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
 
     public FragmentTabAdapter(FragmentManager fragmentManager) {
@@ -18,14 +18,14 @@ public class FragmentTabAdapter extends androidx.fragment.app.Oooo0_2 {
 
     // 页数
     @Override
-    public int OooO0o0() {
+    public int getCount() {
         return fragments.size();
     }
 
     // 获取对应位置的 Fragment
-    @o0OOoo0o.o0000O0_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    public Fragment OooOo0O(int position) {
+    public Fragment getItem(int position) {
         // Throws for a position outside the list.
         return fragments.get(position);
     }

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 /**
  * Splits gifts into pages of rowCount × spanCount items, each a grid with spanCount columns.
  */
-public class GiftStorePagerAdapter extends o000O00.OooO00o_2 {
+public class GiftStorePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     /**
      * 礼物数据
@@ -48,13 +48,13 @@ public class GiftStorePagerAdapter extends o000O00.OooO00o_2 {
 
     // 销毁页面
     @Override
-    public void OooO0O0(@NonNull ViewGroup container, int position, @NonNull Object obj) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object obj) {
         container.removeView((View) obj);
     }
 
     // 页数
     @Override
-    public int OooO0o0() {
+    public int getCount() {
         // Rounds up, so 10 gifts with 4 columns and 2 rows give ceil(10 / 8) = 2 pages. Null gifts
         // give 0.
         return gifts == null ? 0 : (int) Math.ceil(gifts.size() / (float) (rowCount * spanCount));
@@ -63,7 +63,7 @@ public class GiftStorePagerAdapter extends o000O00.OooO00o_2 {
     // 创建页面
     @NonNull
     @Override
-    public Object OooOO0(@NonNull ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext())
                 .inflate(R.layout.item_gift_store_page_adapter, container, false);
         try {
@@ -86,7 +86,7 @@ public class GiftStorePagerAdapter extends o000O00.OooO00o_2 {
 
     // 页面是否对应该对象
     @Override
-    public boolean OooOO0O(@NonNull View view, @NonNull Object obj) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
         return view == obj;
     }
 

@@ -11,7 +11,7 @@ import com.belvinex.shejiao.model.LoveBooksModel;
 import java.util.List;
 
 import app.util2.ImageLoaderHelper;
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -25,14 +25,14 @@ public class HomeBooksAdapter extends BaseQuickAdapter<LoveBooksModel, BaseViewH
     }
 
     @Override
-    public void OooOoo0(@NonNull BaseViewHolder holder, LoveBooksModel item) {
+    public void convert(@NonNull BaseViewHolder holder, LoveBooksModel item) {
         try {
             RoundedImageView img = holder.getView(R.id.img);
             TextView tv_title = holder.getView(com.alipay.sdk.R.id.title);
             LinearLayout root_lay = holder.getView(R.id.root_lay);
 
             //加载图片
-            ImageLoaderHelper.loadWebpImageWithSize(Oooo0OO(),
+            ImageLoaderHelper.loadWebpImageWithSize(getContext(),
                     img, item.books.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
 
             //标题

@@ -43,32 +43,32 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
     public IMessageAdapter(List<IMessageTable> data) {
         super(data);
         //消息类型对应的布局
-        o000O0o0(0, R.layout.item_imessage_01_01);
-        o000O0o0(1, R.layout.item_imessage_01_02);
-        o000O0o0(2, R.layout.item_imessage_02_01);
-        o000O0o0(3, R.layout.item_imessage_02_02);
-        o000O0o0(15, R.layout.item_imessage_09_01);
-        o000O0o0(16, R.layout.item_imessage_09_02);
-        o000O0o0(4, R.layout.item_imessage_03_01);
-        o000O0o0(5, R.layout.item_imessage_03_02);
-        o000O0o0(6, R.layout.item_imessage_04_01);
-        o000O0o0(7, R.layout.item_imessage_04_02);
-        o000O0o0(8, R.layout.item_imessage_05_01);
-        o000O0o0(9, R.layout.item_imessage_05_02);
-        o000O0o0(10, R.layout.item_imessage_06_01);
-        o000O0o0(11, R.layout.item_imessage_06_02);
-        o000O0o0(12, R.layout.item_imessage_07_01);
-        o000O0o0(13, R.layout.item_imessage_07_02);
-        o000O0o0(14, R.layout.item_imessage_08);
+        addItemType(0, R.layout.item_imessage_01_01);
+        addItemType(1, R.layout.item_imessage_01_02);
+        addItemType(2, R.layout.item_imessage_02_01);
+        addItemType(3, R.layout.item_imessage_02_02);
+        addItemType(15, R.layout.item_imessage_09_01);
+        addItemType(16, R.layout.item_imessage_09_02);
+        addItemType(4, R.layout.item_imessage_03_01);
+        addItemType(5, R.layout.item_imessage_03_02);
+        addItemType(6, R.layout.item_imessage_04_01);
+        addItemType(7, R.layout.item_imessage_04_02);
+        addItemType(8, R.layout.item_imessage_05_01);
+        addItemType(9, R.layout.item_imessage_05_02);
+        addItemType(10, R.layout.item_imessage_06_01);
+        addItemType(11, R.layout.item_imessage_06_02);
+        addItemType(12, R.layout.item_imessage_07_01);
+        addItemType(13, R.layout.item_imessage_07_02);
+        addItemType(14, R.layout.item_imessage_08);
         // Types 17 and 101 have no case in the OooOoo0 switch, so rows of those types get nothing
         // bound.
-        o000O0o0(17, R.layout.item_imessage_09);
-        o000O0o0(101, R.layout.item_imessage_not_support);
+        addItemType(17, R.layout.item_imessage_09);
+        addItemType(101, R.layout.item_imessage_not_support);
 
-        OooO0oo(R.id.message_text, R.id.redpack_content_layout, R.id.voice_content_lay, R.id.gift_content_lay,
+        addChildLongClickViewIds(R.id.message_text, R.id.redpack_content_layout, R.id.voice_content_lay, R.id.gift_content_lay,
                 R.id.message_sticker, R.id.location_content_lay, R.id.message_img);
 
-        OooO0oO(R.id.redpack_content_layout, R.id.voice_content_lay, R.id.gift_content_lay, R.id.location_content_lay,
+        addChildClickViewIds(R.id.redpack_content_layout, R.id.voice_content_lay, R.id.gift_content_lay, R.id.location_content_lay,
                 R.id.message_img, R.id.avatar, R.id.message_send_fail, R.id.publish);
     }
 
@@ -94,7 +94,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
                     avatarUrl = LoginManager.getInstance().getLoginUser().avatarUrl;
                 else avatarUrl = null;
             }
-            ImageLoaderHelper.loadWebpImageWithSize(Oooo0OO(), avatar, avatarUrl,
+            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, avatarUrl,
                     R.mipmap.default_avatar, R.mipmap.default_avatar);
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,7 +102,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
     }
 
     @Override
-    public void OooOoo0(@NonNull BaseViewHolder holder, IMessageTable item) {
+    public void convert(@NonNull BaseViewHolder holder, IMessageTable item) {
         // Each binder catches and prints its own exceptions, so a failing step skips only the rest
         // of that step. The views it did not reach keep what the reused holder last showed.
         try {
@@ -198,11 +198,11 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
             ImageView sticker = holder.getView(R.id.message_sticker);
             // An animated sticker URI takes precedence; stickerUri is used only when it is empty.
             if (!TextUtils.isEmpty(item.stickerAnimatedUri)) {
-                ImageLoaderHelper.loadImageWithSize(Oooo0OO(),
+                ImageLoaderHelper.loadImageWithSize(getContext(),
                         sticker, item.stickerAnimatedUri,
                         R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             } else {
-                ImageLoaderHelper.loadWebpImageWithSize(Oooo0OO(),
+                ImageLoaderHelper.loadWebpImageWithSize(getContext(),
                         sticker, item.stickerUri,
                         R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             }
@@ -226,7 +226,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
             if (item.isPlayVoice) anim.playFrames();
             else anim.stopFrames();
 
-            text.setText(Oooo0OO().getResources().getString(R.string.voice_message_duration, item.duration));
+            text.setText(getContext().getResources().getString(R.string.voice_message_duration, item.duration));
 
             boolean isSelf = LoginManager.getInstance().getLoginUser() != null && item.sender_uid == LoginManager.getInstance().getLoginUser().uid;
             // The unread dot is set only for other people's messages; for own messages it is left
@@ -256,13 +256,13 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
             // With no configured web API key a bundled image is shown. Otherwise a static map of
             // size w*h is requested, with longitude placed before latitude.
             if (TextUtils.isEmpty(ConfigManager.getInstance().getConfig().getAmapWebApiKey())) {
-                ImageLoaderHelper.loadResImageWithError(Oooo0OO(), img, R.mipmap.im_location_img,
+                ImageLoaderHelper.loadResImageWithError(getContext(), img, R.mipmap.im_location_img,
                         R.mipmap.default_location_img, R.mipmap.default_location_img);
             } else {
                 String url = "https://restapi.amap.com/v3/staticmap?location=" + item.longitude
                         + "," + item.latitude + "&zoom=14" + "&size=" + w
                         + "*" + h + "&key=" + ConfigManager.getInstance().getConfig().getAmapWebApiKey();
-                ImageLoaderHelper.loadImageWithSize(Oooo0OO(), img,
+                ImageLoaderHelper.loadImageWithSize(getContext(), img,
                         url, R.mipmap.default_location_img, R.mipmap.default_location_img);
             }
             title.setText(item.addressTitle);
@@ -300,11 +300,11 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
             // A zero or negative price shows the content alone; only a positive price uses the
             // price format.
             if (item.giftPrice > 0) {
-                giftContent.setText(Oooo0OO().getString(R.string.imessage_gift_content_price_format, item.content, item.giftPrice));
+                giftContent.setText(getContext().getString(R.string.imessage_gift_content_price_format, item.content, item.giftPrice));
             } else {
                 giftContent.setText(item.content);
             }
-            ImageLoaderHelper.loadWebpImage(Oooo0OO(),
+            ImageLoaderHelper.loadWebpImage(getContext(),
                     giftImg, item.giftUrl); //加载图片
         } catch (Exception e) {
             e.printStackTrace();
@@ -380,11 +380,11 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
             // A sender's own image loads from localPath when that check on it passes; every other
             // case uses fileUrl.
             if (isSelf && com.blankj.utilcode.util.FileUtils.isFileExists(item.localPath)) {
-                ImageLoaderHelper.loadImageWithSize(Oooo0OO(),
+                ImageLoaderHelper.loadImageWithSize(getContext(),
                         imageView, item.localPath,
                         R.drawable.default_img_bg, R.drawable.default_img_bg);
             } else {
-                ImageLoaderHelper.loadWebpImageWithSize(Oooo0OO(),
+                ImageLoaderHelper.loadWebpImageWithSize(getContext(),
                         imageView, item.fileUrl,
                         R.drawable.default_img_bg, R.drawable.default_img_bg);
             }
@@ -468,7 +468,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
                 // Also never shown in conversations whose to_account is 10002.
                 if (LoginManager.getInstance().getLoginUser() != null && LoginManager.getInstance().getLoginUser().isMember
                         && (item.status == 0 || item.status == 1)
-                        && item.conversation.getInfo().to_account != 10002) { //会员、已发送成功的消息才显示已读
+                        && item.conversation.getTarget().to_account != 10002) { //会员、已发送成功的消息才显示已读
                     readStatus.setVisibility(View.VISIBLE);
                     boolean isTargetRead = item.msgIsRead;
                     readStatus.setText(isTargetRead ? R.string.have_read : R.string.unread);
@@ -509,7 +509,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
                         }
                     }
                     if (!TextUtils.isEmpty(nickname)) { //撤回好友消息
-                        recall.setText(Oooo0OO().getString(R.string.recall_message_03, nickname));
+                        recall.setText(getContext().getString(R.string.recall_message_03, nickname));
                     } else {
                         recall.setText(R.string.recall_message_01);
                     }

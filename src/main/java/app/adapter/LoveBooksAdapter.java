@@ -13,7 +13,7 @@ import com.belvinex.shejiao.model.LoveBooksModel;
 import java.util.List;
 
 import app.util2.ImageLoaderHelper;
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -24,7 +24,7 @@ public class LoveBooksAdapter extends BaseQuickAdapter<LoveBooksModel, BaseViewH
     }
 
     @Override
-    public void OooOoo0(@NonNull BaseViewHolder holder, LoveBooksModel item) {
+    public void convert(@NonNull BaseViewHolder holder, LoveBooksModel item) {
         try {
             RoundedImageView img = holder.getView(R.id.img);
             TextView tv1 = holder.getView(R.id.tv1);
@@ -33,7 +33,7 @@ public class LoveBooksAdapter extends BaseQuickAdapter<LoveBooksModel, BaseViewH
             AppCompatRatingBar ratingBar = holder.getView(R.id.ratingBar);
 
             //加载图片
-            ImageLoaderHelper.loadWebpImageWithSize(Oooo0OO(),
+            ImageLoaderHelper.loadWebpImageWithSize(getContext(),
                     img, item.books.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
 
             //标题
@@ -51,7 +51,7 @@ public class LoveBooksAdapter extends BaseQuickAdapter<LoveBooksModel, BaseViewH
             if (!TextUtils.isEmpty(item.books.author)) {
                 // Only the first author is shown. The result reads like "Author / 2015 /
                 // Publisher".
-                String[] authors = new o00o.o00000_2().OooOO0o(item.books.author, String[].class);
+                String[] authors = new com.google.gson.Gson().fromJson(item.books.author, String[].class);
                 if (authors != null && authors.length > 0) {
                     String author = authors[0];
                     extra.append(author);

@@ -11,7 +11,7 @@ import com.belvinex.shejiao.model.LoveMusicModel;
 import java.util.List;
 
 import app.util2.ImageLoaderHelper;
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -22,14 +22,14 @@ public class LoveMusicAdapter extends BaseQuickAdapter<LoveMusicModel, BaseViewH
     }
 
     @Override
-    public void OooOoo0(@NonNull BaseViewHolder holder, LoveMusicModel item) {
+    public void convert(@NonNull BaseViewHolder holder, LoveMusicModel item) {
         try {
             RoundedImageView img = holder.getView(R.id.img);
             TextView tv1 = holder.getView(R.id.tv1);
             TextView tv2 = holder.getView(R.id.tv2);
 
             //加载图片
-            ImageLoaderHelper.loadWebpImageWithSize(Oooo0OO(),
+            ImageLoaderHelper.loadWebpImageWithSize(getContext(),
                     img, item.music.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
 
             //标题
@@ -39,7 +39,7 @@ public class LoveMusicAdapter extends BaseQuickAdapter<LoveMusicModel, BaseViewH
             if (!TextUtils.isEmpty(item.music.singers)) {
                 // singers holds text that OooOO0o turns into a String[]. The names are joined with
                 // " / ", so ["A","B"] shows "A / B".
-                String[] singers = new o00o.o00000_2().OooOO0o(item.music.singers, String[].class);
+                String[] singers = new com.google.gson.Gson().fromJson(item.music.singers, String[].class);
                 // When singers is empty or yields no names, tv2 is not set and a reused row keeps
                 // its previous text.
                 if (singers != null && singers.length > 0) {
@@ -50,7 +50,7 @@ public class LoveMusicAdapter extends BaseQuickAdapter<LoveMusicModel, BaseViewH
                             values.append(" / ");
                         }
                     }
-                    tv2.setText(String.format(Oooo0OO().getString(R.string.singers_format), values.toString()));
+                    tv2.setText(String.format(getContext().getString(R.string.singers_format), values.toString()));
                 }
             }
         } catch (Exception e) {

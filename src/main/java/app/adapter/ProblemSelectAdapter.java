@@ -8,7 +8,7 @@ import com.belvinex.shejiao.model.MyProblemModel;
 
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -22,7 +22,7 @@ public class ProblemSelectAdapter extends BaseQuickAdapter<MyProblemModel, BaseV
     }
 
     @Override
-    public void OooOoo0(@NonNull BaseViewHolder holder, MyProblemModel item) {
+    public void convert(@NonNull BaseViewHolder holder, MyProblemModel item) {
         try {
             TextView content = holder.getView(R.id.tv1);
             content.setText(item.content);

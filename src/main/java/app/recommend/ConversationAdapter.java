@@ -19,7 +19,7 @@ import com.belvinex.shejiao.db.table.NoticeMessageTable;
 import java.util.Date;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.contacts.ConversationDao;
 import app.contacts.IMContactDao;
@@ -44,7 +44,7 @@ import app.util2.TimeFormatter;
 public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, ConversationAdapter.ConversationViewHolder> {
 
     @Override
-    public void OooOoo0(@NonNull ConversationViewHolder helper, ConversationTable item) {
+    public void convert(@NonNull ConversationViewHolder helper, ConversationTable item) {
         // Any failure is logged, and the row may be left partly bound.
         try {
             TextView tvContent = helper.getView(R.id.content);
@@ -56,7 +56,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
             // The unread count is narrowed to int for the badge.
             int badge = (int) item.unread_count;
 
-            ImageLoaderHelper.loadWebpImageWithSize(Oooo0OO(),ivAvatar, item.avatarUrl,R.mipmap.default_avatar,R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithSize(getContext(),ivAvatar, item.avatarUrl,R.mipmap.default_avatar,R.mipmap.default_avatar);
             title.setText(item.nickname);
             tvContent.setText(getMessagePreview(item));
 
@@ -71,9 +71,9 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
             Date date = new Date(item.send_time);
             tvDate.setText(TimeFormatter.formatTimeAuto(date, false));
 
-            helper.swipeHelper.OooOOo(badge);
+            helper.swipeHelper.setBadgeNumber(badge);
             // The listener is set again on every bind, so it captures the current item.
-            helper.swipeHelper.OooO0o0((dragState, badgeView, targetView) -> {
+            helper.swipeHelper.setOnDragStateChangedListener((dragState, badgeView, targetView) -> {
                 handleItemClick(helper, item, dragState, badgeView, targetView);
             });
         } catch (Exception e) {
@@ -125,13 +125,13 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
                 if (LoginManager.getInstance().getLoginUser() != null && LoginManager.getInstance().getLoginUser().uid != 0) {
                     boolean isMeSend = conversation.send_uid == LoginManager.getInstance().getLoginUser().uid;
                     if (isMeSend) {
-                        messageContent = Oooo0OO().getString(R.string.recall_message_02);
+                        messageContent = getContext().getString(R.string.recall_message_02);
                     } else {
                         IMContactTable imContact = IMContactDao.getContact(conversation.send_uid);
                         if (imContact != null) {
-                            messageContent = Oooo0OO().getString(R.string.recall_message_03, imContact.nickname);
+                            messageContent = getContext().getString(R.string.recall_message_03, imContact.nickname);
                         } else {
-                            messageContent = Oooo0OO().getString(R.string.recall_message_01);
+                            messageContent = getContext().getString(R.string.recall_message_01);
                         }
                     }
                 }
@@ -158,8 +158,8 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
             super(itemView);
             badgeLayout = getView(R.id.badge_lay);
             // The badge is created once per holder and attached to the badge layout.
-            swipeHelper = new BadgeView(Oooo0OO()).OooO0OO(badgeLayout);
-            swipeHelper.OooOo00(false);
+            swipeHelper = new BadgeView(getContext()).bindTarget(badgeLayout);
+            swipeHelper.setShowShadow(false);
         }
     }
 

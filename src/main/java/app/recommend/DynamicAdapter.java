@@ -45,15 +45,15 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
     public DynamicAdapter(List<DynamicModel> data) {
         super(data);
 
-        o000O0o0(0, R.layout.channel_item_dynamic_01);
-        o000O0o0(102, R.layout.item_no_type_lay);
-        o000O0o0(101, R.layout.item_no_type_lay);
+        addItemType(0, R.layout.channel_item_dynamic_01);
+        addItemType(102, R.layout.item_no_type_lay);
+        addItemType(101, R.layout.item_no_type_lay);
 
-        OooO0oO(R.id.more, R.id.location, R.id.praise_btn, R.id.collect_btn, R.id.avatar, R.id.nickname, R.id.comment_btn);
+        addChildClickViewIds(R.id.more, R.id.location, R.id.praise_btn, R.id.collect_btn, R.id.avatar, R.id.nickname, R.id.comment_btn);
     }
 
     @Override
-    public void OooOoo0(@NonNull BaseViewHolder helper, DynamicModel item) {
+    public void convert(@NonNull BaseViewHolder helper, DynamicModel item) {
         try {
             // Only type 0 is bound. Placeholder rows get no data.
             if (0 == helper.getItemViewType()) {
@@ -66,11 +66,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
     }
 
     private void openPhotoPreview(BaseViewHolder baseViewHolder, int childIndex, int div, View view) {
-        Intent intentImage = new Intent(Oooo0OO(), DynamicPhotoViewPagerPreviewActivity.class);
+        Intent intentImage = new Intent(getContext(), DynamicPhotoViewPagerPreviewActivity.class);
         // The whole item at the binding position is sent, together with the index passed as div.
         intentImage.putExtra("dynamic", (Parcelable) getData().get(baseViewHolder.getBindingAdapterPosition()));
         intentImage.putExtra("position", div);
-        Oooo0OO().startActivity(intentImage);
+        getContext().startActivity(intentImage);
     }
 
     public final void renderImage(BaseViewHolder helper, DynamicModel item) {
@@ -104,7 +104,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
             DynamicRecommendUsersAdapter recyclerAdapter = new DynamicRecommendUsersAdapter(item.recommendUsers);
             recyclerView.setAdapter(recyclerAdapter);
 
-            RecommendFollowHandler handler = new RecommendFollowHandler(Oooo0OO());
+            RecommendFollowHandler handler = new RecommendFollowHandler(getContext());
             recyclerAdapter.setOnItemClickListener(handler);
             recyclerAdapter.setOnItemChildClickListener(handler);
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
                 locationView.setText(item.releaseAddressTitle);
             }
 
-            ImageLoaderHelper.loadWebpImageWithSize(Oooo0OO(),avatar, item.users.avatarUrl,R.mipmap.default_avatar,R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithSize(getContext(),avatar, item.users.avatarUrl,R.mipmap.default_avatar,R.mipmap.default_avatar);
             nickname.setText(item.users.nickname);
             // Content is hidden first and shown only when the text is non-empty, for the same
             // reuse reason.
@@ -161,10 +161,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
             // unchanged.
             if (item.users.sex == 1) {
                 genderView.setIconResource(R.mipmap.ic_male);
-                genderView.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_male));
+                genderView.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_male));
             } else if (item.users.sex == 0) {
                 genderView.setIconResource(R.mipmap.ic_female);
-                genderView.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_female));
+                genderView.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ import com.belvinex.shejiao.model.UsersRecommendModel;
 import java.util.Date;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util2.DateUtil;
 import app.util2.ImageLoaderHelper;

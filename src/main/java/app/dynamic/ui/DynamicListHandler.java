@@ -36,10 +36,10 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o00Oo00o.o00Ooo_2;
-import o00Oo00o.o00oO0o_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.event.CollectEvent;
 import app.event.DynamicItem;
@@ -57,7 +57,7 @@ import app.util2.ToastUtils2;
  * go to OooO00o and whole-item clicks go to OooO0O0. Every handler swallows exceptions, so a bad
  * position or item is logged and ignored.
  */
-public class DynamicListHandler implements o00Ooo_2, o00oO0o_2 {
+public class DynamicListHandler implements OnItemClickListener, OnItemChildClickListener {
     /**
      * Set when Report is picked from the more menu, so that submitReport knows which post the
      * chosen reason applies to. It is not cleared afterwards.
@@ -124,9 +124,9 @@ public class DynamicListHandler implements o00Ooo_2, o00oO0o_2 {
     }
 
     @Override
-    public void OooO00o(@NonNull BaseQuickAdapter data, @NonNull View view, int p) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter data, @NonNull View view, int p) {
         try {
-            DynamicModel item = (DynamicModel) data.Ooooo0o(p);
+            DynamicModel item = (DynamicModel) data.getItemOrNull(p);
             Intent intent = new Intent();
             if (item != null) {
                 switch (view.getId()) {
@@ -204,9 +204,9 @@ public class DynamicListHandler implements o00Ooo_2, o00oO0o_2 {
     }
 
     @Override
-    public void OooO0O0(@NonNull BaseQuickAdapter data, @NonNull View view, int p) {
+    public void onItemClick(@NonNull BaseQuickAdapter data, @NonNull View view, int p) {
         try {
-            DynamicModel item = (DynamicModel) data.Ooooo0o(p);
+            DynamicModel item = (DynamicModel) data.getItemOrNull(p);
             if (item != null && item.multiType == 0) {
                 Intent intent = new Intent(activity, DynamicDetailActivity.class);
                 intent.putExtra("dynamic", item);
@@ -219,7 +219,7 @@ public class DynamicListHandler implements o00Ooo_2, o00oO0o_2 {
 
     public final void showMoreMenu(BaseQuickAdapter<DynamicModel, BaseViewHolder> data, View view, int p) {
         try {
-            DynamicModel item = (DynamicModel) data.Ooooo0o(p);
+            DynamicModel item = (DynamicModel) data.getItemOrNull(p);
             if (item != null) {
                 // Set before the PopupMenu is built so that the menu is created with the PopMenu
                 // style.

@@ -11,10 +11,10 @@ import com.belvinex.shejiao.model.UsersRecommendFollowModel;
 import com.belvinex.shejiao.net.FollowRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o00Oo00o.o00Ooo_2;
-import o00Oo00o.o00oO0o_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.contacts.FollowDao;
 
@@ -28,7 +28,7 @@ import app.util2.ToastUtils2;
  * Click handler for the recommend-follow list. Follow-button taps send a follow request, and
  * whole-item taps open that user's home page.
  */
-public class RecommendFollowHandler implements o00oO0o_2, o00Ooo_2 {
+public class RecommendFollowHandler implements OnItemChildClickListener, OnItemClickListener {
     public Context context;
 
     public RecommendFollowHandler(Context context) {
@@ -36,7 +36,7 @@ public class RecommendFollowHandler implements o00oO0o_2, o00Ooo_2 {
     }
 
     @Override
-    public void OooO00o(BaseQuickAdapter data, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter data, View view, int position) {
         UsersRecommendFollowModel model = (UsersRecommendFollowModel) data.getData().get(position);
         // Taps on any other child view are ignored.
         if(view.getId() == R.id.follow) {
@@ -45,7 +45,7 @@ public class RecommendFollowHandler implements o00oO0o_2, o00Ooo_2 {
     }
 
     @Override
-    public void OooO0O0(BaseQuickAdapter data, View view, int position) {
+    public void onItemClick(BaseQuickAdapter data, View view, int position) {
         UsersRecommendFollowModel model = (UsersRecommendFollowModel) data.getData().get(position);
         Intent intent = new Intent(context, UsersHomeActivity.class);
         intent.putExtra("uid", model.uid);

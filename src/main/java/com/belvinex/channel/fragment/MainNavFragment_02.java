@@ -30,11 +30,11 @@ import app.dynamic.ui.DynamicListHandler;
 import app.contacts.PublishDynamicPictureDao;
 import app.contacts.PublishDynamicDao;
 
-import events.DynamicPraiseEvent;
+import app.event.DynamicItem;
 import app.event.PositionEvent;
 import app.event.CollectEvent;
 import app.event.FollowEvent;
-import events.ReportSelectEvent;
+import app.event.ReportEvent;
 import app.event.DynamicEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -446,15 +446,15 @@ public class MainNavFragment_02 extends BaseNavFragment {
      * @param event 事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
+    public void onDynamicPraiseEvent(DynamicItem event) {
         // Only DYNAMIC-type praise events apply, and only the first matching row is updated.
-        if (event.type == DynamicPraiseEvent.PraiseEventType.DYNAMIC) {
+        if (event.type == DynamicItem.DynamicType.DYNAMIC) {
             if (dynamics != null && dynamics.size() > 0) {
                 //循环列表，找到相匹配的
                 for (int i = 0; i < dynamics.size(); i++) {
                     if (dynamics.get(i).id == event.dynamicId) {
                         //更新点赞按钮
-                        updatePraise(i, event.isPraise, event.praiseNum);
+                        updatePraise(i, event.enabled, event.commentCount);
                         //找到就跳出
                         break;
                     }
@@ -506,9 +506,9 @@ public class MainNavFragment_02 extends BaseNavFragment {
      * @param event 事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReportSelectEvent(ReportSelectEvent event) {
+    public void onReportSelectEvent(ReportEvent event) {
         // Reports raised from lists with a different source type are ignored here.
-        if (event.sourceType == reportSourceType) {
+        if (event.reason == reportSourceType) {
             reportHelper.submitReport(event.report);
         }
     }

@@ -18,7 +18,7 @@ import app.recommend.ConversationAdapter;
 import app.ui.binding.MainNav03Binding;
 import app.contacts.ConversationDao;
 import app.contacts.IMessageDao;
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.event.ConnectStatusEvent;
 import app.event.MarkerEvent;
 import app.util2.ActivityLauncher;
@@ -171,7 +171,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
             if (getContext() == null) return;
             ConversationTable table = conversationAdapter.getItem(position);
             if (table == null) return;
-            ListDialogBuilder builder = new ListDialogBuilder(getContext());
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext());
             builder.setTitle(R.string.operating);
 
             // 动态显示菜单项文本
@@ -252,7 +252,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
                 return;
             }
             ConversationDao.deleteConversation(table.id);
-            conversationAdapter.removeItem(position);
+            conversationAdapter.removeAt(position);
             // 发出事件
             EventBus.getDefault().post(new MarkerEvent());
         } catch (Exception e) {

@@ -27,7 +27,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.Gson;
 
@@ -85,7 +85,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
             setupAdapter();
 
             // refresh from the server when nothing is cached or the last sync is older than five minutes
-            long lastSynTime = PrefsHelper.getLong(getContext(), "syn_coin_price_time");
+            long lastSynTime = PrefsHelper.getLong2(getContext(), "syn_coin_price_time");
             // The window is 300000 ms, five minutes.
             boolean synTime = System.currentTimeMillis() - lastSynTime > 5 * 60 * 1000;
             if (prices.size() <= 0 || synTime) {
@@ -192,7 +192,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
                     // An empty or null response leaves both the cache and the sync time untouched,
                     // so the next open fetches again.
                     SPUtils.getInstance().put("coin_price.json", new Gson().toJson(rows));
-                    PrefsHelper.putLong(CoinTopupBottomSheetDialog.this.getContext(), "syn_coin_price_time", System.currentTimeMillis());
+                    PrefsHelper.putLong2(CoinTopupBottomSheetDialog.this.getContext(), "syn_coin_price_time", System.currentTimeMillis());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

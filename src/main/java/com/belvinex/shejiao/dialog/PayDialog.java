@@ -12,7 +12,7 @@ import com.belvinex.shejiao.model.PayModel;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import adapter.PayMethodAdapter;
 

@@ -45,7 +45,7 @@ public class CoinBillFragment extends Fragment {
         // the first time.
         if (emptyView == null) {
             //钱包
-            this.binding = CoinBillBinding.inflateAndAttach(inflater, container, false);
+            this.binding = CoinBillBinding.inflate(inflater, container, false);
             emptyView = this.binding.getRoot();
 
             //数据交互
@@ -90,7 +90,7 @@ public class CoinBillFragment extends Fragment {
         adapter = new CoinBillAdapter(bills);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
         binding.refreshLayout.setEnableLoadMore(false);
     }
 
@@ -137,7 +137,7 @@ public class CoinBillFragment extends Fragment {
         }
 
         private void resumeScroll() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

@@ -26,7 +26,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.Gson;
 
@@ -69,7 +69,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
 
     public final void setupAdapter() {
         adapter = new CoinPriceAdapter(prices, null);
-        binding.point.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(this::onItemClick);
     }

@@ -105,7 +105,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
                 Type type = new TypeToken<List<GiftStoreModel>>() {
                 }.getType();
                 Gson jsonParser = new Gson();
-                gifts = jsonParser.OooOOO0(jsonString, type);
+                gifts = jsonParser.fromJson(jsonString, type);
             }
             // 设置数据
             if (gifts != null && gifts.size() > 0) {
@@ -190,7 +190,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
                 indicator.setSelectedCircleColor(Color.parseColor("#8B8B8B"));
                 indicator.setCircleClickListener(this::selectPage);
                 binding.magicIndicator.setNavigator(indicator);
-                ViewPagerHelper.OooO00o(binding.magicIndicator, binding.viewPager);
+                ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,6 +24,7 @@ import app.event.DynamicEvent;
 import app.widget.ScaleHeaderView;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -51,7 +52,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
         if (activity != null) {
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.OooooO0(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
         if (getActivity() != null) {
@@ -65,18 +66,18 @@ public class MainNavFragment_01 extends BaseNavFragment {
             CommonNavigator commonNavigator = new CommonNavigator(getActivity());
             commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
-                public int OooO00o() {
+                public int getCount() {
                     // The header count follows the adapter, so headers and pages stay in step.
                     return adapter.getCount();
                 }
 
                 @Override
-                public IPagerIndicator OooO0O0(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(2);
-                    indicator.setLineHeight(o0OOo00.OooOOOO_2.OooO00o(context, 5));
-                    indicator.setLineWidth(o0OOo00.OooOOOO_2.OooO00o(context, 8));
-                    indicator.setRoundRadius(o0OOo00.OooOOOO_2.OooO00o(context, 3));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 5));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 8));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                     indicator.setStartInterpolator(new AccelerateInterpolator());
                     indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                     indicator.setColors(getResources().getColor(android.R.color.black));
@@ -84,7 +85,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
                 }
 
                 @Override
-                public IPagerTitleView OooO0OO(Context context, final int index) {
+                public IPagerTitleView getTitleView(Context context, final int index) {
                     ScaleHeaderView titleView = new ScaleHeaderView(context);
                     titleView.setText(adapter.getPageTitle(index));
                     titleView.setTextSize(22);
@@ -96,7 +97,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
                 }
             });
             binding.magicIndicator.setNavigator(commonNavigator);
-            ViewPagerHelper.OooO00o(binding.magicIndicator, binding.viewPager);
+            ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 
             // Opens on the second tab rather than the first.
             binding.viewPager.setCurrentItem(1);

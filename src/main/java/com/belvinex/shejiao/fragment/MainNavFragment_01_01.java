@@ -36,11 +36,11 @@ import app.contacts.FollowDao;
 import app.dynamic.ui.DynamicListHandler;
 
 import app.event.CollectEvent;
-import event.DynamicPraiseEvent;
+import app.event.DynamicItem;
 import app.event.FollowEvent;
-import event.ReportSelectEvent;
+import app.event.ReportEvent;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -388,13 +388,13 @@ public class MainNavFragment_01_01 extends Fragment {
      * 动态点赞事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
-        if (event.type == DynamicPraiseEvent.PraiseEventType.DYNAMIC) {
+    public void onDynamicPraiseEvent(DynamicItem event) {
+        if (event.type == DynamicItem.DynamicType.DYNAMIC) {
             if (dynamicList != null && dynamicList.size() > 0) {
                 for (int i = 0; i < dynamicList.size(); i++) {
                     // Only the first dynamic with this id is updated.
                     if (dynamicList.get(i).id == event.dynamicId) {
-                        updatePraiseState(i, event.isPraise, event.praiseNum);
+                        updatePraiseState(i, event.enabled, event.commentCount);
                         break;
                     }
                 }
@@ -423,10 +423,10 @@ public class MainNavFragment_01_01 extends Fragment {
      * 举报事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReportSelectEvent(ReportSelectEvent event) {
+    public void onReportSelectEvent(ReportEvent event) {
         // Only reports tagged with reportRequestCode (1004), the code passed to reportHandler, are
         // submitted here. Reports meant for other screens are ignored.
-        if (event.requestCode == reportRequestCode) {
+        if (event.reason == reportRequestCode) {
             reportHandler.submitReport(event.report);
         }
     }

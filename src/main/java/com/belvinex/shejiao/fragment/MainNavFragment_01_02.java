@@ -34,10 +34,10 @@ import app.contacts.PublishDynamicPictureDao;
 
 import app.event.CollectEvent;
 import app.event.DynamicEvent;
-import event.DynamicPraiseEvent;
+import app.event.DynamicItem;
 import app.event.FollowEvent;
 import app.event.PositionEvent;
-import event.ReportSelectEvent;
+import app.event.ReportEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,7 +60,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     public List<DynamicModel> dynamicList;
     public DynamicAdapter adapter;
     /**
-     * This must match the moduleId of ReportSelectEvent for this screen's reports to be submitted.
+     * This must match the moduleId of ReportEvent for this screen's reports to be submitted.
      */
     public final int reportModuleId = 1009;
 
@@ -70,7 +70,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     }
 
     private void onEmptyViewClick(View v) {
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
         page = 0;
         new DynamicListRequest().request(0);
     }
@@ -106,7 +106,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
         binding.recyclerView.setAdapter(adapter);
 
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
 
         reportHelper = new DynamicListHandler(getActivity(), binding.recyclerView, adapter, reportModuleId);
         adapter.setOnItemChildClickListener(reportHelper);
@@ -173,11 +173,11 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
         }
 
         private void hideLoading() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         private void hideLoadingDelayed() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 
@@ -282,14 +282,14 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
      * 点赞事件通知
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
+    public void onDynamicPraiseEvent(DynamicItem event) {
         // Only praise events of type DYNAMIC apply to this list. Just the first item with a
         // matching id is updated.
-        if (event.type == DynamicPraiseEvent.PraiseEventType.DYNAMIC) {
+        if (event.type == DynamicItem.DynamicType.DYNAMIC) {
             if (dynamicList != null && dynamicList.size() > 0) {
                 for (int i = 0; i < dynamicList.size(); i++) {
                     if (dynamicList.get(i).id == event.dynamicId) {
-                        updatePraiseState(i, event.praise, event.praiseNum);
+                        updatePraiseState(i, event.enabled, event.commentCount);
                         break;
                     }
                 }
@@ -359,9 +359,9 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
      * 选择举报原因事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReportSelectEvent(ReportSelectEvent event) {
+    public void onReportSelectEvent(ReportEvent event) {
         // Report selections from other screens carry a different module id and are ignored here.
-        if (event.moduleId == reportModuleId) {
+        if (event.reason == reportModuleId) {
             reportHelper.submitReport(event.report);
         }
     }

@@ -35,7 +35,7 @@ import app.event.ReportEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.FragmentMainNav0103Binding;
 
@@ -227,7 +227,7 @@ public class MainNavFragment_01_03 extends Fragment {
         // same order.
         for (int i = 0; i < dynamicList.size(); i++) {
             if (dynamicList.get(i).id == event.dynamicId) {
-                updatePraise(i, event.isPraise, event.praiseNum);
+                updatePraise(i, event.enabled, event.commentCount);
                 break;
             }
         }

@@ -21,19 +21,19 @@ import app.adapter.PagerFragmentAdapter;
 
 import app.widget.ScaleHeaderView;
 
-import helper.TransactionHistoryBinding;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import navigator.ChatNavigatorFactory;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import ui.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import indicator.NavigatorAdapter;
-import indicator.PagerIndicator;
-import indicator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import app.location.LocationController;
 
-import tab.BillTabIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import app.ui.binding.MainNavPagerBinding;
 
@@ -51,7 +51,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         ActionBar actionBar;
         if (activity != null && (actionBar = activity.getSupportActionBar()) != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // requireContext below throws when the fragment is detached, so stop here if there is no
         // activity.
@@ -68,17 +68,17 @@ public class MainNavFragment_02 extends BaseNavFragment {
             adapter.addFragment(new MainNavFragment_02_01(), "\u63a8\u8350");
         }
         binding.viewPager.setAdapter(adapter);
-        ChatNavigatorFactory commonNavigator = new ChatNavigatorFactory(getActivity());
+        CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         // Titles and the indicator read from the pager adapter, so tab count and order always
         // match the pages.
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return adapter.getCount();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleHeaderView titleView = new ScaleHeaderView(context);
                 titleView.setText(adapter.getPageTitle(index));
                 titleView.setTextSize(22);
@@ -90,12 +90,12 @@ public class MainNavFragment_02 extends BaseNavFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
-                BillTabIndicator indicator = new BillTabIndicator(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(DensityUtil.dpToPx(context, 5.0));
-                indicator.setLineWidth(DensityUtil.dpToPx(context, 8.0));
-                indicator.setRoundRadius(DensityUtil.dpToPx(context, 3.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 5.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 8.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 // 指示器的颜色值是标题内容颜色的选中颜色
@@ -108,7 +108,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
             }
         });
         binding.magicIndicator.setNavigator(commonNavigator);
-        TransactionHistoryBinding.bind(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
         // Always starts on page 0, which is the first fragment added above.
         binding.viewPager.setCurrentItem(0);
     }
@@ -118,7 +118,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Views and child fragments are built once. Later calls reuse rootView.
         if (rootView == null) {
-            binding = MainNavPagerBinding.inflateAndAttach(inflater, container, false);
+            binding = MainNavPagerBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
             initToolbar(R.string.bottom_navigation_title_02, R.id.toolbar);
             setupViewPager();

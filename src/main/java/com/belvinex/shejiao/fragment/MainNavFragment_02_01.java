@@ -20,11 +20,11 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import adapter.RecommendAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.MainNavListBinding;
 
@@ -50,7 +50,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
-            binding = MainNavListBinding.inflateAndAttach(inflater, container, false);
+            binding = MainNavListBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
             loadData();
             setListeners();

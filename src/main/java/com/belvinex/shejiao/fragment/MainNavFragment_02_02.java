@@ -25,7 +25,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -69,7 +69,7 @@ public class MainNavFragment_02_02 extends Fragment {
 
     @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void onLocationPermissionAllowed(final PermissionRequest request) {
-        request.OooO00o();
+        request.proceed();
         locationGranted = true;
     }
 
@@ -89,17 +89,17 @@ public class MainNavFragment_02_02 extends Fragment {
 
         // With location services off, only the dialog is shown and loading stops here. It resumes
         // through onResume after the user returns from settings.
-        if (!LocationController.isLocationServiceEnabled(requireContext())) {
+        if (!LocationController.isGpsOrNetworkEnabled(requireContext())) {
             new MaterialAlertDialogBuilder(requireContext(), R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
-                    .Oooo0O0(R.string.tips)
-                    .OooOOO0(R.string.enable_location_setting_tips_content)
-                    .OooOOo(R.string.cancel,null)
-                    .OooOoo0(R.string.go_open, (d, v) -> {
+                    .setTitle(R.string.tips)
+                    .setMessage(R.string.enable_location_setting_tips_content)
+                    .setNegativeButton(R.string.cancel,null)
+                    .setPositiveButton(R.string.go_open, (d, v) -> {
                         locationSettingsPending = true;
                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         startActivity(intent);
                     })
-                    .Oooo0oo();
+                    .show();
             return;
         }
 
@@ -157,11 +157,11 @@ public class MainNavFragment_02_02 extends Fragment {
         }
 
         private void showEmptyAfterError() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         private void showEmptyAfterSuccess() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
 
@@ -225,7 +225,7 @@ public class MainNavFragment_02_02 extends Fragment {
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
 
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
 
         //设置列表item的点击事件（打开详情）
         adapter.setOnItemClickListener(this::openUserHome);
@@ -287,7 +287,7 @@ public class MainNavFragment_02_02 extends Fragment {
     }
 
     private void retryLoad(View view) {
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
         pageIndex = 0;
         new RecommendRequest().request(pageIndex, pageSize);
     }
@@ -299,7 +299,7 @@ public class MainNavFragment_02_02 extends Fragment {
         if (rootView == null) {
             // The view and binding are built once and the same rootView is returned on later
             // calls, so loading and listener setup run only the first time.
-            binding = MainNavFragmentBinding.inflateAndAttach(inflater, container, false);
+            binding = MainNavFragmentBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
             loadWithLocationCheck();
             initListeners();

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import compat.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -34,14 +34,14 @@ import com.belvinex.tim.model.enums.TIMConnectStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.contacts.ConversationDao;
 import app.contacts.IMessageDao;
 
-import dispatch.MainNavFragment_03PermissionsDispatcher;
+import app.permission2.NotificationPermission;
 
 import app.event.ConnectStatusEvent;
 import app.event.CodeEvent;
@@ -51,12 +51,12 @@ import app.event.StatusEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import permissions.NeedsPermission;
-import permissions.OnNeverAskAgain;
-import permissions.OnPermissionDenied;
-import permissions.OnShowRationale;
-import permissions.PermissionRequest;
-import permissions.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import app.ui.binding.MainNavNoticeBinding;
 
@@ -212,7 +212,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
             if (SPUtils.getInstance().getBoolean("notifications_permission_never_ask_again", false)) {
                 PermissionUtils.launchAppDetailsSettings();
             } else {
-                MainNavFragment_03PermissionsDispatcher.onNotificationPermissionGrantedWithPermissionCheck(this);
+                NotificationPermission.requestNotification(this);
             }
         } else {
             PermissionUtils.launchAppDetailsSettings();
@@ -223,7 +223,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
         binding.openNoticeLay.setVisibility(View.GONE);
         // The close time is stored here, and refreshNotificationBanner keeps the banner hidden
         // until six hours after it.
-        PrefsHelper.putLong(getContext(), "close_conversation_push_notice_time", System.currentTimeMillis());
+        PrefsHelper.putLong2(getContext(), "close_conversation_push_notice_time", System.currentTimeMillis());
     }
 
     private void onSearchClick(View view1) {
@@ -241,7 +241,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
                 ConversationTable table = conversationAdapter.getItemOrNull(position);
                 if (table != null) {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext());
-                    builder.Oooo0O0(R.string.operating);
+                    builder.setTitle(R.string.operating);
 
                     String[] items = new String[]{
                             table.unread_count > 0L ? getString(R.string.mark_have_read) : getString(R.string.mark_un_read),
@@ -249,10 +249,10 @@ public class MainNavFragment_03 extends BaseNavFragment {
                             getString(R.string.delete)
                     };
 
-                    builder.OooOO0o(items, (dialog, which) -> {
+                    builder.setItems(items, (dialog, which) -> {
                         onConversationMenuSelected(table, dialog, which);
                     });
-                    builder.Oooo0oo();
+                    builder.show();
                 }
             }
         } catch (Exception e) {
@@ -408,7 +408,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
         try {
             // Six hours is 6 × 60 × 60 × 1000 = 21,600,000 ms. A stored time of 0 makes the
             // difference far larger, so the banner can show at once.
-            long closeTime = PrefsHelper.getLong(getContext(), "close_conversation_push_notice_time");
+            long closeTime = PrefsHelper.getLong2(getContext(), "close_conversation_push_notice_time");
             // the banner stays hidden for six hours after being closed
             boolean shouldShowBanner = System.currentTimeMillis() - closeTime > 6 * 60 * 60 * 1000L;
             boolean notificationsEnabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled();
@@ -419,17 +419,17 @@ public class MainNavFragment_03 extends BaseNavFragment {
             if (notificationsEnabled) {
                 // Resetting to 0 means that the next time notifications turn off, the banner shows
                 // immediately.
-                PrefsHelper.putLong(getContext(), "close_conversation_push_notice_time", 0L);
+                PrefsHelper.putLong2(getContext(), "close_conversation_push_notice_time", 0L);
             }
 
             // The server is told only when the state changes. Because the default is true, a first
             // run with notifications off sends one request. The new state is stored after the
             // request call, so if that call throws, the next refresh tries again.
-            boolean oldEnabled = PrefsHelper.getBoolean(getContext(), "are_notifications_enabled", true);
+            boolean oldEnabled = PrefsHelper.getBoolean2(getContext(), "are_notifications_enabled", true);
             if (oldEnabled != notificationsEnabled) {
                 new UpdateUsersPushTokenNotifEnabledRequest().request(notificationsEnabled);
             }
-            PrefsHelper.putBoolean(getContext(), "are_notifications_enabled", notificationsEnabled);
+            PrefsHelper.putBoolean2(getContext(), "are_notifications_enabled", notificationsEnabled);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -507,6 +507,6 @@ public class MainNavFragment_03 extends BaseNavFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results must be forwarded here, or the dispatcher's granted and never-ask callbacks are
         // not called.
-        MainNavFragment_03PermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        NotificationPermission.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

@@ -28,7 +28,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.Gson;
 
@@ -184,7 +184,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // onConfirmClick later reads an index back from priceAdapter and uses it on priceList, so
         // the two must stay the same length and order.
-        priceAdapter.o000O0oo(position);
+        priceAdapter.setSelectedPosition(position);
     }
 
     /**
@@ -195,7 +195,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
             // With no listener the button does nothing and the dialog stays open. Otherwise the
             // dialog is dismissed before the selected model is delivered.
             dismiss();
-            listener.onPriceSelected(priceList.get(priceAdapter.o000O0oO()));
+            listener.onPriceSelected(priceList.get(priceAdapter.getSelectedPosition()));
         }
     }
 

@@ -19,7 +19,7 @@ import com.belvinex.shejiao.model.UsersLoginModel;
 
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.event.CategoryEvent;
 

@@ -107,7 +107,7 @@ public class MyHomeFragment_02 extends Fragment {
         // The flag passed to OoooO0O starts false. It becomes true only once a non-empty page
         // arrives.
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     /**
@@ -158,7 +158,7 @@ public class MyHomeFragment_02 extends Fragment {
         }
 
         private void retryLoad() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

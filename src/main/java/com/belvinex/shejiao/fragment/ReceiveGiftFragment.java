@@ -21,7 +21,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.GiftIncomeAdapter;
 
@@ -91,7 +91,7 @@ public class ReceiveGiftFragment extends Fragment {
         adapter = new GiftIncomeAdapter(gifts);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
         binding.refreshLayout.setEnableLoadMore(false);
 
         adapter.setOnItemClickListener(this::openUserHome);
@@ -173,7 +173,7 @@ public class ReceiveGiftFragment extends Fragment {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 }

@@ -21,7 +21,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.GiftRecordAdapter2;
 
@@ -52,7 +52,7 @@ public class SendGiftFragment extends Fragment {
         // rootView is kept across view recreation, so the binding, adapter and first page request
         // are set up only once per fragment instance.
         if (rootView == null) {
-            binding = SendGiftBinding.inflateAndAttach(inflater, container, false);
+            binding = SendGiftBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
             initData();
             initLoadMore();
@@ -91,7 +91,7 @@ public class SendGiftFragment extends Fragment {
         adapter = new GiftRecordAdapter2(gifts);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
         binding.refreshLayout.setEnableLoadMore(false);
 
         adapter.setOnItemClickListener(this::openUserHome);
@@ -173,7 +173,7 @@ public class SendGiftFragment extends Fragment {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 }

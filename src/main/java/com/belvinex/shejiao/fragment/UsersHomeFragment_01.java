@@ -258,7 +258,7 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUsersHomeEvent(UserEvent event) {
         // Runs on the main thread, so the views can be updated directly.
-        this.usersModel = event.user;
+        this.usersModel = event.model;
         updateUserInfo();
     }
 

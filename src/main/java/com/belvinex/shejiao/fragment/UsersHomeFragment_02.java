@@ -98,7 +98,7 @@ public class UsersHomeFragment_02 extends Fragment {
         adapter.setOnItemClickListener(reportHandler);
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     public final void bindRefreshListener() {
@@ -145,7 +145,7 @@ public class UsersHomeFragment_02 extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUsersHomeEvent(UserEvent event) {
-        this.usersModel = event.user;
+        this.usersModel = event.model;
         loadData();
     }
 
@@ -233,7 +233,7 @@ public class UsersHomeFragment_02 extends Fragment {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

@@ -23,7 +23,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the wallet bill list in pages of 20, starting at page 0. Further pages load by pull-up,
@@ -67,7 +67,7 @@ public class WalletBillFragment extends Fragment {
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    private void onLoadMore(RefreshPanel view) {
+    private void onLoadMore(RefreshLayout view) {
         // The page number is raised before the request, so the callbacks read the page that was
         // asked for. The page 0 checks in them rely on this.
         this.page++;
@@ -79,7 +79,7 @@ public class WalletBillFragment extends Fragment {
         @Override
         public void onPostExecute(List<WalletBillModel> mList) {
             try {
-                binding.refreshLayout.finishLoading();
+                binding.refreshLayout.finishLoadMore();
                 // A null or empty result leaves the rows already shown untouched.
                 if (mList != null && mList.size() > 0) {
                     if (page == 0) {

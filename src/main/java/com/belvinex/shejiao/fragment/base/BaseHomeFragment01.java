@@ -20,7 +20,7 @@ import account.LocationCache;
 import app.adapter.GiftRecordAdapter;
 import app.adapter.HomeBooksAdapter;
 import app.adapter.LoveMovieAdapter;
-import adapter.LoveMusicAdapter;
+import app.adapter.LoveMusicAdapter;
 import app.adapter.MyAnswerAdapter;
 
 import com.belvinex.itemview.ItemView;
@@ -44,7 +44,7 @@ public class BaseHomeFragment01 extends Fragment {
 
 
     public LinearLayout section;
-    public View rootView;
+    public View emptyView;
     public View divider;
 
     public NestedScrollView scrollView;
