@@ -1,8 +1,8 @@
 package app.adapter2;
 
-import adapter.MovieEvent;
+import com.contrarywind.adapter.WheelAdapter;
 
-public class IntRangeAdapter implements MovieEvent {
+public class IntRangeAdapter implements WheelAdapter {
     public int end;
     public int start;
 
@@ -13,14 +13,14 @@ public class IntRangeAdapter implements MovieEvent {
 
     // Both bounds are inclusive
     @Override
-    public int getCount() {
+    public int getItemsCount() {
         // For example, start 3 and end 7 give 5 items.
         return (this.end - this.start) + 1;
     }
 
     @Override
     public Object getItem(int pos) {
-        if (pos < 0 || pos >= getCount()) {
+        if (pos < 0 || pos >= getItemsCount()) {
             // An out-of-range position yields the Integer 0.
             return Integer.valueOf(0);
         }

@@ -2,9 +2,9 @@ package app.adapter2;
 
 import java.util.List;
 
-import adapter.MovieEvent;
+import com.contrarywind.adapter.WheelAdapter;
 
-public class ObjectListAdapter<T> implements MovieEvent {
+public class ObjectListAdapter<T> implements WheelAdapter {
     public List<T> items;
 
     public ObjectListAdapter(List<T> items) {
@@ -12,7 +12,7 @@ public class ObjectListAdapter<T> implements MovieEvent {
     }
 
     @Override
-    public int getCount() {
+    public int getItemsCount() {
         return this.items.size();
     }
 
