@@ -104,7 +104,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
         binding.refreshLayout.setEnableLoadMore(false);
 
         // 显示加载视图
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
 
         //列表项点击事件
         adapter.setOnItemClickListener(this::onItemClick);
@@ -140,7 +140,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
                     // Only a response to an empty list hides the loading view, and it does so 300
                     // ms after the response arrives.
                     binding.recyclerView.postDelayed(() -> {
-                        binding.recyclerView.hideLoading();
+                        binding.recyclerView.hideShimmerAdapter();
                     }, 300);
                 }
 
@@ -179,7 +179,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
             //如果原列表无数据，则延迟隐藏加载视图
             if (MainNavFragment_01.this.models == null || MainNavFragment_01.this.models.size() == 0) {
                 binding.recyclerView.postDelayed(() -> {
-                    binding.recyclerView.hideLoading();
+                    binding.recyclerView.hideShimmerAdapter();
                 }, 300);
             }
 
@@ -219,7 +219,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
      */
     private void onEmptyViewClick(View v) {
         // 显示加载视图
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         // 初始化
         page = 0;
 

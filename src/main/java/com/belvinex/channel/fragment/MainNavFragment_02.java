@@ -134,7 +134,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
         // 禁止下拉刷新
         binding.refreshLayout.setEnableRefresh(false);
         // 显示加载视图
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
 
         // 列表事件处理器
         reportHelper = new DynamicListHandler(getActivity(), binding.recyclerView, adapter, reportSourceType);
@@ -196,7 +196,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
      */
     private void onEmptyViewClick(View v) {
         // 显示加载视图
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         // 初始化
         page = 0;
         // 刷新数据
@@ -244,7 +244,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
             //如果原列表无数据，则延迟隐藏加载视图
             if (MainNavFragment_02.this.dynamics == null || MainNavFragment_02.this.dynamics.size() == 0) {
                 binding.recyclerView.postDelayed(() -> {
-                    binding.recyclerView.hideLoading();
+                    binding.recyclerView.hideShimmerAdapter();
                 }, 300);
             }
 
@@ -276,7 +276,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
                 // Here emptiness is judged from the adapter's data rather than from dynamics.
                 if (MainNavFragment_02.this.adapter.getData().size() == 0) {
                     binding.recyclerView.postDelayed(() -> {
-                        binding.recyclerView.hideLoading();
+                        binding.recyclerView.hideShimmerAdapter();
                     }, 300);
                 }
                 // 刷新结束

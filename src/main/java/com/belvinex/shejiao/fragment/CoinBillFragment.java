@@ -45,7 +45,7 @@ public class CoinBillFragment extends Fragment {
         // the first time.
         if (emptyView == null) {
             //钱包
-            this.binding = CoinBillBinding.inflate(inflater, container, false);
+            this.binding = CoinBillBinding.inflateAndAttach(inflater, container, false);
             emptyView = this.binding.getRoot();
 
             //数据交互

@@ -1,5 +1,6 @@
 package com.belvinex.shejiao.fragment;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -91,7 +92,7 @@ public class FriendListFragment extends Fragment {
         // load more and refresh stay off until the first page has arrived
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.useLinearLayoutManager();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter.setOnItemClickListener(this::openUserHome);
     }
@@ -159,7 +160,7 @@ public class FriendListFragment extends Fragment {
             }
         }
         private void scrollToTop() {
-            binding.recyclerView.scrollToTop();
+            binding.recyclerView.scrollToPosition(0);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.belvinex.shejiao.fragment;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -176,7 +177,7 @@ public class MainNavFragment_01_01 extends Fragment {
         dynamicAdapter = new DynamicAdapter(dynamicList);
         dynamicAdapter.setEmptyView(createEmptyView());
         binding.recyclerView1.setAdapter(dynamicAdapter);
-        binding.recyclerView1.setupLayoutManager();
+        binding.recyclerView1.setLayoutManager(new LinearLayoutManager(getContext()));
 
         reportHandler = new DynamicListHandler(getActivity(), binding.recyclerView1, dynamicAdapter, reportRequestCode);
         dynamicAdapter.setOnItemChildClickListener(reportHandler);
@@ -309,7 +310,7 @@ public class MainNavFragment_01_01 extends Fragment {
          * 重新布局列表
          */
         private void relayoutList() {
-            binding.recyclerView1.relayout();
+            binding.recyclerView1.requestLayout();
         }
 
     }

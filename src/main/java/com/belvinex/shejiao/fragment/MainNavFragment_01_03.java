@@ -102,7 +102,7 @@ public class MainNavFragment_01_03 extends Fragment {
     }
 
     private void onEmptyClick(View view) {
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         // Resetting to 0 makes the response replace the list, as on the first load.
         pageIndex = 0;
         new NewestDynamicListCallback().request(pageIndex);
@@ -144,7 +144,7 @@ public class MainNavFragment_01_03 extends Fragment {
         dynamicAdapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(dynamicAdapter);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
 
         reportHandler = new DynamicListHandler(getActivity(), binding.recyclerView, dynamicAdapter, reportType);
         dynamicAdapter.setOnItemChildClickListener(reportHandler);
@@ -290,11 +290,11 @@ public class MainNavFragment_01_03 extends Fragment {
      */
     public class NewestDynamicListCallback extends MainNewestDynamicListRequest {
         private void showEmptyState() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         private void hideEmptyState() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

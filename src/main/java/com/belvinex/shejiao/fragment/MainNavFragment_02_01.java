@@ -75,7 +75,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
     }
 
     private void onEmptyClick(View view) {
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         pageNum = 0;
         // A retry from the empty view restarts as a first page.
         new RecommendUsersCallback().request(pageNum);
@@ -100,7 +100,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
         // Pulling stays off until the first non-empty page arrives.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         recommendAdapter.setOnItemClickListener(this::onUserItemClick);
     }
 
@@ -132,11 +132,11 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
      */
     public class RecommendUsersCallback extends UsersRecommendRequest {
         private void showEmptyState() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         private void hideEmptyState() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

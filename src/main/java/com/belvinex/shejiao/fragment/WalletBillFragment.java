@@ -57,7 +57,7 @@ public class WalletBillFragment extends Fragment {
         this.adapter = new WalletBillAdapter(bills);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         // Load-more stays off until page 0 returns at least one row, so an empty first page never
         // offers paging.
         binding.refreshLayout.setEnableLoadMore(false);
@@ -111,7 +111,7 @@ public class WalletBillFragment extends Fragment {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
