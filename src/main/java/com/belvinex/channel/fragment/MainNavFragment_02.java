@@ -46,7 +46,7 @@ import app.ui.binding.MainNav02Binding;
 import app.ui.binding.EmptyView09Binding;
 
 import app.util2.ImageLoaderHelper;
-import utils.ToastUtils2;
+import util.ToastUtils2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
