@@ -90,7 +90,7 @@ public class CoinBillFragment extends Fragment {
         adapter = new CoinBillAdapter(bills);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
         binding.refreshLayout.setEnableLoadMore(false);
     }
 
@@ -137,7 +137,7 @@ public class CoinBillFragment extends Fragment {
         }
 
         private void resumeScroll() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

@@ -20,11 +20,11 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import adapter.RecommendAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.MainNavListBinding;
 
@@ -75,7 +75,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
     }
 
     private void onEmptyClick(View view) {
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         pageNum = 0;
         // A retry from the empty view restarts as a first page.
         new RecommendUsersCallback().request(pageNum);
@@ -100,7 +100,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
         // Pulling stays off until the first non-empty page arrives.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         recommendAdapter.setOnItemClickListener(this::onUserItemClick);
     }
 
@@ -132,11 +132,11 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
      */
     public class RecommendUsersCallback extends UsersRecommendRequest {
         private void showEmptyState() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         private void hideEmptyState() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
