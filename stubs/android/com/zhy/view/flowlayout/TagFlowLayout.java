@@ -31,7 +31,11 @@ public class TagFlowLayout extends FlowLayout {
         for (int i = 0; i < tags.getCount(); i++) {
             View tagView = tags.getView(this, i, tags.getItem(i));
             final int position = i;
-            tagView.setOnClickListener(v -> onTagClick(position));
+            // A tag view that handles its own clicks keeps them, as a clickable child does over the
+            // real layout's touch handling.
+            if (!tagView.hasOnClickListeners()) {
+                tagView.setOnClickListener(v -> onTagClick(position));
+            }
             addView(tagView);
         }
     }
