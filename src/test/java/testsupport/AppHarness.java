@@ -1,0 +1,177 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.belvinex.shejiao.model.UsersLoginModel;
+import com.belvinex.shejiao.net.LoginSmsRequest;
+import com.belvinex.shejiao.net.RegisterRequest;
+import com.belvinex.shejiao.net.SmsCaptchaRequest;
+import com.belvinex.shejiao.net.base.ErrorResult;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import account.LoginManager;
+import standin.api.ApiServer;
+import standin.im.ImServer;
+
+/**
+ * The host's part for tests and the start example: the API and IM stand-ins on loopback ports
+ * with the app's settings pointed at them, the main looper driven while replies arrive, and
+ * screens saved as PNG.
+ */
+public final class AppHarness {
+    private static ApiServer api;
+    private static ImServer im;
+
+    private AppHarness() {
+    }
+
+    /** Starts both stand-ins once per JVM and points the app at them. */
+    public static synchronized ApiServer servers() throws Exception {
+        if (api == null) {
+            api = new ApiServer();
+            api.start();
+            im = new ImServer(api::checkImToken);
+            im.start();
+            api.setImHost(im.getHost(), im.getPort());
+        }
+        System.setProperty("shejiao.api.url", api.url());
+        System.setProperty("shejiao.oss.url", api.url());
+        return api;
+    }
+
+    /** Runs the main looper until the condition holds (replies come on okhttp's threads). */
+    public static boolean waitUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Lets the main looper and the network run for a while. */
+    public static void settle(long ms) {
+        waitUntil(() -> false, ms);
+    }
+
+    /** Registers a new account through the app's own requests and keeps its session as the app does. */
+    public static UsersLoginModel signUp(String phone, String nickname) throws Exception {
+        ApiServer server = servers();
+        AtomicReference<Object> sent = new AtomicReference<>();
+        new SmsCaptchaRequest() {
+            @Override
+            public void onPostExecute(Boolean result) {
+                sent.set(result);
+            }
+
+            @Override
+            public void onErrorResult(ErrorResult errorResult) {
+                sent.set(errorResult);
+            }
+        }.request(phone, "86", 0);
+        waitUntil(() -> sent.get() != null, 10_000);
+        AtomicReference<Object> login = new AtomicReference<>();
+        new RegisterRequest() {
+            @Override
+            public void onPostExecute(UsersLoginModel result) {
+                login.set(result);
+            }
+
+            @Override
+            public void onErrorResult(ErrorResult errorResult) {
+                login.set(errorResult);
+            }
+        }.request(nickname, "", phone, server.lastSmsCode(phone), 1, 631152000000L, "", "", "86", "");
+        waitUntil(() -> login.get() != null, 10_000);
+        if (!(login.get() instanceof UsersLoginModel)) {
+            throw new AssertionError("sign-up refused: " + describe(login.get()));
+        }
+        UsersLoginModel user = (UsersLoginModel) login.get();
+        LoginManager.getInstance().saveLogin(user);
+        return user;
+    }
+
+    /** Signs an existing account in by SMS code, as the login screens do. */
+    public static UsersLoginModel signInBySms(String phone) throws Exception {
+        ApiServer server = servers();
+        AtomicReference<Object> sent = new AtomicReference<>();
+        new SmsCaptchaRequest() {
+            @Override
+            public void onPostExecute(Boolean result) {
+                sent.set(result);
+            }
+        }.request(phone, "86", 1);
+        waitUntil(() -> sent.get() != null, 10_000);
+        AtomicReference<Object> login = new AtomicReference<>();
+        new LoginSmsRequest() {
+            @Override
+            public void onPostExecute(UsersLoginModel result) {
+                login.set(result);
+            }
+
+            @Override
+            public void onErrorResult(ErrorResult errorResult) {
+                login.set(errorResult);
+            }
+        }.request(phone, "86", server.lastSmsCode(phone), "", "");
+        waitUntil(() -> login.get() != null, 10_000);
+        if (!(login.get() instanceof UsersLoginModel)) {
+            throw new AssertionError("sign-in refused: " + describe(login.get()));
+        }
+        UsersLoginModel user = (UsersLoginModel) login.get();
+        LoginManager.getInstance().saveLogin(user);
+        return user;
+    }
+
+    /** Starts the screen an intent names, as the app's own startActivity would, and shows it. */
+    public static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(300);
+        return activity;
+    }
+
+    /** The next screen the activity started, opened; null when it started none. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : open(intent);
+    }
+
+    /** Saves what a window shows as target/screenshots/NAME.png. */
+    public static File png(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/screenshots/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return out;
+    }
+
+    private static String describe(Object result) {
+        return result instanceof ErrorResult ? ((ErrorResult) result).code + " " + ((ErrorResult) result).msg : String.valueOf(result);
+    }
+}
