@@ -142,6 +142,15 @@ public class ApiServer {
         }
     }
 
+    /** The orderSn of the user's newest order (paid or not), or null; for a test to pay it. */
+    public String lastOrderSn(int uid) {
+        synchronized (store) {
+            String last = null;
+            for (Store.Order order : store.orders.values()) if (order.uid == uid) last = order.orderSn;
+            return last;
+        }
+    }
+
     /**
      * Stands for the WeChat account server: an authorization code that WeChat would hand the app for
      * this WeChat user. /other/account/wechat/userinfo exchanges it once.
