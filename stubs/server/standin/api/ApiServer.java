@@ -151,6 +151,23 @@ public class ApiServer {
         }
     }
 
+    /** Stands for an Alipay authorization the user completed: that Alipay account is bound for withdrawals. */
+    public void bindAlipay(int uid, String alipayUserid) {
+        synchronized (store) {
+            store.users.get(uid).alipayUserid = alipayUserid;
+        }
+    }
+
+    /** Stands for the support staff: a text reply (from no user, usersId 0) to the user's newest feedback. */
+    public void replyToFeedback(int uid, String content) {
+        synchronized (store) {
+            Store.Feedback newest = null;
+            for (Store.Feedback feedback : store.feedbacks.values()) if (feedback.uid == uid) newest = feedback;
+            newest.messages.add(Catalog.m("id", store.nextId(), "feedbackId", newest.id, "msgType", 0, "fileUrl", null,
+                    "content", content, "createTime", System.currentTimeMillis(), "usersId", 0, "imgW", 0, "imgH", 0));
+        }
+    }
+
     /**
      * Stands for the WeChat account server: an authorization code that WeChat would hand the app for
      * this WeChat user. /other/account/wechat/userinfo exchanges it once.

@@ -1,13 +1,27 @@
 package com.belvinex.shejiao.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvinex.shejiao.activity.BalanceWithdrawActivity;
 import com.belvinex.shejiao.activity.CoinTopupActivity;
+import com.belvinex.shejiao.activity.MyBalanceActivity;
 import com.belvinex.shejiao.activity.MyWalletActivity;
+import com.belvinex.shejiao.activity.SuccessActivity;
+import com.belvinex.shejiao.activity.TransactionHistoryActivity;
+import com.belvinex.library.ui.dialog.OKBottomDialog;
+import com.belvinex.shejiao.fragment.CoinBillFragment;
+import com.belvinex.shejiao.fragment.WalletBillFragment;
+import com.belvinex.shejiao.model.WalletModel;
+import com.belvinex.shejiao.net.UsersGiftWithdrawRequest;
 import com.belvinex.shejiao.dialog.PayDialog;
 import com.belvinex.shejiao.model.UsersLoginModel;
 
@@ -19,6 +33,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicReference;
+
+import account.LoginManager;
+import app.adapter.PagerFragmentAdapter;
 import standin.api.ApiServer;
 import testsupport.AppHarness;
 
@@ -52,5 +70,81 @@ public class WalletTest {
         assertTrue(api.markOrderPaid(orderSn));
         MyWalletActivity again = (MyWalletActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
         assertTrue(AppHarness.waitUntil(() -> "300".contentEquals(again.binding.coinBalance.getText()), 5000));
+    }
+
+    /** The coin bill lists the top-up and the gift paid for with coins, newest first. */
+    @Test
+    public void coinBill() throws Exception {
+        ApiServer api = AppHarness.servers();
+        UsersLoginModel her = AppHarness.signUp("13600000012", "Billed");
+        AppHarness.signUp("13600000011", "Spender");
+        Payments.buyCoins(api);
+        assertEquals(0, Payments.sendGift(her.uid, 4).code);
+
+        MyWalletActivity wallet = (MyWalletActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
+        wallet.binding.sv02.performClick();
+        TransactionHistoryActivity history = (TransactionHistoryActivity) AppHarness.next(wallet);
+        RecyclerView coins = ((CoinBillFragment) ((PagerFragmentAdapter) history.binding.viewPager.getAdapter()).getItem(0)).binding.recyclerView;
+        assertTrue(AppHarness.waitUntil(() -> GiftTest.texts(coins).contains("充值980金币|"), 5000));
+        assertTrue(GiftTest.texts(coins), GiftTest.texts(coins).matches("赠送跑车\\|[^|]*\\|-520\\|充值980金币\\|[^|]*\\|\\+980\\|"));
+    }
+
+    /** Withdrawal needs a bound account and a balance, keeps within the balance and the minimum, and then shows in the cash bill. */
+    @Test
+    public void withdraw() throws Exception {
+        ApiServer api = AppHarness.servers();
+        UsersLoginModel me = AppHarness.signUp("13600000022", "Withdrawer");
+        MyBalanceActivity empty = (MyBalanceActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), MyBalanceActivity.class));
+        empty.binding.withdraw.performClick();
+        assertEquals("No balance to withdraw", ShadowToast.getTextOfLatestToast());
+        assertNull(org.robolectric.Shadows.shadowOf(empty).getNextStartedActivity());
+
+        AppHarness.signUp("13600000021", "Patron");
+        Payments.buyCoins(api);
+        assertEquals(0, Payments.sendGift(me.uid, 4).code);
+        AppHarness.signInBySms("13600000022");
+        AtomicReference<WalletModel> moved = new AtomicReference<>();
+        new UsersGiftWithdrawRequest() {
+            @Override
+            public void onPostExecute(WalletModel result) {
+                moved.set(result);
+            }
+        }.request();
+        assertTrue(AppHarness.waitUntil(() -> moved.get() != null, 5000));
+        LoginManager.getInstance().updateWallet(moved.get());
+
+        MyBalanceActivity balance = (MyBalanceActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), MyBalanceActivity.class));
+        assertEquals("26.00", balance.binding.balance.getText().toString());
+        balance.binding.withdraw.performClick();
+        BalanceWithdrawActivity form = (BalanceWithdrawActivity) AppHarness.next(balance);
+        assertTrue(AppHarness.waitUntil(() -> form.binding.contentLayout.getVisibility() == View.VISIBLE, 5000));
+        form.binding.moneyText.setText("20");
+        form.binding.withdraw.performClick();
+        assertEquals("Bind an Alipay account first", ShadowToast.getTextOfLatestToast());
+
+        api.bindAlipay(me.uid, "2088000000000022");
+        AppHarness.signInBySms("13600000022");
+        LoginManager.getInstance().updateWallet(moved.get());
+        BalanceWithdrawActivity bound = (BalanceWithdrawActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), BalanceWithdrawActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> bound.withdrawInfo != null, 5000));
+        bound.binding.moneyText.setText("30");
+        assertFalse("over the balance", bound.binding.withdraw.isEnabled());
+        assertEquals(View.VISIBLE, bound.binding.inputErrorTips.getVisibility());
+        bound.binding.moneyText.setText("5");
+        bound.binding.withdraw.performClick();
+        AppHarness.settle(200);
+        assertEquals("Minimum withdrawal: 10.0", ((OKBottomDialog) ShadowDialog.getLatestDialog()).binding.contentView.getText().toString());
+        bound.binding.moneyText.setText("20");
+        bound.binding.withdraw.performClick();
+        assertTrue(AppHarness.waitUntil(bound::isFinishing, 5000));
+        SuccessActivity done = (SuccessActivity) AppHarness.next(bound);
+        assertEquals("Your withdrawal is being processed.", done.binding.message.getText().toString());
+        assertEquals(6.0, LoginManager.getInstance().getLoginUser().wallet.walletBalance, 1e-9);
+
+        TransactionHistoryActivity history = (TransactionHistoryActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), TransactionHistoryActivity.class));
+        history.binding.viewPager.setCurrentItem(1);
+        RecyclerView cash = ((WalletBillFragment) ((PagerFragmentAdapter) history.binding.viewPager.getAdapter()).getItem(1)).binding.recyclerView;
+        assertTrue(AppHarness.waitUntil(() -> GiftTest.texts(cash).startsWith("提现|"), 5000));
+        assertTrue(GiftTest.texts(cash), GiftTest.texts(cash).matches("提现\\|[^|]*\\|-20.00\\|礼物收益转入\\|[^|]*\\|\\+26.00\\|"));
     }
 }
