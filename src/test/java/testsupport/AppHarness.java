@@ -3,12 +3,14 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.shejiao.net.LoginSmsRequest;
 import com.belvinex.shejiao.net.RegisterRequest;
@@ -22,8 +24,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import account.LoginManager;
+import app.util2.PrefsHelper;
 import standin.api.ApiServer;
 import standin.im.ImServer;
 
@@ -143,6 +147,25 @@ public final class AppHarness {
         UsersLoginModel user = (UsersLoginModel) login.get();
         LoginManager.getInstance().saveLogin(user);
         return user;
+    }
+
+    /**
+     * The app as it runs once the user has agreed to its privacy policy: the consent stored and
+     * the SDKs and syncs started as LauncherActivity starts them, the server's configs arrived.
+     */
+    public static void consented() throws Exception {
+        servers();
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsHelper.putBoolean2(app, "is_agree_privacy", true);
+        MyApplication.getInstance().initSdks();
+        waitUntil(() -> PrefsHelper.getLong2(app, "config_syn_time") > 0
+                && PrefsHelper.getLong2(app, "app_config_info_syn_time") > 0, 10_000);
+    }
+
+    /** Waits until the activity starts another screen and returns its intent (null if none came). */
+    public static Intent started(Activity from, long timeoutMs) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null, timeoutMs);
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Starts the screen an intent names, as the app's own startActivity would, and shows it. */
