@@ -201,6 +201,7 @@ class AccountEndpoints {
         String password = password(call);
         checkCode(zone(call), phone, call.required("code"), true);
         user.passwordHash = Store.hash(password);
+        user.pwdLevel = passwordLevel(password);
         return signIn(user);
     }
 
@@ -210,9 +211,21 @@ class AccountEndpoints {
         return password;
     }
 
+    /** 1 weak, 2 medium, 3 strong: how many kinds of characters (lower, upper, digits, others) it mixes. */
+    static int passwordLevel(String password) {
+        boolean lower = password.matches(".*[a-z].*");
+        boolean upper = password.matches(".*[A-Z].*");
+        boolean digit = password.matches(".*\\d.*");
+        boolean other = password.matches(".*[^a-zA-Z\\d].*");
+        int kinds = (lower ? 1 : 0) + (upper ? 1 : 0) + (digit ? 1 : 0) + (other ? 1 : 0);
+        return Math.max(1, Math.min(3, kinds));
+    }
+
     private Object modifyPassword(ApiCall call) throws ApiError {
         Store.User user = call.user();
-        user.passwordHash = Store.hash(password(call));
+        String password = password(call);
+        user.passwordHash = Store.hash(password);
+        user.pwdLevel = passwordLevel(password);
         return true;
     }
 

@@ -158,6 +158,29 @@ public class ApiServer {
         }
     }
 
+    /**
+     * Stands for the operator's console: sets a field of the app config that /app/config/info
+     * hands out (e.g. "wxAppid", "aliyunPhoneAuthSecretkey").
+     */
+    public void setAppInfo(String key, String value) {
+        synchronized (store) {
+            store.catalog.appInfo.put(key, value);
+        }
+    }
+
+    /**
+     * Stands for the operator freezing an account: its sign-ins then report it frozen. Returns
+     * false when no account has this phone number.
+     */
+    public boolean freezeAccount(String phone) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            if (user == null) return false;
+            user.isFreeze = true;
+            return true;
+        }
+    }
+
     /** Whether an object with this key was uploaded to the object store. */
     boolean hasObject(String key) {
         return objects.has(key);

@@ -29,6 +29,8 @@ class Store {
         String phone = "";
         String zone = "86";
         String passwordHash;
+        /** Strength of the password: 1 weak, 2 medium, 3 strong. */
+        int pwdLevel;
         String nickname = "";
         String avatarUrl = "";
         String frontCover = "";

@@ -112,7 +112,7 @@ class Views {
         map.put("chatPayModel", 0);
         map.put("wallet", wallet(user));
         map.put("usersTags", tags(store, user));
-        map.put("pwdLevel", user.passwordHash == null ? 0 : 1);
+        map.put("pwdLevel", user.passwordHash == null ? 0 : user.pwdLevel);
         map.put("sso", m("wechatOpenid", user.wechatOpenid, "alipayUserid", user.alipayUserid));
         map.put("edu", Catalog.find(store.catalog.edus, user.eduId));
         map.put("job", store.catalog.job(user.jobId));
