@@ -289,6 +289,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
+            LoadingManager.getInstance().dismissDialog();
 
             if (result.code == 406) {
                 // Reset to 0 before the intent is built, so the result carries captcha_type 0
@@ -331,6 +332,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
+            LoadingManager.getInstance().dismissDialog();
             ToastUtils2.showToast(result.msg);
 
         }

@@ -14,8 +14,11 @@ import android.view.View;
 import com.belvinex.library.ui.dialog.OKBottomDialog;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.shejiao.model.UsersNotifySettingModel;
+import com.belvinex.shejiao.model.WechatUserInfo;
 import com.belvinex.shejiao.net.ModifyPwdRequest;
+import com.belvinex.shejiao.net.RegisterRequest;
 import com.belvinex.shejiao.net.UsersNotifySettingGetRequest;
+import com.belvinex.shejiao.net.WechatUserInfoRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 import com.belvinex.shejiao.wxapi.WXEntryActivity;
 import com.netc.ayhjy.R;
@@ -112,6 +115,50 @@ public class AccountJobsTest {
         } finally {
             restoreAppInfo(api, "wxAppid");
         }
+    }
+
+    @Test
+    public void wechatAccountBindsAPhone() throws Exception {
+        ApiServer api = AppHarness.servers();
+        LoginManager.getInstance().logout();
+        api.addWechatAuthCode("code-0209", "openid-0209", "union-0209", "Wx Phone", 1, "");
+        AtomicReference<Object> reply = new AtomicReference<>();
+        new WechatUserInfoRequest() {
+            @Override
+            public void onPostExecute(WechatUserInfo info) {
+                new RegisterRequest() {
+                    @Override
+                    public void onPostExecute(UsersLoginModel result) {
+                        reply.set(result);
+                    }
+
+                    @Override
+                    public void onErrorResult(ErrorResult errorResult) {
+                        reply.set(errorResult);
+                    }
+                }.request(info.nickname, "", "", "", info.sex, 631152000000L, info.unionid, info.openid, "86", info.access_token);
+            }
+        }.request("code-0209");
+        assertTrue(AppHarness.waitUntil(() -> reply.get() != null, 10_000));
+        LoginManager.getInstance().saveLogin((UsersLoginModel) reply.get());
+        assertTrue(LoginManager.getInstance().getLoginUser().isToBindPhone);
+        AppHarness.consented();
+
+        // The screen MainActivity opens for an account that has no phone yet.
+        SmsCaptchaRequestActivity request = (SmsCaptchaRequestActivity) AppHarness.open(
+                new Intent(app, SmsCaptchaRequestActivity.class).putExtra("captcha_type", 4));
+        request.binding.phone.setText("13800000209");
+        request.binding.nextButton.performClick();
+        SmsCaptchaSubmitActivity submit = (SmsCaptchaSubmitActivity) AppHarness.open(AppHarness.started(request, 10_000));
+        assertEquals(4, submit.captchaType);
+        submit.binding.smsCode.setText(api.lastSmsCode("13800000209"));
+
+        assertTrue(AppHarness.waitUntil(() -> "13800000209".equals(LoginManager.getInstance().getLoginUser().phone), 10_000));
+        assertFalse(LoginManager.getInstance().getLoginUser().isToBindPhone);
+        assertEquals(app.getString(R.string.bind_success), ShadowToast.getTextOfLatestToast());
+        int uid = LoginManager.getInstance().getLoginUser().uid;
+        LoginManager.getInstance().logout();
+        assertEquals(uid, AppHarness.signInBySms("13800000209").uid);
     }
 
     @Test

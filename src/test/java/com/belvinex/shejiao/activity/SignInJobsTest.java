@@ -19,6 +19,9 @@ import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.shejiao.net.LoginRequest;
 import com.belvinex.shejiao.net.ModifyPwdRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+
+import java.net.ServerSocket;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import account.LoginManager;
+import app.loading.LoadingManager;
 import standin.api.ApiServer;
 import testsupport.AppHarness;
 
@@ -54,6 +58,29 @@ public class SignInJobsTest {
 
         assertMainOpened(submit);
         assertEquals(user.uid, LoginManager.getInstance().getLoginUser().uid);
+    }
+
+    @Test
+    public void failedSmsLoginClosesTheLoadingDialog() throws Exception {
+        AppHarness.signUp("13800000109", "Sms Fail");
+        LoginManager.getInstance().logout();
+        SmsCaptchaSubmitActivity submit = (SmsCaptchaSubmitActivity) AppHarness.open(AppHarness.started(openLogin("13800000109"), 10_000));
+        String code = AppHarness.servers().lastSmsCode("13800000109");
+        submit.binding.smsCode.setText(code);
+        // The code check is on its way; the network fails before the sign-in that follows it.
+        String api = System.getProperty(MyOkHttp.API_URL_PROPERTY);
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty(MyOkHttp.API_URL_PROPERTY, "http://127.0.0.1:" + socket.getLocalPort());
+        }
+        try {
+            String failed = app.getString(com.netc.ayhjy.R.string.network_request_error);
+            assertTrue(AppHarness.waitUntil(() -> failed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 20_000));
+        } finally {
+            System.setProperty(MyOkHttp.API_URL_PROPERTY, api);
+        }
+        assertEquals("the code passed its check", code, submit.binding.smsCode.getText().toString());
+        assertTrue("the user can try again", AppHarness.waitUntil(() -> LoadingManager.getInstance().dialog == null || !LoadingManager.getInstance().dialog.isShowing(), 5_000));
+        assertFalse(LoginManager.getInstance().isLoggedIn());
     }
 
     @Test
