@@ -83,7 +83,7 @@ public final class WeatherSearcher implements IWeatherSearch  {
                         try {
                             throw new AMapException("无效的参数 - IllegalArgumentException");
                         } catch (AMapException amapException) {
-                            ErrorLogger.log(amapException,"WeatherSearch","searchWeatherAsyn");
+                            ErrorReporter.report(amapException,"WeatherSearch","searchWeatherAsyn");
                         }
                     } else {
                         // Type 1 runs the live query and type 2 the forecast query; any other type
@@ -95,11 +95,11 @@ public final class WeatherSearcher implements IWeatherSearch  {
                                 bundle.putInt("errorCode", 1000);
                             } catch (AMapException amapException) {
                                 bundle.putInt("errorCode", amapException.getErrorCode());
-                                ErrorLogger.log(amapException,"WeatherSearch","searchWeatherAsyn");
+                                ErrorReporter.report(amapException,"WeatherSearch","searchWeatherAsyn");
                             } catch (Throwable throwable) {
                                 // Errors other than AMapException leave errorCode unset in the
                                 // bundle.
-                                ErrorLogger.log(throwable, "WeatherSearch", "searchWeatherAnsyThrowable");
+                                ErrorReporter.report(throwable, "WeatherSearch", "searchWeatherAnsyThrowable");
                             } finally {
                                 // the listener is notified on every outcome, with the last known result
                                 MessageHelper.LiveMessage liveMessage = new MessageHelper.LiveMessage();
@@ -117,9 +117,9 @@ public final class WeatherSearcher implements IWeatherSearch  {
                                 bundle.putInt("errorCode", 1000);
                             } catch (AMapException amapException) {
                                 bundle.putInt("errorCode", amapException.getErrorCode());
-                                ErrorLogger.log(amapException,"WeatherSearch","searchWeatherAsyn");
+                                ErrorReporter.report(amapException,"WeatherSearch","searchWeatherAsyn");
                             } catch (Throwable throwable) {
-                                ErrorLogger.log(throwable, "WeatherSearch", "searchWeatherAnsyThrowable");
+                                ErrorReporter.report(throwable, "WeatherSearch", "searchWeatherAnsyThrowable");
                             } finally {
                                 MessageHelper.ForecastMessage forecastMessage = new MessageHelper.ForecastMessage();
                                 message.what = 1302;

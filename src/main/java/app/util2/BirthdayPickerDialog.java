@@ -9,9 +9,9 @@ import com.netc.ayhjy.R;
 
 import java.util.Calendar;
 
-import pickerbuilder.PickerBuilder;
-import pickerlistener.OnDateSelectListener;
-import pickerdialog.PickerDialog;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 public class BirthdayPickerDialog {
 
@@ -19,7 +19,7 @@ public class BirthdayPickerDialog {
      * A single static instance. The button handlers always act on whichever dialog was built most
      * recently.
      */
-    public static PickerDialog pickerDialog;
+    public static TimePickerView pickerDialog;
 
     public static void onCancelClick(View view) {
         pickerDialog.dismiss();
@@ -41,7 +41,7 @@ public class BirthdayPickerDialog {
         tvCancel.setOnClickListener(v -> onCancelClick(v));
     }
 
-    public static void show(Context context, Calendar birthdayCalendar, OnDateSelectListener onDateSelectListener) {
+    public static void show(Context context, Calendar birthdayCalendar, OnTimeSelectListener onDateSelectListener) {
         try {
             Calendar startDate = Calendar.getInstance();
             // Calendar months are zero-based, so (1900, 0, 1) is 1 January 1900. The range ends at
@@ -50,19 +50,19 @@ public class BirthdayPickerDialog {
             Calendar endDate = Calendar.getInstance();
             // Only the year, month and day wheels are shown. The label array follows the same
             // six-field order.
-            pickerDialog = (new PickerBuilder(context, onDateSelectListener))
-                    .setFieldsShown(new boolean[]{true, true, true, false, false, false})
-                    .setLabels("年", "月", "日", "", "", "")
+            pickerDialog = (new TimePickerBuilder(context, onDateSelectListener))
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setLabel("年", "月", "日", "", "", "")
                     .setDividerColor(Color.parseColor("#E1E1E1"))
                     .setContentTextSize(25)
-                    .setCenterTextColor(ThemeColorUtil.getThemeColor(context, android.R.attr.colorPrimary))
-                    .setOuterTextColor(Color.parseColor("#E1E1E1"))
-                    .setOutsideCancelable(true)
-                    .setVisibleItemCount(5)
-                    .setAlphaGradient(true)
-                    .setCenterLabel(true)
+                    .setTextColorCenter(ThemeColorUtil.getThemeColor(context, android.R.attr.colorPrimary))
+                    .setTextColorOut(Color.parseColor("#E1E1E1"))
+                    .setOutSideCancelable(true)
+                    .setItemVisibleCount(5)
+                    .isAlphaGradient(true)
+                    .isCenterLabel(true)
                     .setDate(birthdayCalendar)
-                    .setRangeDate(startDate, endDate)
+                    .setRangDate(startDate, endDate)
                     .setLayoutRes(R.layout.dialog_birthday_time_picker, view -> bindButtons(view))
                     .build();
 

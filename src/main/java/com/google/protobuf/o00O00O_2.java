@@ -8,53 +8,53 @@ import java.nio.ByteBuffer;
  * Message holding a single repeated string field (field number 1).
  */
 public final class o00O00O_2 extends
-    o00O0OOO_2 implements
+    GeneratedMessageV3 implements
     oOO00O_2 {
 public static final long OooOooO = 0L;
-  public o00O00O_2(o00O0OOO_2.OooO0O0_2<?> builder) {
+  public o00O00O_2(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   public o00O00O_2() {
-    OooOoo0 = o00OOOOo_2.OooOoOO();
+    OooOoo0 = LazyStringArrayList.emptyList();
   }
 
   @Override
   @SuppressWarnings({"unused"})
   public Object newInstance(
-      o00O0OOO_2.OooOOO_2 unused) {
+      GeneratedMessageV3.UnusedPrivateParameter unused) {
     return new o00O00O_2();
   }
 
-  public static final o0000_2.OooO0O0_2
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return o00O00OO_2.OooO00o;
   }
 
   @Override
-  public o00O0OOO_2.OooOOO0_2
+  public GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return o00O00OO_2.OooO0O0
-        .OooO0Oo(
+        .ensureFieldAccessorsInitialized(
             o00O00O_2.class, o00O00O_2.OooO0O0_2.class);
   }
 
   public static final int OooOooo = 1;
   // Values of the repeated string field
   @SuppressWarnings("serial")
-  public o00OOOOo_2 OooOoo0 =
-      o00OOOOo_2.OooOoOO();
+  public LazyStringArrayList OooOoo0 =
+      LazyStringArrayList.emptyList();
 
   // Static accessors for the string list, used by the builder
-  public static o00OOOOo_2 o0O0oO(o00O00O_2 message, o00OOOOo_2 values) {
+  public static LazyStringArrayList o0O0oO(o00O00O_2 message, LazyStringArrayList values) {
     message.OooOoo0 = values;
     return values;
   }
 
-  public static o00OOOOo_2 o0O0oO0o(o00O00O_2 message) {
+  public static LazyStringArrayList o0O0oO0o(o00O00O_2 message) {
     return message.OooOoo0;
   }
 
-  public o0OO0O0_2
+  public ProtocolStringList
       o000Oo() {
     return OooOoo0;
   }
@@ -64,9 +64,13 @@ public static final long OooOooO = 0L;
   public String o0O0Oo0O(int index) {
     return OooOoo0.get(index);
   }
-  public o0Oo0oo_2 o00O00Oo(int index) {
-    return OooOoo0.Oooo(index);
+  public ByteString o00O00Oo(int index) {
+    return OooOoo0.getByteString(index);
   }
+  // The same accessors under the names the field accessor table looks up for field "values".
+  public ProtocolStringList getValuesList() { return o000Oo(); }
+  public int getValuesCount() { return oooo00o(); }
+  public String getValues(int index) { return o0O0Oo0O(index); }
 
   public byte OooOoo = -1;
   @Override
@@ -82,10 +86,10 @@ public static final long OooOooO = 0L;
   }
 
   @Override
-  public void writeTo(o00000_2 output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     for (int i = 0; i < OooOoo0.size(); i++) {
-      o00O0OOO_2.writeString(output, 1, OooOoo0.o0OO00O(i));
+      GeneratedMessageV3.writeString(output, 1, OooOoo0.getRaw(i));
     }
     getUnknownFields().writeTo(output);
   }
@@ -101,7 +105,7 @@ public static final long OooOooO = 0L;
     {
       int dataSize = 0;
       for (int i = 0; i < OooOoo0.size(); i++) {
-        dataSize += computeStringSizeNoTag(OooOoo0.o0OO00O(i));
+        dataSize += computeStringSizeNoTag(OooOoo0.getRaw(i));
       }
       size += dataSize;
       // Each element adds a one-byte tag, since tag 10 (field 1, length-delimited) fits in one
@@ -152,73 +156,73 @@ public static final long OooOooO = 0L;
   }
 
   public static o00O00O_2 o0O0oo0(
-      o0Oo0oo_2 data)
-      throws o00OO_2 {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return Oooo00O.parseFrom(data);
   }
   public static o00O00O_2 o0O0oo(
-      o0Oo0oo_2 data,
-      o00_2 extensionRegistry)
-      throws o00OO_2 {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return Oooo00O.parseFrom(data, extensionRegistry);
   }
   public static o00O00O_2 o0O(byte[] data)
-      throws o00OO_2 {
+      throws InvalidProtocolBufferException {
     return Oooo00O.parseFrom(data);
   }
   public static o00O00O_2 o0OO000(
       byte[] data,
-      o00_2 extensionRegistry)
-      throws o00OO_2 {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return Oooo00O.parseFrom(data, extensionRegistry);
   }
   public static o00O00O_2 o0O0oooO(ByteBuffer data)
-      throws o00OO_2 {
+      throws InvalidProtocolBufferException {
     return Oooo00O.parseFrom(data);
   }
   public static o00O00O_2 o0O0oooo(
       ByteBuffer data,
-      o00_2 extensionRegistry)
-      throws o00OO_2 {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return Oooo00O.parseFrom(data, extensionRegistry);
   }
   public static o00O00O_2 o0O0ooo0(InputStream input)
       throws IOException {
-    return o00O0OOO_2
+    return GeneratedMessageV3
         .parseWithIOException(Oooo00O, input);
   }
   public static o00O00O_2 o0O0ooo(
       InputStream input,
-      o00_2 extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return o00O0OOO_2
+    return GeneratedMessageV3
         .parseWithIOException(Oooo00O, input, extensionRegistry);
   }
 
   public static o00O00O_2 o0O0oOoO(InputStream input)
       throws IOException {
-    return o00O0OOO_2
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(Oooo00O, input);
   }
 
   public static o00O00O_2 o0O0oOoo(
       InputStream input,
-      o00_2 extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return o00O0OOO_2
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(Oooo00O, input, extensionRegistry);
   }
   public static o00O00O_2 o0O0ooO0(
-      o000000_2 input)
+      CodedInputStream input)
       throws IOException {
-    return o00O0OOO_2
+    return GeneratedMessageV3
         .parseWithIOException(Oooo00O, input);
   }
   public static o00O00O_2 o0O0ooOO(
-      o000000_2 input,
-      o00_2 extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return o00O0OOO_2
+    return GeneratedMessageV3
         .parseWithIOException(Oooo00O, input, extensionRegistry);
   }
 
@@ -239,23 +243,23 @@ public static final long OooOooO = 0L;
 
   @Override
   public o00O00O_2.OooO0O0_2 newBuilderForType(
-      o00O0OOO_2.OooO0OO_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     o00O00O_2.OooO0O0_2 builder = new o00O00O_2.OooO0O0_2(parent);
     return builder;
   }
   public static final class OooO0O0_2 extends
-      o00O0OOO_2.OooO0O0_2<o00O00O_2.OooO0O0_2> implements
+      GeneratedMessageV3.Builder<o00O00O_2.OooO0O0_2> implements
       oOO00O_2 {
-    public static final o0000_2.OooO0O0_2
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return o00O00OO_2.OooO00o;
     }
 
     @Override
-    public o00O0OOO_2.OooOOO0_2
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return o00O00OO_2.OooO0O0
-          .OooO0Oo(
+          .ensureFieldAccessorsInitialized(
               o00O00O_2.class, o00O00O_2.OooO0O0_2.class);
     }
 
@@ -264,7 +268,7 @@ public static final long OooOooO = 0L;
     }
 
     public OooO0O0_2(
-        o00O0OOO_2.OooO0OO_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
 
     }
@@ -275,12 +279,12 @@ public static final long OooOooO = 0L;
       // message.
       OooOoo0 = 0;
       OooOoo =
-          o00OOOOo_2.OooOoOO();
+          LazyStringArrayList.emptyList();
       return this;
     }
 
     @Override
-    public o0000_2.OooO0O0_2
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return o00O00OO_2.OooO00o;
     }
@@ -295,7 +299,7 @@ public static final long OooOooO = 0L;
       o00O00O_2 result = buildPartial();
       // The check never fails for this type, but build keeps the usual contract.
       if (!result.isInitialized()) {
-        throw com.google.protobuf.OooO00o_2.OooO00o_3.newUninitializedMessageException(result);
+        throw AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
@@ -314,49 +318,48 @@ public static final long OooOooO = 0L;
       int fromBitField = OooOoo0;
       // The builder's own list object is handed to the result.
       if (((fromBitField & 0x00000001) != 0)) {
-        OooOoo.OooOOo0();
+        OooOoo.makeImmutable();
         o00O00O_2.o0O0oO(result, OooOoo);
       }
     }
 
-    @Override
     public o00O00O_2.OooO0O0_2 clone_2() {
-      return super.clone_2();
+      return super.clone();
     }
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public o00O00O_2.OooO0O0_2 clone() {
       return clone_2();
     }
     @Override
     public o00O00O_2.OooO0O0_2 setField(
-        o0000_2.OooOO0O_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public o00O00O_2.OooO0O0_2 clearField(
-        o0000_2.OooOO0O_2 field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public o00O00O_2.OooO0O0_2 clearOneof(
-        o0000_2.OooOo_2 oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public o00O00O_2.OooO0O0_2 setRepeatedField(
-        o0000_2.OooOO0O_2 field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public o00O00O_2.OooO0O0_2 addRepeatedField(
-        o0000_2.OooOO0O_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public o00O00O_2.OooO0O0_2 mergeFrom(o0OoO00O_2 other) {
+    public o00O00O_2.OooO0O0_2 mergeFrom(Message other) {
       if (other instanceof o00O00O_2) {
         return oo0oOOo((o00O00O_2)other);
       } else {
@@ -392,8 +395,8 @@ public static final long OooOooO = 0L;
 
     @Override
     public o00O00O_2.OooO0O0_2 mergeFrom(
-        o000000_2 input,
-        o00_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       // A null registry is rejected before any input is read.
       if (extensionRegistry == null) {
@@ -402,7 +405,7 @@ public static final long OooOooO = 0L;
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.OoooOoO();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 means the input has ended.
             case 0:
@@ -411,7 +414,7 @@ public static final long OooOooO = 0L;
             // Tag 10 is (1 << 3) | 2, which is field 1 with the length-delimited wire type. Any
             // other tag is kept as an unknown field.
             case 10: {
-              String s = input.OoooOo0();
+              String s = input.readStringRequireUtf8();
               o0O0oOO();
               OooOoo.add(s);
               break;
@@ -425,8 +428,8 @@ public static final long OooOooO = 0L;
             } // default:
           } // switch (tag)
         } // while (!done)
-      } catch (o00OO_2 e) {
-        throw e.OooOOOO();
+      } catch (InvalidProtocolBufferException e) {
+        throw e.unwrapIOException();
       } finally {
         // Listeners are notified even when parsing fails, because part of the list may already
         // have been filled.
@@ -436,18 +439,18 @@ public static final long OooOooO = 0L;
     }
     public int OooOoo0;
 
-    public o00OOOOo_2 OooOoo =
-        o00OOOOo_2.OooOoOO();
+    public LazyStringArrayList OooOoo =
+        LazyStringArrayList.emptyList();
     // Copies the list before the first change if it is not modifiable
     public final void o0O0oOO() {
-      if (!OooOoo.OoooOOO()) {
-        OooOoo = new o00OOOOo_2(OooOoo);
+      if (!OooOoo.isModifiable()) {
+        OooOoo = new LazyStringArrayList(OooOoo);
       }
       OooOoo0 |= 0x00000001;
     }
-    public o0OO0O0_2
+    public ProtocolStringList
         o000Oo() {
-      OooOoo.OooOOo0();
+      OooOoo.makeImmutable();
       return OooOoo;
     }
     public int oooo00o() {
@@ -456,9 +459,16 @@ public static final long OooOooO = 0L;
     public String o0O0Oo0O(int index) {
       return OooOoo.get(index);
     }
-    public o0Oo0oo_2 o00O00Oo(int index) {
-      return OooOoo.Oooo(index);
+    public ByteString o00O00Oo(int index) {
+      return OooOoo.getByteString(index);
     }
+    // The same accessors under the names the field accessor table looks up for field "values".
+    public ProtocolStringList getValuesList() { return o000Oo(); }
+    public int getValuesCount() { return oooo00o(); }
+    public String getValues(int index) { return o0O0Oo0O(index); }
+    public o00O00O_2.OooO0O0_2 setValues(int index, String value) { return o0O0oo0(index, value); }
+    public o00O00O_2.OooO0O0_2 addValues(String value) { return o0O0o0o(value); }
+    public o00O00O_2.OooO0O0_2 clearValues() { return o0O0oO(); }
     public o00O00O_2.OooO0O0_2 o0O0oo0(
         int index, String value) {
       // Null elements are rejected. Both this setter and the adder copy the list first if needed
@@ -485,7 +495,7 @@ public static final long OooOooO = 0L;
     public o00O00O_2.OooO0O0_2 o0O0o0o0(
         Iterable<String> values) {
       o0O0oOO();
-      com.google.protobuf.OooO0O0_2.OooO00o_2.addAll(
+      AbstractMessageLite.Builder.addAll(
           values, OooOoo);
       OooOoo0 |= 0x00000001;
       onChanged();
@@ -497,18 +507,18 @@ public static final long OooOooO = 0L;
      */
     public o00O00O_2.OooO0O0_2 o0O0oO() {
       OooOoo =
-        o00OOOOo_2.OooOoOO();
+        LazyStringArrayList.emptyList();
       OooOoo0 = (OooOoo0 & ~0x00000001);
       onChanged();
       return this;
     }
     public o00O00O_2.OooO0O0_2 o0oOo0O0(
-        o0Oo0oo_2 value) {
+        ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       // The bytes must be valid UTF-8 before they are stored as a string element.
-      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       o0O0oOO();
-      OooOoo.OooOOo(value);
+      OooOoo.add(value);
       OooOoo0 |= 0x00000001;
       onChanged();
       return this;
@@ -516,13 +526,13 @@ public static final long OooOooO = 0L;
 
     @Override
     public final o00O00O_2.OooO0O0_2 setUnknownFields(
-        final oO00Oo0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final o00O00O_2.OooO0O0_2 mergeUnknownFields(
-        final oO00Oo0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -537,38 +547,38 @@ public static final long OooOooO = 0L;
     return Oooo000;
   }
 
-  public static final o0OO000o_2<o00O00O_2>
-      Oooo00O = new com.google.protobuf.OooO0OO_2<o00O00O_2>() {
+  public static final Parser<o00O00O_2>
+      Oooo00O = new AbstractParser<o00O00O_2>() {
     @Override
     public o00O00O_2 parsePartialFrom(
-        o000000_2 input,
-        o00_2 extensionRegistry)
-        throws o00OO_2 {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       o00O00O_2.OooO0O0_2 builder = o00O00O_2.o0O0oOOO();
       // On any failure, the partly built message is passed to the thrown exception, so the data
       // read before the error travels with it.
       try {
         builder.mergeFrom(input, extensionRegistry);
-      } catch (o00OO_2 e) {
-        throw e.OooOO0o(builder.buildPartial());
-      } catch (oO00OOo0 e) {
-        throw e.OooO00o()
-            .OooOO0o(builder.buildPartial());
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(builder.buildPartial());
+      } catch (UninitializedMessageException e) {
+        throw e.asInvalidProtocolBufferException()
+            .setUnfinishedMessage(builder.buildPartial());
       } catch (IOException e) {
-        throw new o00OO_2(e)
-            .OooOO0o(builder.buildPartial());
+        throw new InvalidProtocolBufferException(e)
+            .setUnfinishedMessage(builder.buildPartial());
       }
       // buildPartial is used instead of build, because isInitialized is always true here.
       return builder.buildPartial();
     }
   };
 
-  public static o0OO000o_2<o00O00O_2> parser() {
+  public static Parser<o00O00O_2> parser() {
     return Oooo00O;
   }
 
   @Override
-  public o0OO000o_2<o00O00O_2> getParserForType() {
+  public Parser<o00O00O_2> getParserForType() {
     return Oooo00O;
   }
 

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import com.amap.api.maps.model.CameraPosition;
 import com.autonavi.base.amap.api.mapcore.IAMapDelegate;
 
+import app.crash.ErrorReporter;
+
 /**
  * <pre>
  *    desc   : 指南针view
@@ -91,7 +93,7 @@ public final class CompassView extends LinearLayout {
                         }
 
                     } catch (Throwable e) {
-                        ErrorReporter.reportException(e, "CompassView", "onTouch");
+                        ErrorReporter.report(e, "CompassView", "onTouch");
                         e.printStackTrace();
                     }
                     // Returning false leaves the touch unconsumed here, so the view's own handling
@@ -101,7 +103,7 @@ public final class CompassView extends LinearLayout {
             });
             this.addView(compassImage);
         } catch (Throwable e) {
-            ErrorReporter.reportException(e, "CompassView", "create");
+            ErrorReporter.report(e, "CompassView", "create");
             e.printStackTrace();
         }
     }
@@ -129,7 +131,7 @@ public final class CompassView extends LinearLayout {
             compassBitmap = null;
             outerBitmap = null;
         } catch (Throwable e) {
-            ErrorReporter.reportException(e, "CompassView", "destroy");
+            ErrorReporter.report(e, "CompassView", "destroy");
             e.printStackTrace();
         }
     }
@@ -169,7 +171,7 @@ public final class CompassView extends LinearLayout {
                 compassImage.setImageMatrix(rotationMatrix);
             }
         } catch (Throwable e) {
-            ErrorReporter.reportException(e, "CompassView", "invalidateAngle");
+            ErrorReporter.report(e, "CompassView", "invalidateAngle");
             e.printStackTrace();
         }
 

@@ -13,6 +13,10 @@ import com.autonavi.amap.mapcore.AMapEngineUtils;
 import java.io.File;
 import java.io.InputStream;
 
+import app.crash.CrashHandler;
+import app.crash.Task;
+import app.crash.TaskExecutor2;
+
 public final class WaterMarkerView
   extends View
 {
@@ -54,12 +58,12 @@ public final class WaterMarkerView
       dayStream = o0O000_2.OooO0O0(context).open("ap.data");
       
       this.sourceBitmap = BitmapFactory.decodeStream(dayStream);
-      this.dayBitmap = o0OoO00O_2.OooOOO0(this.sourceBitmap, g1.OooO00o);
+      this.dayBitmap = BitmapUtil.scaleBitmap(this.sourceBitmap, ScreenDensity.density);
       dayStream.close();
       nightStream = o0O000_2.OooO0O0(context).open("ap1.data");
       
       this.nightSourceBitmap = BitmapFactory.decodeStream(nightStream);
-      this.nightBitmap = o0OoO00O_2.OooOOO0(this.nightSourceBitmap, g1.OooO00o);
+      this.nightBitmap = BitmapUtil.scaleBitmap(this.nightSourceBitmap, ScreenDensity.density);
       nightStream.close();
       // The initial size comes from the built-in night bitmap, before any downloaded logo exists.
       this.logoWidth = this.nightBitmap.getWidth();
@@ -70,10 +74,10 @@ public final class WaterMarkerView
       AMapEngineUtils.LOGO_CUSTOM_ICON_DAY_NAME = context.getFilesDir() + "/icon_web_day.data";
       AMapEngineUtils.LOGO_CUSTOM_ICON_NIGHT_NAME = context.getFilesDir() + "/icon_web_night.data";
       // Decoding the logo files and reading preferences run off the calling thread.
-      o0O000o0_2.OooO00o().OooO0O0(new oOOo0O00()
+      TaskExecutor2.getInstance().execute(new Task()
       {
         @Override
-        public final void runTask()
+        public final void run()
         {
           WaterMarkerView.this.loadLogo(AMapEngineUtils.LOGO_CUSTOM_ICON_DAY_NAME, 0);
           WaterMarkerView.this.loadLogo(AMapEngineUtils.LOGO_CUSTOM_ICON_NIGHT_NAME, 1);
@@ -101,7 +105,7 @@ public final class WaterMarkerView
     }
     catch (Throwable e)
     {
-      oO00o0.OooOOOo(e, "WaterMarkerView", "create");
+      CrashHandler.reportThrowable(e, "WaterMarkerView", "create");
     }
     finally
     {
@@ -193,7 +197,7 @@ public final class WaterMarkerView
     }
     catch (Throwable e)
     {
-      oO00o0.OooOOOo(e, "WaterMarkerView", "changeBitmap");
+      CrashHandler.reportThrowable(e, "WaterMarkerView", "changeBitmap");
       e.printStackTrace();
     }
   }
@@ -273,26 +277,26 @@ public final class WaterMarkerView
       {
         oldLogo = this.dayLogo;
         this.sourceBitmap = BitmapFactory.decodeFile(path);
-        this.dayLogo = o0OoO00O_2.OooOOO0(this.sourceBitmap, g1.OooO00o);
+        this.dayLogo = BitmapUtil.scaleBitmap(this.sourceBitmap, ScreenDensity.density);
         // The old bitmap is released only after the field points at its replacement.
         if ((oldLogo != null) && (!oldLogo.isRecycled())) {
-          o0OoO00O_2.OooOoo0(oldLogo);
+          BitmapUtil.recycleBitmap(oldLogo);
         }
       }
       else if (which == 1)
       {
         oldLogo = this.nightLogo;
         this.sourceBitmap = BitmapFactory.decodeFile(path);
-        this.nightLogo = o0OoO00O_2.OooOOO0(this.sourceBitmap, g1.OooO00o);
+        this.nightLogo = BitmapUtil.scaleBitmap(this.sourceBitmap, ScreenDensity.density);
         if ((oldLogo != null) && (!oldLogo.isRecycled())) {
-          o0OoO00O_2.OooOoo0(oldLogo);
+          BitmapUtil.recycleBitmap(oldLogo);
         }
       }
       return;
     }
     catch (Throwable e)
     {
-      oO00o0.OooOOOo(e, "WaterMarkerView", "create");
+      CrashHandler.reportThrowable(e, "WaterMarkerView", "create");
       e.printStackTrace();
     }
   }
@@ -381,7 +385,7 @@ public final class WaterMarkerView
     }
     catch (Throwable e)
     {
-      oO00o0.OooOOOo(e, "WaterMarkerView", "onDraw");
+      CrashHandler.reportThrowable(e, "WaterMarkerView", "onDraw");
       e.printStackTrace();
     }
   }
@@ -465,32 +469,32 @@ public final class WaterMarkerView
     {
       if (this.dayBitmap != null)
       {
-        o0OoO00O_2.OooOoo0(this.dayBitmap);
+        BitmapUtil.recycleBitmap(this.dayBitmap);
         this.dayBitmap = null;
       }
       if (this.nightBitmap != null)
       {
-        o0OoO00O_2.OooOoo0(this.nightBitmap);
+        BitmapUtil.recycleBitmap(this.nightBitmap);
         this.nightBitmap = null;
       }
       this.dayBitmap = null;
       this.nightBitmap = null;
       if (this.sourceBitmap != null)
       {
-        o0OoO00O_2.OooOoo0(this.sourceBitmap);
+        BitmapUtil.recycleBitmap(this.sourceBitmap);
         this.sourceBitmap = null;
       }
       if (this.nightSourceBitmap != null)
       {
-        o0OoO00O_2.OooOoo0(this.nightSourceBitmap);
+        BitmapUtil.recycleBitmap(this.nightSourceBitmap);
         this.nightSourceBitmap = null;
       }
       if (this.dayLogo != null) {
-        o0OoO00O_2.OooOoo0(this.dayLogo);
+        BitmapUtil.recycleBitmap(this.dayLogo);
       }
       this.dayLogo = null;
       if (this.nightLogo != null) {
-        o0OoO00O_2.OooOoo0(this.nightLogo);
+        BitmapUtil.recycleBitmap(this.nightLogo);
       }
       this.nightLogo = null;
       if (this.customLogo != null) {
@@ -501,7 +505,7 @@ public final class WaterMarkerView
     }
     catch (Throwable e)
     {
-      oO00o0.OooOOOo(e, "WaterMarkerView", "destory");
+      CrashHandler.reportThrowable(e, "WaterMarkerView", "destory");
       e.printStackTrace();
     }
   }
