@@ -252,7 +252,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
                 return;
             }
             ConversationDao.deleteConversation(table.id);
-            conversationAdapter.removeItem(position);
+            conversationAdapter.removeAt(position);
             // 发出事件
             EventBus.getDefault().post(new MarkerEvent());
         } catch (Exception e) {

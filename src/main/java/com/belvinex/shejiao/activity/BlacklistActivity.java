@@ -17,7 +17,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -65,7 +65,7 @@ public class BlacklistActivity extends BaseActivity {
         adapter = new BlacklistAdapter(blacklist);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
         // Both handlers index into blacklist by adapter position, so blacklist and the adapter
         // rows must stay in the same order.
         adapter.setOnItemClickListener(this::openUserHome);
@@ -117,9 +117,9 @@ public class BlacklistActivity extends BaseActivity {
     public final void showOperationDialog(final int position) {
         final String[] itemArray = {getString(R.string.view_profile), getString(R.string.cancel_blacklist)};
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
-        builder.Oooo0O0(R.string.operating);
-        builder.OooOO0o(itemArray, (dialog, which) -> onOperationSelected(position, dialog, which));
-        builder.Oooo0oo();
+        builder.setTitle(R.string.operating);
+        builder.setItems(itemArray, (dialog, which) -> onOperationSelected(position, dialog, which));
+        builder.show();
     }
 
     private void onOperationSelected(int position, DialogInterface dialog, int which) {
@@ -154,7 +154,7 @@ public class BlacklistActivity extends BaseActivity {
     public class BlacklistPageRequest extends BlacklistRequest {
 
         private void hideRefresh() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

@@ -36,7 +36,7 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OOOo.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -134,7 +134,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         super.onDestroy();
         // This undoes the registration made in onStart.
         EventBus.getDefault().unregister(this);
-        binding.commentToolBar.hideInput();
+        binding.commentToolBar.clearInput();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
 
         // The input panel or keyboard is closed when the screen leaves the foreground.
         if (binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-            binding.commentToolBar.hideInput();
+            binding.commentToolBar.clearInput();
         }
     }
 
@@ -151,7 +151,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        binding.commentToolBar.resume();
+        binding.commentToolBar.clearEditFocus();
     }
 
     // endregion
@@ -162,7 +162,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     public void onBackPressed() {
         // The first back press only collapses the input panel, and the next one leaves the screen.
         if (binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-            binding.commentToolBar.changeModel(InputMode.DEFAULT);
+            binding.commentToolBar.setModel(InputMode.DEFAULT);
         } else {
             super.onBackPressed();
         }
@@ -177,7 +177,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 || binding.commentToolBar.getModel() != InputMode.DEFAULT)) {
 
             // 隐藏键盘
-            binding.commentToolBar.hideInput();
+            binding.commentToolBar.clearInput();
             // Returning false stops this DOWN from reaching child views, so a tap that closes the
             // input does not also hit a list row.
             return false;
@@ -304,7 +304,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
 
             adapter.setOnItemChildLongClickListener(this::onItemLongClick);
 
-            binding.recyclerView.showLoading();
+            binding.recyclerView.showShimmerAdapter();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -377,7 +377,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 }
                 // The input is closed right after the request starts, without waiting for the
                 // result.
-                binding.commentToolBar.hideInput();
+                binding.commentToolBar.clearInput();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -421,7 +421,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 replyTarget = null;
                 binding.commentToolBar.setEditTextHint(R.string.comment_input_hint);
             }
-            binding.commentToolBar.changeModel(InputMode.KEYBOARD);
+            binding.commentToolBar.setModel(InputMode.KEYBOARD);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -474,6 +474,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             builder.setTitle(R.string.operating);
             builder.setItems(items, this.onOperationItemClick(position, entries, menuMode));
+            builder.show();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -708,7 +709,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         }
 
         private void showContent() {
-            binding.recyclerView.showContent();
+            binding.recyclerView.hideShimmerAdapter();
             binding.commentToolBar.setVisibility(View.VISIBLE);
         }
     }

@@ -49,7 +49,7 @@ import com.belvinex.shejiao.net.SendDynamicCommentRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 import com.belvinex.shejiao.ui.widget.LikeButton;
 
-import adapter.DynamicCommentAdapter;
+import app.adapter.DynamicCommentAdapter;
 import app.adapter.PictureAdapter2;
 import app.chattoolbar.mode.InputMode;
 import app.event.CollectEvent;
@@ -373,7 +373,7 @@ public class DynamicDetailActivity extends BaseActivity {
                     //发送回复
                     new SendCommentReplyCallback().request(replyToComment.id, text.trim(), 0);
                 }
-                binding.commentToolBar.hideInput();
+                binding.commentToolBar.clearInput();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -409,7 +409,7 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     private void showCommentKeyboard() {
-        binding.commentToolBar.setMode(InputMode.KEYBOARD);
+        binding.commentToolBar.setModel(InputMode.KEYBOARD);
     }
 
     public final void updateMenuVisibility() {
@@ -523,7 +523,7 @@ public class DynamicDetailActivity extends BaseActivity {
         // Back first collapses any open input mode. Only a second press in DEFAULT mode leaves the
         // screen.
         if (mode != defaultMode) {
-            binding.commentToolBar.setMode(defaultMode);
+            binding.commentToolBar.setModel(defaultMode);
         } else {
             super.onBackPressed();
         }
@@ -533,7 +533,7 @@ public class DynamicDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         try {
-            binding.commentToolBar.restoreState();
+            binding.commentToolBar.clearEditFocus();
             // The flag is cleared so the keyboard opens only on the first resume. The 500 ms delay
             // postpones opening it after onResume.
             if (openCommentInput) {
@@ -550,7 +550,7 @@ public class DynamicDetailActivity extends BaseActivity {
         super.onPause();
         //离开时隐藏软键盘
         if (binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-            binding.commentToolBar.hideInput();
+            binding.commentToolBar.clearInput();
         }
     }
 
@@ -628,7 +628,7 @@ public class DynamicDetailActivity extends BaseActivity {
         // New comments are inserted first, at index 0.
         if (event.comment != null && comments != null) {
             //评论
-            commentAdapter.add(0, event.comment);
+            commentAdapter.addData(0, event.comment);
         }
     }
 
@@ -707,7 +707,7 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     private void onCommentEditClick(View view) {
-        binding.commentToolBar.setMode(InputMode.KEYBOARD);
+        binding.commentToolBar.setModel(InputMode.KEYBOARD);
     }
 
     /**
@@ -798,7 +798,7 @@ public class DynamicDetailActivity extends BaseActivity {
             if (isTouchOutsideInput(ev)) {
                 //触摸地方不是评论区
                 if (KeyboardUtils.isSoftInputVisible(this) || binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-                    binding.commentToolBar.hideInput();
+                    binding.commentToolBar.clearInput();
                     return false;
                 }
             }
@@ -970,7 +970,7 @@ public class DynamicDetailActivity extends BaseActivity {
             // Success closes the dialog after 200 ms; errors close it at once.
             LoadingManager.getInstance().dismissDelayed(200);
             if (dynamicComment != null) {
-                commentAdapter.add(0, dynamicComment);
+                commentAdapter.addData(0, dynamicComment);
             }
         }
 

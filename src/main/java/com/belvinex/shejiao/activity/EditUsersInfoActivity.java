@@ -86,7 +86,7 @@ import account.LocationCache;
 
 import app.event.CategoryEvent;
 
-import picker.AlbumPicker;
+import picture.PictureSelectorHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -106,7 +106,7 @@ import app.loading.LoadingManager;
 import app.util2.BirthdayPickerDialog;
 import app.util2.ImageCropper;
 import app.util2.ImageLoaderHelper;
-import util.ImagePicker;
+import app.util2.ImagePicker;
 import app.util2.ThemeColorUtil;
 import util.ToastUtils2;
 
@@ -1002,7 +1002,7 @@ public class EditUsersInfoActivity extends BaseActivity
     }
 
     private void openAlbum() {
-        AlbumPicker.open(this, new PictureSelectCallback(this));
+        PictureSelectorHelper.openGallery(this, new PictureSelectCallback(this));
     }
 
     // 裁剪完成后的操作
@@ -1088,7 +1088,7 @@ public class EditUsersInfoActivity extends BaseActivity
                     checkedItem = i;
                 }
             }
-            builder.setSingleChoice(contents.toArray(new String[]{}),
+            builder.setSingleChoiceItems(contents.toArray(new String[]{}),
                     checkedItem, this::onEmotionSelected);
             builder.create().show();
         } catch (Exception e) {
@@ -1118,7 +1118,7 @@ public class EditUsersInfoActivity extends BaseActivity
                     checkedItem = i;
                 }
             }
-            builder.setSingleChoice(contents.toArray(new String[]{}),
+            builder.setSingleChoiceItems(contents.toArray(new String[]{}),
                     checkedItem, this::onEduSelected);
             builder.create().show();
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,7 +49,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import recycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.permission.FeedbackPermissions;
 
@@ -66,26 +66,25 @@ import picture.PictureSelectorHelper;
 
 import app.loading.LoadingManager;
 
-import permission.NeedsPermission;
-import permission.OnNeverAskAgain;
-import permission.OnPermissionGranted;
-import permission.OnShowRationale;
-import permission.PermissionAware;
-import permission.PermissionRequest;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.PermissionRequest;
 
-import compress.UploadCallback;
+import top.zibin.luban.OnCompressListener;
 
 import app.ui.binding.FeedbackBinding;
 
 import app.util2.ImageCompressor;
-import util2.ImagePicker;
+import app.util2.ImagePicker;
 import util.ToastUtils2;
 
 /**
  * Storage permission is only requested below API 33; from 33 on, the system photo picker is used
  * and needs no permission.
  */
-@PermissionAware
+@RuntimePermissions
 public class FeedbackActivity extends BaseActivity implements LocationListener2 {
 
 
@@ -297,7 +296,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
             }
         }
         List<String> paths = new ArrayList<>();
-        ImagePicker.pickImages(this, uris, new UploadCallback() {
+        ImagePicker.pickImages(this, uris, new OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -326,7 +325,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
             for (String path : paths) {
                 // Reads only bounds and MIME type to fill width, height and format, without
                 // decoding pixels.
-                options = ImageCompressor.decodeBounds(path);
+                options = ImageCompressor.getBitmapOptions(path);
                 FeedbackPictureModel model = new FeedbackPictureModel();
                 model.localPath = path;
                 // The file length is narrowed to int.
@@ -548,7 +547,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
         this.storagePermissionPending = false;
     }
 
-    @OnPermissionGranted({
+    @NeedsPermission({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })

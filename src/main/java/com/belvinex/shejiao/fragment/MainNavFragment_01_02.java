@@ -60,7 +60,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     public List<DynamicModel> dynamicList;
     public DynamicAdapter adapter;
     /**
-     * This must match the moduleId of ReportSelectEvent for this screen's reports to be submitted.
+     * This must match the moduleId of ReportEvent for this screen's reports to be submitted.
      */
     public final int reportModuleId = 1009;
 
@@ -70,7 +70,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     }
 
     private void onEmptyViewClick(View v) {
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
         page = 0;
         new DynamicListRequest().request(0);
     }
@@ -106,7 +106,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
         binding.recyclerView.setAdapter(adapter);
 
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
 
         reportHelper = new DynamicListHandler(getActivity(), binding.recyclerView, adapter, reportModuleId);
         adapter.setOnItemChildClickListener(reportHelper);
@@ -173,11 +173,11 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
         }
 
         private void hideLoading() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         private void hideLoadingDelayed() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 
