@@ -80,10 +80,12 @@ public class FeedbackTest {
         assertTrue(AppHarness.waitUntil(form::isFinishing, 15_000));
         SuccessActivity done = (SuccessActivity) AppHarness.next(form);
         assertEquals("Thanks for your feedback.", done.binding.message.getText().toString());
+        assertEquals("Feedback", done.getSupportActionBar().getTitle().toString());
 
         // support answers; the user opens the feedback from the list and writes back
         api.replyToFeedback(me.uid, "Thanks, we are looking into it");
-        MyFeedbackActivity list = (MyFeedbackActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), MyFeedbackActivity.class));
+        assertTrue(shadowOf(home).clickMenuItem(com.netc.ayhjy.R.id.my_feedback));
+        MyFeedbackActivity list = (MyFeedbackActivity) AppHarness.next(home);
         assertTrue(AppHarness.waitUntil(() -> list.binding.recyclerView.getChildCount() == 1 && list.feedbacks.size() == 1, 5000));
         assertTrue(HelpTest.texts(list.binding.recyclerView), HelpTest.texts(list.binding.recyclerView).contains("The coin top-up page froze after paying|"));
         list.binding.recyclerView.getChildAt(0).performClick();
@@ -98,6 +100,14 @@ public class FeedbackTest {
         talk.binding.sendBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> talk.messageAdapter.getItemCount() == 2, 5000));
         assertEquals(1, talk.messageAdapter.getItem(1).getItemType());
+
+        // a picture for support: picked, uploaded, sent as an image message
+        talk.binding.imgIcon.performClick();
+        ShadowActivity.IntentForResult pickOne = shadowOf(talk).getNextStartedActivityForResult();
+        shadowOf(talk).receiveResult(pickOne.intent, Activity.RESULT_OK, new Intent().setData(picture("content://media/picker/0/3", Color.GREEN)));
+        assertTrue(AppHarness.waitUntil(() -> talk.messageAdapter.getItemCount() == 3, 10_000));
+        assertEquals(3, talk.messageAdapter.getItem(2).getItemType());
+        assertTrue(talk.messageAdapter.getItem(2).fileUrl.startsWith("shejiao_v2/feedback/image/"));
     }
 
     /** A picture the picker hands back: a JPEG file the device's media store serves under a content URI. */
@@ -117,7 +127,7 @@ public class FeedbackTest {
                 throw new IllegalStateException(e);
             }
         });
-        if (MediaStoreProvider.files.size() == 1) Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         return parsed;
     }
 

@@ -39,6 +39,7 @@ public class HelpTest {
 
         home.binding.recyclerView2.getChildAt(1).performClick();
         HelpCategoryProblemActivity category = (HelpCategoryProblemActivity) AppHarness.next(home);
+        assertEquals("钱包问题", category.getSupportActionBar().getTitle().toString());
         assertTrue(AppHarness.waitUntil(() -> category.binding.recyclerView.getChildCount() == 2, 5000));
         assertEquals("1|提现多久到账？|2|金币可以退款吗？|", texts(category.binding.recyclerView));
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinex.shejiao.activity.BalanceWithdrawActivity;
 import com.belvinex.shejiao.activity.CoinTopupActivity;
+import com.belvinex.shejiao.activity.HelpCategoryProblemActivity;
 import com.belvinex.shejiao.activity.MyBalanceActivity;
 import com.belvinex.shejiao.activity.MyWalletActivity;
 import com.belvinex.shejiao.activity.SuccessActivity;
@@ -22,6 +23,10 @@ import com.belvinex.shejiao.fragment.CoinBillFragment;
 import com.belvinex.shejiao.fragment.WalletBillFragment;
 import com.belvinex.shejiao.model.WalletModel;
 import com.belvinex.shejiao.net.UsersGiftWithdrawRequest;
+import com.belvinex.shejiao.wxapi.WXPayEntryActivity;
+import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.belvinex.shejiao.dialog.PayDialog;
 import com.belvinex.shejiao.model.UsersLoginModel;
 
@@ -37,6 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import account.LoginManager;
 import app.adapter.PagerFragmentAdapter;
+import app.payment.PayManager;
 import standin.api.ApiServer;
 import testsupport.AppHarness;
 
@@ -72,7 +78,49 @@ public class WalletTest {
         assertTrue(AppHarness.waitUntil(() -> "300".contentEquals(again.binding.coinBalance.getText()), 5000));
     }
 
-    /** The coin bill lists the top-up and the gift paid for with coins, newest first. */
+    /**
+     * WeChat Pay: the WeChat app's answer reaches the screen through WXPayEntryActivity. A cancel is a failure at
+     * once; a success claim is checked with the server, and an order nobody paid grants no coins.
+     */
+    @Test
+    public void wechatPayAnswers() throws Exception {
+        ApiServer api = AppHarness.servers();
+        UsersLoginModel me = AppHarness.signUp("13600000031", "Wechatter");
+        CoinTopupActivity topup = (CoinTopupActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), CoinTopupActivity.class));
+        AppHarness.waitUntil(() -> topup.binding.payPrice.length() > 0, 5000);
+
+        String cancelled = payByWechat(api, me, topup, null, BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        String claimed = payByWechat(api, me, topup, cancelled, BaseResp.ErrCode.ERR_OK);
+        assertTrue(AppHarness.waitUntil(() -> "Payment failed".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue("the order stays payable: nobody paid it", api.markOrderPaid(claimed));
+        assertEquals("Balance: 0 coins", topup.binding.balance.getText().toString());
+        assertEquals(0, LoginManager.getInstance().getLoginUser().wallet.coinNum);
+    }
+
+    /** Orders by WeChat Pay from the top-up screen and hands back WeChat's answer for that order; returns the order. */
+    private static String payByWechat(ApiServer api, UsersLoginModel me, CoinTopupActivity topup, String previous, int errCode) throws Exception {
+        topup.binding.pay.performClick();
+        AppHarness.settle(200);
+        PayDialog pay = (PayDialog) ShadowDialog.getLatestDialog();
+        pay.binding.recyclerView.getChildAt(1).performClick();
+        pay.binding.payButton.performClick();
+        assertTrue(AppHarness.waitUntil(() -> api.lastOrderSn(me.uid) != null && !api.lastOrderSn(me.uid).equals(previous)
+                && PayManager.getInstance().wxPrepayId != null, 5000));
+        String orderSn = api.lastOrderSn(me.uid);
+        WXPayEntryActivity entry = (WXPayEntryActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class));
+        PayResp resp = new PayResp();
+        resp.prepayId = orderSn;
+        resp.errCode = errCode;
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+        AppHarness.settle(200);
+        return orderSn;
+    }
+
+    /** The coin bill lists the top-up and the gift paid for with coins, newest first; the wallet's help leads to its questions. */
     @Test
     public void coinBill() throws Exception {
         ApiServer api = AppHarness.servers();
@@ -82,6 +130,10 @@ public class WalletTest {
         assertEquals(0, Payments.sendGift(her.uid, 4).code);
 
         MyWalletActivity wallet = (MyWalletActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> !SPUtils.getInstance().getString("wallet_help_category.json").isEmpty(), 5000));
+        wallet.binding.sv03.performClick();
+        HelpCategoryProblemActivity help = (HelpCategoryProblemActivity) AppHarness.next(wallet);
+        assertEquals(2, help.getIntent().getIntExtra("id", 0));
         wallet.binding.sv02.performClick();
         TransactionHistoryActivity history = (TransactionHistoryActivity) AppHarness.next(wallet);
         RecyclerView coins = ((CoinBillFragment) ((PagerFragmentAdapter) history.binding.viewPager.getAdapter()).getItem(0)).binding.recyclerView;
