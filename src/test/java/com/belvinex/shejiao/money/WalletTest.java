@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvinex.shejiao.activity.AccountBindStatusActivity;
 import com.belvinex.shejiao.activity.BalanceWithdrawActivity;
 import com.belvinex.shejiao.activity.CoinTopupActivity;
 import com.belvinex.shejiao.activity.HelpCategoryProblemActivity;
@@ -173,12 +174,19 @@ public class WalletTest {
         form.binding.moneyText.setText("20");
         form.binding.withdraw.performClick();
         assertEquals("Bind an Alipay account first", ShadowToast.getTextOfLatestToast());
+        form.binding.withdrawAccount.performClick();
+        Intent bind = org.robolectric.Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(AccountBindStatusActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(3, bind.getIntExtra("bind_social_type", 0));
 
         api.bindAlipay(me.uid, "2088000000000022");
         AppHarness.signInBySms("13600000022");
         LoginManager.getInstance().updateWallet(moved.get());
         BalanceWithdrawActivity bound = (BalanceWithdrawActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), BalanceWithdrawActivity.class));
         assertTrue(AppHarness.waitUntil(() -> bound.withdrawInfo != null, 5000));
+        bound.binding.allWithdraw.performClick();
+        assertEquals("26.0", bound.binding.moneyText.getText().toString());
+        assertTrue(bound.binding.withdraw.isEnabled());
         bound.binding.moneyText.setText("30");
         assertFalse("over the balance", bound.binding.withdraw.isEnabled());
         assertEquals(View.VISIBLE, bound.binding.inputErrorTips.getVisibility());
