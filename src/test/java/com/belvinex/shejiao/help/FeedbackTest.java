@@ -59,7 +59,7 @@ public class FeedbackTest {
         FeedbackActivity form = (FeedbackActivity) AppHarness.next(home);
         assertTrue(AppHarness.waitUntil(() -> !form.categories.isEmpty(), 5000));
 
-        form.binding.content.setText("too short".substring(0, 5));
+        form.binding.content.setText("short");
         form.binding.feedback.performClick();
         assertEquals("Please enter at least 6 characters", ShadowToast.getTextOfLatestToast());
 
