@@ -52,6 +52,24 @@ public class BadgeView extends View implements BadgeHandle {
         return this;
     }
 
+    /** As big as the views it lies over (the others in its parent), so that it never widens the parent. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = 0;
+        int height = 0;
+        if (getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View child = parent.getChildAt(i);
+                if (child != this) {
+                    width = Math.max(width, child.getMeasuredWidth());
+                    height = Math.max(height, child.getMeasuredHeight());
+                }
+            }
+        }
+        setMeasuredDimension(width, height);
+    }
+
     @Override
     public BadgeHandle setBadgeNumber(int number) {
         this.number = number;

@@ -449,7 +449,10 @@ class AccountEndpoints {
         Store.User user = call.user();
         String token = Store.token();
         store.imTokens.put(user.uid, token);
-        return token;
+        // data is a JSON document of its own, whose "data" the IM client binds with (TIMToken)
+        String account = String.valueOf(user.uid);
+        return server.gson.toJson(m("data", m("appAccount", account, "imUserId", account, "token", token,
+                "expTime", System.currentTimeMillis() / 1000 + 86400)));
     }
 
     private Object imHost(ApiCall call) throws ApiError {

@@ -211,11 +211,13 @@ public class ImMessageSender implements LocationListener2 {
                 case 3:
                     MsgData msgData = buildChatMsg(imessage);
                     msgData.toUid = toUid;
+                    synchronized (ImMessageSender.class) {
                     String packetId = client.sendMessage(String.valueOf(toUid), new Gson().toJson(msgData).getBytes());
                     // packetId is only set on the local object after serialization, so it is never
                     // part of the sent bytes.
                     msgData.packetId = packetId;
                     updateMessagePacket(packetId, messageTable.msgId);
+                    }
                     break;
                 case 4:
                     //重新上传
@@ -353,9 +355,12 @@ public class ImMessageSender implements LocationListener2 {
             } else if (imessage.msgType == 2) {
                 uploadVoice(imessage.localPath, imessage.msgId);
             } else {
+                // The ack of the packet waits on this lock (TimMessageListener) until its id is saved.
+                synchronized (ImMessageSender.class) {
                 String packetId = client.sendMessage(String.valueOf(toUid), new Gson().toJson(msgData).getBytes());
                 msgData.packetId = packetId;
                 updateMessagePacket(packetId, imessage.msgId);
+                }
             }
 
         } catch (Exception exception) {
@@ -391,9 +396,11 @@ public class ImMessageSender implements LocationListener2 {
             // The recipient is realToAccount from the row, not the conversation's to_account.
             // Sticker and location fields are not copied.
             msgData.toUid = messageTable.realToAccount;
+            synchronized (ImMessageSender.class) {
             String packetId = client.sendMessage(String.valueOf(msgData.toUid), new Gson().toJson(msgData).getBytes());
             msgData.packetId = packetId;
             updateMessagePacket(packetId, messageTable.msgId);
+            }
 
         } catch (Exception exception) {
             exception.printStackTrace();

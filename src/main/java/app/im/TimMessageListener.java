@@ -104,6 +104,9 @@ public class TimMessageListener implements TIMessageListener {
     @Override
     public void sendMessageStatus(TIMMessage message, TIMSendStatus status, String message_id) {
         //发送成功为0，失败为3
+        // An ack can come before ImMessageSender has saved the packet id: this waits until it has.
+        synchronized (ImMessageSender.class) {
         IMessageDao.updateStatus(message.getMsgId(), status == TIMSendStatus.SUCCESS ? 0 : 3);
+        }
     }
 }

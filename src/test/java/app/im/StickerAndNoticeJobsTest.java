@@ -1,0 +1,161 @@
+package app.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belvinex.library.chattoolbar.model.StickerPacksModel;
+import com.belvinex.shejiao.activity.ChatActivity;
+import com.belvinex.shejiao.activity.MemberCentreActivity;
+import com.belvinex.shejiao.activity.MyStickerActivity;
+import com.belvinex.shejiao.activity.NoticeMsgListActivity;
+import com.belvinex.shejiao.activity.StickerStoreDetailActivity;
+import com.belvinex.shejiao.activity.StickerStoreHomeActivity;
+import com.belvinex.shejiao.activity.UsersHomeActivity;
+import com.belvinex.shejiao.db.table.StickerPacksTable;
+import com.belvinex.shejiao.fragment.MainNavFragment_03;
+import com.belvinex.shejiao.im.bean.MsgData;
+import com.belvinex.shejiao.im.bean.NoticeMsgModel;
+import com.netc.ayhjy.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.UUID;
+
+import app.contacts.NoticeMessageDao;
+import app.contacts.StickerPacksDao;
+import testsupport.AppHarness;
+
+/** The sticker store, my stickers and the chat's sticker panel; the notice list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StickerAndNoticeJobsTest {
+    private ChatSession session;
+
+    @After
+    public void tearDown() {
+        if (session != null) session.close();
+    }
+
+    @Test
+    public void aPackAddedFromTheStoreIsInMyStickersAndTheChatToolbarAndItsStickerReachesThePeer() throws Exception {
+        session = new ChatSession("13700000201", "13700000202");
+        ChatActivity chat = session.openChat();
+        chat.binding.toolbar.findViewById(R.id.menu_sticker).performClick();
+        chat.binding.toolbar.getStickerToolbar().findViewById(R.id.add_sticker).performClick();
+        StickerStoreHomeActivity home = (StickerStoreHomeActivity) session.next(chat);
+        assertTrue(AppHarness.waitUntil(() -> !home.hotPacks.isEmpty(), 10_000));
+        int position = freePackNotAdded(home.hotPacks);
+        StickerPacksTable chosen = home.hotPacks.get(position);
+
+        home.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        StickerStoreDetailActivity detail = (StickerStoreDetailActivity) session.next(home);
+        assertTrue(AppHarness.waitUntil(() -> detail.pack != null, 10_000));
+        assertEquals(chosen.name, detail.binding.title.getText().toString());
+        detail.binding.addSticker.performClick();
+        assertTrue(AppHarness.waitUntil(() -> StickerPacksDao.existsStickerPack(chosen.id), 10_000));
+        assertFalse(detail.binding.addSticker.isEnabled());
+        assertEquals(detail.getString(R.string.already_download), detail.binding.addSticker.getText().toString());
+
+        shadowOf(home).clickMenuItem(R.id.setting);
+        MyStickerActivity mine = (MyStickerActivity) session.next(home);
+        assertTrue(mine.stickerPacks.stream().anyMatch(pack -> pack.id == chosen.id));
+
+        // the chat's sticker panel has the pack: a sticker picked there goes to the peer
+        List<StickerPacksModel> panel = chat.binding.toolbar.getStickerToolbar().packs;
+        int page = -1;
+        for (int i = 0; i < panel.size(); i++) if (panel.get(i).id == chosen.id) page = i;
+        assertTrue("the toolbar shows the added pack", page >= 0);
+        ViewPager pager = chat.binding.toolbar.getStickerToolbar().findViewById(R.id.viewpager);
+        pager.setCurrentItem(page, false);
+        AppHarness.settle(200);
+        RecyclerView stickers = pageList(pager, page);
+        stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        MsgData got = session.peer.next();
+        assertEquals(3, got.imessage.msgType);
+        assertEquals(panel.get(page).stickers.get(1).stickerUri, got.imessage.stickerUri);
+        assertEquals(panel.get(page).stickers.get(1).title, got.imessage.content);
+    }
+
+    @Test
+    public void aMembersOnlyPackLeadsANonMemberToMembershipInsteadOfBeingAdded() throws Exception {
+        AppHarness.signUp("13700000211", "Carol");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StickerStoreDetailActivity.class);
+        intent.putExtra("sticker_packs_id", 3L);
+        StickerStoreDetailActivity detail = (StickerStoreDetailActivity) AppHarness.open(intent);
+        assertTrue(AppHarness.waitUntil(() -> detail.pack != null, 10_000));
+        assertTrue(detail.pack.isMember);
+
+        detail.binding.addSticker.performClick();
+
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MemberCentreActivity.class.getName(), next.getComponent().getClassName());
+        AppHarness.settle(300);
+        assertFalse(StickerPacksDao.existsStickerPack(3));
+    }
+
+    @Test
+    public void aNoticeIsListedFirstInTheConversationsAndOpensInTheNoticeList() throws Exception {
+        session = new ChatSession("13700000221", "13700000222");
+        MainNavFragment_03 tab = session.conversationTab();
+        MsgData notice = session.peer.envelope("notice_message", session.me.uid);
+        notice.noticeMessage = new NoticeMsgModel();
+        notice.noticeMessage.msgId = UUID.randomUUID().toString();
+        notice.noticeMessage.msgType = 3;
+        notice.noticeMessage.fromUid = session.peer.user.uid;
+        notice.noticeMessage.toUid = session.me.uid;
+        notice.noticeMessage.content = "Bob followed you";
+        notice.noticeMessage.sendTime = System.currentTimeMillis();
+        session.peer.send(notice);
+
+        assertTrue(AppHarness.waitUntil(() -> NoticeMessageDao.countUnreadMessages() == 1, 10_000));
+        AppHarness.settle(200);
+        TextView preview = tab.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content);
+        assertTrue(preview.getText().toString(), preview.getText().toString().contains("Bob followed you"));
+        int messagesItem = session.main.bottomNavigation.getMenu().getItem(session.main.messageItemIndex).getItemId();
+        assertEquals(1, session.main.bottomNavigation.getBadge(messagesItem).getNumber());
+
+        tab.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NoticeMsgListActivity list = (NoticeMsgListActivity) session.next(session.main);
+        assertEquals(1, list.messages.size());
+        assertEquals("Bob followed you", list.messages.get(0).content);
+        assertEquals(0, NoticeMessageDao.countUnreadMessages());
+        assertTrue(AppHarness.waitUntil(() -> !session.main.bottomNavigation.getBadge(messagesItem).isVisible(), 5_000));
+
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent home = shadowOf(list).getNextStartedActivity();
+        assertEquals(UsersHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(session.peer.user.uid, home.getIntExtra("uid", 0));
+    }
+
+    /** The first pack of the list that anyone may add and that is not stored yet. */
+    private static int freePackNotAdded(List<StickerPacksTable> packs) {
+        for (int i = 0; i < packs.size(); i++) {
+            if (!packs.get(i).isMember && !StickerPacksDao.existsStickerPack(packs.get(i).id)) return i;
+        }
+        throw new AssertionError("no free pack left to add");
+    }
+
+    /** The sticker grid of the pager's page. */
+    private static RecyclerView pageList(ViewPager pager, int page) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = pager.getChildAt(i).findViewById(R.id.recycler_view);
+            if (list != null && list.getAdapter() != null && list.getLeft() == pager.getScrollX()) return list;
+        }
+        throw new AssertionError("no sticker page " + page);
+    }
+}
