@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.belvinex.shejiao.activity.MyStickerActivity;
 import com.belvinex.shejiao.activity.NoticeMsgListActivity;
 import com.belvinex.shejiao.activity.StickerStoreDetailActivity;
 import com.belvinex.shejiao.activity.StickerStoreHomeActivity;
+import com.belvinex.shejiao.activity.StickerStoreListActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.db.table.StickerPacksTable;
 import com.belvinex.shejiao.fragment.MainNavFragment_03;
@@ -53,6 +55,7 @@ public class StickerAndNoticeJobsTest {
     @Test
     public void aPackAddedFromTheStoreIsInMyStickersAndTheChatToolbarAndItsStickerReachesThePeer() throws Exception {
         session = new ChatSession("13700000201", "13700000202");
+        forgetStoredPacks();
         ChatActivity chat = session.openChat();
         chat.binding.toolbar.findViewById(R.id.menu_sticker).performClick();
         chat.binding.toolbar.getStickerToolbar().findViewById(R.id.add_sticker).performClick();
@@ -92,20 +95,28 @@ public class StickerAndNoticeJobsTest {
     }
 
     @Test
-    public void aMembersOnlyPackLeadsANonMemberToMembershipInsteadOfBeingAdded() throws Exception {
+    public void theNewPacksListAddsAPackFromItsButtonAndSendsANonMemberToMembershipForAMembersPack() throws Exception {
         AppHarness.signUp("13700000211", "Carol");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StickerStoreDetailActivity.class);
-        intent.putExtra("sticker_packs_id", 3L);
-        StickerStoreDetailActivity detail = (StickerStoreDetailActivity) AppHarness.open(intent);
-        assertTrue(AppHarness.waitUntil(() -> detail.pack != null, 10_000));
-        assertTrue(detail.pack.isMember);
+        forgetStoredPacks();
+        StickerStoreHomeActivity home = (StickerStoreHomeActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), StickerStoreHomeActivity.class));
+        home.binding.newProducts.performClick();
+        StickerStoreListActivity list = (StickerStoreListActivity) AppHarness.next(home);
+        assertTrue(AppHarness.waitUntil(() -> !list.packs.isEmpty(), 10_000));
+        AppHarness.settle(400);
 
-        detail.binding.addSticker.performClick();
-
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        int members = -1;
+        for (int i = 0; i < list.packs.size(); i++) if (list.packs.get(i).isMember) members = i;
+        addButton(list, members).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(MemberCentreActivity.class.getName(), next.getComponent().getClassName());
-        AppHarness.settle(300);
-        assertFalse(StickerPacksDao.existsStickerPack(3));
+        assertFalse(StickerPacksDao.existsStickerPack(list.packs.get(members).id));
+
+        int free = freePackNotAdded(list.packs);
+        StickerPacksTable pack = list.packs.get(free);
+        addButton(list, free).performClick();
+        assertTrue(AppHarness.waitUntil(() -> StickerPacksDao.existsStickerPack(pack.id), 10_000));
+        assertEquals(list.getString(R.string.added), addButton(list, free).getText().toString());
+        assertFalse(addButton(list, free).isEnabled());
     }
 
     @Test
@@ -142,12 +153,21 @@ public class StickerAndNoticeJobsTest {
         assertEquals(session.peer.user.uid, home.getIntExtra("uid", 0));
     }
 
+    /** The packs are stored for the device, not the account: each test starts as a fresh install. */
+    private static void forgetStoredPacks() {
+        for (StickerPacksTable pack : StickerPacksDao.getAllStickerPacks()) StickerPacksDao.deleteStickerPack(pack.id);
+    }
+
     /** The first pack of the list that anyone may add and that is not stored yet. */
     private static int freePackNotAdded(List<StickerPacksTable> packs) {
         for (int i = 0; i < packs.size(); i++) {
             if (!packs.get(i).isMember && !StickerPacksDao.existsStickerPack(packs.get(i).id)) return i;
         }
         throw new AssertionError("no free pack left to add");
+    }
+
+    private static Button addButton(StickerStoreListActivity list, int position) {
+        return list.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.add_sticker);
     }
 
     /** The sticker grid of the pager's page. */
