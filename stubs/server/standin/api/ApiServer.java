@@ -132,6 +132,13 @@ public class ApiServer {
         }
     }
 
+    /** Puts the account under review (1) or takes it out (0), as the operators' console would. */
+    public void setReviewStatus(int uid, int reviewStatus) {
+        synchronized (store) {
+            store.users.get(uid).reviewStatus = reviewStatus;
+        }
+    }
+
     /**
      * Marks an order paid, as a payment platform's notification would: a coin order adds its coins,
      * a membership order extends the membership. Returns false for an unknown or already paid order.

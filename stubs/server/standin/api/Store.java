@@ -50,6 +50,8 @@ class Store {
         long loginTime;
         long phoneChangedTime;
         int identityVerifiedStatus;
+        /** 1 while the account is under the app store's review: the app then shows its review-mode home. */
+        int reviewStatus;
         String realName;
         String idCard;
         int provinceId;

@@ -90,7 +90,7 @@ class Views {
         map.put("forciblyIdentityVerified", false);
         map.put("identityVerifiedStatus", user.identityVerifiedStatus);
         map.put("UType", 0);
-        map.put("reviewStatus", 0);
+        map.put("reviewStatus", user.reviewStatus);
         map.put("banSpeakDeadline", 0);
         map.put("usersInfoReview", null);
         map.put("frontCover", user.frontCover);
