@@ -1,7 +1,6 @@
 package com.belvinex.shejiao;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +14,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.belvinex.shejiao.activity.*;
 import com.belvinex.shejiao.model.*;
@@ -27,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -58,9 +57,7 @@ public class AllScreensTest {
     public void everyScreenOpensFromItsIntent() throws Exception {
         UsersLoginModel other = AppHarness.signUp("13500000002", "乙方");
         UsersLoginModel me = AppHarness.signUp("13500000001", "甲方");
-        // the app's settings are loaded at start; here the start came before the stand-ins were up
-        account.AppConfigManager.getInstance().refreshAppInfo();
-        AppHarness.waitUntil(() -> account.AppConfigManager.getInstance().getAppInfo() != null, 10_000);
+        AppHarness.consented();
         File picture = picture();
 
         // a post with a picture and a place, published through the app's own publisher
@@ -149,6 +146,31 @@ public class AllScreensTest {
             }
         }.request());
 
+        // a picture sent in a chat (paid with coins bought for it): the chat's image preview opens
+        // from the message the chat shows
+        PayOrderModel order = reply(box -> new PayOrderCreateRequest() {
+            @Override
+            public void onPostExecute(PayOrderModel result) {
+                box.set(result);
+            }
+        }.request(1, "alipay", 1));
+        AppHarness.servers().markOrderPaid(order.orderSn);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(context, ChatActivity.class).putExtra("to_account", other.uid)).setup();
+        AppHarness.waitUntil(() -> account.LoginManager.getInstance().getLoginUser().wallet.coinNum > 0, 10_000);
+        chat.get().sendImage(picture);
+        AppHarness.settle(500);
+        com.belvinex.shejiao.db.table.ConversationTable conversation = null;
+        for (com.belvinex.shejiao.db.table.ConversationTable each : app.contacts.ConversationDao.getAllConversations()) {
+            if (each.to_account == other.uid) conversation = each;
+        }
+        assertTrue("the chat has its conversation", conversation != null);
+        List<com.belvinex.shejiao.db.table.IMessageTable> images = app.contacts.IMessageDao.getMessagesByType(conversation.id, 1);
+        assertTrue("the picture is in the chat", !images.isEmpty());
+        chat.get().openImagePreview(images.get(0));
+        Intent imagePreview = org.robolectric.Shadows.shadowOf(chat.get()).getNextStartedActivity();
+        chat.pause().stop().destroy();
+
         MapInfoModel place = new MapInfoModel();
         place.latitude = post.latitude;
         place.longitude = post.longitude;
@@ -171,6 +193,8 @@ public class AllScreensTest {
         screen(BlacklistActivity.class);
         screen(ChatActivity.class, "to_account", other.uid).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         screen(ChatSettingActivity.class, "to_account", other.uid);
+        screens.put("ChatImagePreviewActivity", imagePreview);
+        screen(FullChatIMessageSearchActivity.class, "conversation_id", conversation.id);
         screen(CitySelActivity.class);
         screen(CoinTopupActivity.class);
         screen(ContactTabsActivity.class, "tab_position", 0);
@@ -247,10 +271,8 @@ public class AllScreensTest {
         // review mode: the session login at launch answers reviewStatus 1 and the launcher opens
         // the review-mode home
         AppHarness.servers().setReviewStatus(me.uid, 1);
-        app.util2.PrefsHelper.putBoolean2(context, "is_agree_privacy", true);
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        AppHarness.waitUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null, 10_000);
-        Intent next = shadowOf(launcher).getNextStartedActivity();
+        Intent next = AppHarness.started(launcher, 10_000);
         if (next == null || !com.belvinex.channel.activity.MainActivity.class.getName().equals(next.getComponent().getClassName())) {
             failures.add("LauncherActivity: started " + next + " in review mode");
         } else {
