@@ -310,7 +310,7 @@ public class AllScreensTest {
         }
         Activity activity = controller.get();
         try {
-            AppHarness.settle(600);
+            AppHarness.settle(400);
             AppHarness.png(activity.getWindow().getDecorView(), "screen-" + name);
             if (activity.isFinishing()) return "finished";
             Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
