@@ -73,8 +73,13 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
                 genderTag.setIconResource(R.mipmap.ic_female);
                 genderTag.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
-            // Replies are always hidden on bind. addReplies fills the layout separately.
+            // Replies are hidden on bind, and shown with their count when the comment has any.
             replyRootLay.setVisibility(View.GONE);
+            if (item.replyList != null && item.replyList.size() > 0) {
+                replyRootLay.setVisibility(View.VISIBLE);
+                replyNum.setText(getContext().getString(R.string.comment_reply_num_format, String.valueOf(item.replyNum)));
+                addReplies(item.replyList, replyLay);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,6 +116,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
                     pattern = String.format(getContext().getResources().getString(R.string.comment_reply__format_1), reply.users.nickname, reply.content);
                     userList.add(reply.users.nickname);
                 }
+                content.setText(pattern);
                 replyRootLay.addView(replyView);
 
                 // 点击事件

@@ -668,7 +668,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
             try {
                 binding.refreshLayout.finishLoadMore();
                 //更新数据
-                if (data != null && data.replyList != null && data.replyList.size() > 0) {
+                if (data != null && data.replyList != null && (data.replyList.size() > 0 || pageIndex == 0)) {
                     // Only the first page replaces comment with the server copy and resets the
                     // list. Later pages only append.
                     if (pageIndex == 0) {

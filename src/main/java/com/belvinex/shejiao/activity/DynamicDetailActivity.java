@@ -200,6 +200,7 @@ public class DynamicDetailActivity extends BaseActivity {
         commentAdapter.setEmptyView(createEmptyView());
         commentAdapter.setOnItemLongClickListener((adapter, view, position) -> onCommentLongClick(adapter, view, position));
         commentAdapter.setOnItemChildClickListener((adapter, view, position) -> onCommentChildClick(adapter, view, position));
+        commentAdapter.setOnItemClickListener((adapter, view, position) -> onCommentClick(adapter, view, position));
         binding.commentRecyclerView.setAdapter(commentAdapter);
     }
 
@@ -733,6 +734,17 @@ public class DynamicDetailActivity extends BaseActivity {
         //设置状态
         binding.includeFooter.collectButton.setLiked(!binding.includeFooter.collectButton.getLiked());
         new CollectCallback().request(dynamic.id);
+    }
+
+    /**
+     * 点击评论：回复该评论
+     */
+    private void onCommentClick(BaseQuickAdapter adapter, View view, int position) {
+        DynamicCommentModel comment = (DynamicCommentModel) adapter.getItem(position);
+        binding.commentToolBar.setModel(InputMode.KEYBOARD);
+        // Set after the mode change: its listener keeps the reply target only outside DEFAULT.
+        replyToComment = comment;
+        binding.commentToolBar.setEditTextHint(getString(R.string.comment_reply_hint_format, comment.users.nickname));
     }
 
     private boolean onCommentLongClick(BaseQuickAdapter adapter, View view, int position) {

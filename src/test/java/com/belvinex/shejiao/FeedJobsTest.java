@@ -1,0 +1,264 @@
+package com.belvinex.shejiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import com.belvinex.shejiao.activity.DynamicCommentDetailActivity;
+import com.belvinex.shejiao.activity.DynamicDetailActivity;
+import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.MyCollectActivity;
+import com.belvinex.shejiao.activity.PublishDynamicActivity;
+import com.belvinex.shejiao.db.table.PublishDynamicTable;
+import com.belvinex.shejiao.fragment.MainNavFragment_01;
+import com.belvinex.shejiao.fragment.MainNavFragment_01_01;
+import com.belvinex.shejiao.fragment.MainNavFragment_01_02;
+import com.belvinex.shejiao.fragment.MainNavFragment_01_03;
+import com.belvinex.shejiao.fragment.ReportBottomSheetDialogFragment;
+import com.belvinex.shejiao.model.DynamicModel;
+import com.belvinex.shejiao.model.UsersLoginModel;
+import com.belvinex.shejiao.net.FollowRequest;
+import com.belvinex.shejiao.net.PublishDynamicRequest;
+import com.belvinex.shejiao.net.base.ErrorResult;
+
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import testsupport.AppHarness;
+
+/** The feed: its tabs, publishing, a post's detail with comments, likes, collects, deletion and reports. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FeedJobsTest {
+
+    /** Publishes a text post as the signed-in user through the app's own request. */
+    static DynamicModel post(String content) {
+        PublishDynamicTable table = new PublishDynamicTable();
+        table.publish_id = UUID.randomUUID().toString();
+        table.content = content;
+        AtomicReference<Object> reply = new AtomicReference<>();
+        new PublishDynamicRequest() {
+            @Override
+            public void onPostExecute(DynamicModel model) {
+                reply.set(model);
+            }
+
+            @Override
+            public void onErrorResult(ErrorResult errorResult) {
+                reply.set(errorResult);
+            }
+        }.request(table);
+        AppHarness.waitUntil(() -> reply.get() != null, 10_000);
+        return (DynamicModel) reply.get();
+    }
+
+    static void follow(int uid) {
+        AtomicReference<Object> reply = new AtomicReference<>();
+        new FollowRequest() {
+            @Override
+            public void onPostExecute(com.belvinex.shejiao.model.FollowModel result) {
+                reply.set(result);
+            }
+
+            @Override
+            public void onErrorResult(ErrorResult errorResult) {
+                reply.set(errorResult);
+            }
+        }.request(uid);
+        AppHarness.waitUntil(() -> reply.get() != null, 10_000);
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Every text a view and its children show. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    static MainActivity openMain() throws Exception {
+        return (MainActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    @Test
+    public void feedTabsShowPosts() throws Exception {
+        UsersLoginModel author = AppHarness.signUp("13900000101", "Author101");
+        post("hello from the newest tab");
+        AppHarness.signUp("13900000102", "Reader102");
+        follow(author.uid);
+
+        MainActivity main = openMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.bottom_navigation_02);
+        AppHarness.settle(500);
+        MainNavFragment_01 feed = fragment(main.getSupportFragmentManager(), MainNavFragment_01.class);
+        feed.binding.viewPager.setCurrentItem(2);
+        MainNavFragment_01_03 newest = fragment(main.getSupportFragmentManager(), MainNavFragment_01_03.class);
+        assertTrue(AppHarness.waitUntil(() -> texts(newest.binding.recyclerView).contains("hello from the newest tab"), 5000));
+        assertTrue(texts(newest.binding.recyclerView).contains("Author101"));
+
+        feed.binding.viewPager.setCurrentItem(0);
+        MainNavFragment_01_01 followed = fragment(main.getSupportFragmentManager(), MainNavFragment_01_01.class);
+        assertTrue(AppHarness.waitUntil(() -> texts(followed.binding.recyclerView1).contains("hello from the newest tab"), 5000));
+        AppHarness.png(main.getWindow().getDecorView(), "feed-followed");
+    }
+
+    @Test
+    public void publishPostWithPicture() throws Exception {
+        AppHarness.signUp("13900000111", "Poster111");
+        MainActivity main = openMain();
+        main.binding.fab.performClick();
+        PublishDynamicActivity publish = (PublishDynamicActivity) AppHarness.next(main);
+        publish.binding.feedInput.setText("my first picture");
+        publish.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
+
+        java.io.File picture = new java.io.File(publish.getCacheDir(), "picked.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent();
+        picked.setClipData(android.content.ClipData.newRawUri("", android.net.Uri.fromFile(picture)));
+        shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        AppHarness.settle(300);
+        assertEquals(1, publish.getMediaCount());
+        AppHarness.png(publish.getWindow().getDecorView(), "publish-01");
+
+        shadowOf(publish).clickMenuItem(R.id.publish);
+        MainNavFragment_01_02 recommend = fragment(main.getSupportFragmentManager(), MainNavFragment_01_02.class);
+        assertTrue(AppHarness.waitUntil(() -> recommend != null && texts(recommend.binding.recyclerView).contains("my first picture"), 15000));
+        assertTrue(publish.isFinishing());
+        AppHarness.png(main.getWindow().getDecorView(), "publish-02");
+    }
+
+    static DynamicDetailActivity openDetail(int postId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class);
+        intent.putExtra("dynamic_id", postId);
+        DynamicDetailActivity detail = (DynamicDetailActivity) AppHarness.open(intent);
+        assertTrue(AppHarness.waitUntil(() -> detail.dynamic != null && detail.binding.rootLay.getVisibility() == View.VISIBLE, 5000));
+        return detail;
+    }
+
+    static void send(com.belvinex.library.chattoolbar.CommentToolBar bar, String text) {
+        bar.editText.setText(text);
+        bar.sendIcon.performClick();
+    }
+
+    @Test
+    public void commentAndReplyOnPost() throws Exception {
+        AppHarness.signUp("13900000121", "Author121");
+        DynamicModel post = post("a post to talk about");
+        AppHarness.signUp("13900000122", "Reader122");
+        DynamicDetailActivity detail = openDetail(post.id);
+        assertTrue(texts(detail.binding.getRoot()).contains("a post to talk about"));
+
+        send(detail.binding.commentToolBar, "first comment");
+        assertTrue(AppHarness.waitUntil(() -> texts(detail.binding.commentRecyclerView).contains("first comment"), 5000));
+
+        // tapping the comment answers it
+        detail.binding.commentRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        send(detail.binding.commentToolBar, "a reply");
+        assertTrue(AppHarness.waitUntil(() -> texts(detail.binding.commentRecyclerView).contains("Reader122: a reply"), 5000));
+        AppHarness.png(detail.getWindow().getDecorView(), "detail-comments");
+
+        // the replies open the comment's own page, where more replies go
+        detail.binding.commentRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_lay).performClick();
+        DynamicCommentDetailActivity thread = (DynamicCommentDetailActivity) AppHarness.next(detail);
+        assertTrue(AppHarness.waitUntil(() -> texts(thread.binding.recyclerView).contains("a reply"), 5000));
+        assertTrue(texts(thread.binding.recyclerView).contains("first comment"));
+        send(thread.binding.commentToolBar, "one more");
+        assertTrue(AppHarness.waitUntil(() -> texts(thread.binding.recyclerView).contains("one more"), 5000));
+        AppHarness.png(thread.getWindow().getDecorView(), "detail-thread");
+    }
+
+    @Test
+    public void likeAndCollectPost() throws Exception {
+        AppHarness.signUp("13900000131", "Author131");
+        DynamicModel post = post("worth keeping");
+        AppHarness.signUp("13900000132", "Reader132");
+        DynamicDetailActivity detail = openDetail(post.id);
+
+        detail.binding.includeFooter.praiseButton.performClick();
+        assertTrue(AppHarness.waitUntil(() -> detail.dynamic.isPraise && detail.binding.includeFooter.praiseButton.isEnabled(), 5000));
+        assertTrue(detail.binding.includeFooter.praiseButton.getLiked());
+        assertEquals(1, detail.dynamic.praiseNum);
+
+        detail.binding.includeFooter.collectButton.performClick();
+        assertTrue(AppHarness.waitUntil(() -> detail.dynamic.isCollect, 5000));
+
+        Activity collected = AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> texts(collected.getWindow().getDecorView()).contains("worth keeping"), 5000));
+        AppHarness.png(collected.getWindow().getDecorView(), "collect-list");
+    }
+
+    @Test
+    public void deleteOwnPost() throws Exception {
+        AppHarness.signUp("13900000141", "Author141");
+        DynamicModel post = post("soon gone");
+        DynamicDetailActivity detail = openDetail(post.id);
+
+        shadowOf(detail).clickMenuItem(R.id.delete);
+        com.belvinex.library.ui.dialog.OKBottomDialog confirm = (com.belvinex.library.ui.dialog.OKBottomDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.binding.okButton.performClick();
+        assertTrue(AppHarness.waitUntil(detail::isFinishing, 5000));
+
+        DynamicDetailActivity again = (DynamicDetailActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class).putExtra("dynamic_id", post.id));
+        assertTrue(AppHarness.waitUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null
+                && org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("动态不存在"), 5000));
+        assertEquals(null, again.dynamic);
+    }
+
+    @Test
+    public void reportPost() throws Exception {
+        AppHarness.signUp("13900000151", "Author151");
+        DynamicModel post = post("not nice");
+        AppHarness.signUp("13900000152", "Reader152");
+        DynamicDetailActivity detail = openDetail(post.id);
+
+        shadowOf(detail).clickMenuItem(R.id.report);
+        assertTrue(AppHarness.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null, 5000));
+        ReportBottomSheetDialogFragment sheet = (ReportBottomSheetDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        AppHarness.settle(200);
+        assertTrue(!sheet.binding.send.isEnabled());
+        sheet.binding.report1.getChildAt(0).performClick();
+        if (sheet.binding.report2Lay.getVisibility() == View.VISIBLE) sheet.binding.report2.getChildAt(0).performClick();
+        AppHarness.png(sheet.getDialog().getWindow().getDecorView(), "report-sheet");
+        sheet.binding.send.performClick();
+        assertTrue(AppHarness.waitUntil(() -> detail.getString(R.string.report_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 5000));
+    }
+}
