@@ -285,11 +285,12 @@ class SocialEndpoints {
         return list;
     }
 
-    /** Users the caller does not follow yet, each with the pictures of their latest posts. */
+    /** Users the caller does not follow yet, newest first, each with the pictures of their latest posts. */
     private Object recommendFollow(ApiCall call) throws ApiError {
         Store.User me = call.user();
         List<Store.User> users = new ArrayList<>();
         for (Store.User user : candidates(me)) if (!store.isFollowing(me.uid, user.uid)) users.add(user);
+        users.sort((a, b) -> b.uid - a.uid);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.User user : Store.page(users, call.page(), 20)) list.add(FeedEndpoints.recommendFollowView(store, me, user));
         return list;

@@ -43,71 +43,16 @@ import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.AppHarness;
 
+import static com.belvinex.shejiao.JobSteps.follow;
+import static com.belvinex.shejiao.JobSteps.fragment;
+import static com.belvinex.shejiao.JobSteps.post;
+import static com.belvinex.shejiao.JobSteps.texts;
+
 /** The feed: its tabs, publishing, a post's detail with comments, likes, collects, deletion and reports. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedJobsTest {
-
-    /** Publishes a text post as the signed-in user through the app's own request. */
-    static DynamicModel post(String content) {
-        PublishDynamicTable table = new PublishDynamicTable();
-        table.publish_id = UUID.randomUUID().toString();
-        table.content = content;
-        AtomicReference<Object> reply = new AtomicReference<>();
-        new PublishDynamicRequest() {
-            @Override
-            public void onPostExecute(DynamicModel model) {
-                reply.set(model);
-            }
-
-            @Override
-            public void onErrorResult(ErrorResult errorResult) {
-                reply.set(errorResult);
-            }
-        }.request(table);
-        AppHarness.waitUntil(() -> reply.get() != null, 10_000);
-        return (DynamicModel) reply.get();
-    }
-
-    static void follow(int uid) {
-        AtomicReference<Object> reply = new AtomicReference<>();
-        new FollowRequest() {
-            @Override
-            public void onPostExecute(com.belvinex.shejiao.model.FollowModel result) {
-                reply.set(result);
-            }
-
-            @Override
-            public void onErrorResult(ErrorResult errorResult) {
-                reply.set(errorResult);
-            }
-        }.request(uid);
-        AppHarness.waitUntil(() -> reply.get() != null, 10_000);
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Every text a view and its children show. */
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T child = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
 
     static MainActivity openMain() throws Exception {
         return (MainActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
