@@ -366,6 +366,7 @@ class AccountEndpoints {
         if (edit.get("sex") instanceof Number) user.sex = ((Number) edit.get("sex")).intValue();
         user.provinceId = idOf(edit.get("hometownProvince"), user.provinceId);
         user.cityId = idOf(edit.get("hometownCity"), user.cityId);
+        if (user.cityId != 0 && !(edit.get("hometownProvince") instanceof Map)) user.provinceId = store.catalog.provinceOf(user.cityId);
         user.jobId = idOf(edit.get("job"), user.jobId);
         user.eduId = idOf(edit.get("edu"), user.eduId);
         user.emotionId = idOf(edit.get("emotion"), user.emotionId);

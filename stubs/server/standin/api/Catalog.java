@@ -166,6 +166,15 @@ class Catalog {
         return null;
     }
 
+    /** The id of the province a city lies in, or 0. */
+    @SuppressWarnings("unchecked")
+    int provinceOf(int cityId) {
+        for (Map<String, Object> province : provinces) {
+            if (find((List<Map<String, Object>>) province.get("cities"), cityId) != null) return ((Number) province.get("id")).intValue();
+        }
+        return 0;
+    }
+
     @SuppressWarnings("unchecked")
     Map<String, Object> job(int id) {
         for (Map<String, Object> category : jobCategories) {

@@ -95,8 +95,8 @@ class Views {
         map.put("usersInfoReview", null);
         map.put("frontCover", user.frontCover);
         Map<String, Object> province = store.catalog.province(user.provinceId);
-        map.put("hometownProvince", province == null ? null : m("id", province.get("id"), "name", province.get("name")));
-        map.put("hometownCity", store.catalog.city(user.cityId));
+        map.put("hometownProvince", province == null ? none() : m("id", province.get("id"), "name", province.get("name")));
+        map.put("hometownCity", orNone(store.catalog.city(user.cityId)));
         map.put("memberDeadline", user.memberDeadline);
         map.put("followedNum", store.fansOf(user.uid).size());
         map.put("followNum", store.followsOf(user.uid).size());
@@ -114,15 +114,24 @@ class Views {
         map.put("usersTags", tags(store, user));
         map.put("pwdLevel", user.passwordHash == null ? 0 : 1);
         map.put("sso", m("wechatOpenid", user.wechatOpenid, "alipayUserid", user.alipayUserid));
-        map.put("edu", Catalog.find(store.catalog.edus, user.eduId));
-        map.put("job", store.catalog.job(user.jobId));
-        map.put("emotion", Catalog.find(store.catalog.emotions, user.emotionId));
+        map.put("edu", orNone(Catalog.find(store.catalog.edus, user.eduId)));
+        map.put("job", orNone(store.catalog.job(user.jobId)));
+        map.put("emotion", orNone(Catalog.find(store.catalog.emotions, user.emotionId)));
         map.put("musicLoves", loves(store, user.musicLoves, store.catalog.music, "music"));
         map.put("booksLoves", loves(store, user.booksLoves, store.catalog.books, "books"));
         map.put("movieLoves", loves(store, user.movieLoves, store.catalog.movies, "movie"));
         map.put("giftRecords", receivedGifts(store, user.uid));
         map.put("myAnswers", answers(store, user));
         return map;
+    }
+
+    /** An unset hometown, job, education or emotion: the app reads these as objects, never null. */
+    static Map<String, Object> none() {
+        return m("id", 0, "name", "");
+    }
+
+    static Map<String, Object> orNone(Map<String, Object> item) {
+        return item == null ? none() : item;
     }
 
     static String nameOf(Map<String, Object> item) {

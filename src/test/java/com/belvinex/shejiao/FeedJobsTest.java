@@ -87,6 +87,9 @@ public class FeedJobsTest {
         main.binding.fab.performClick();
         PublishDynamicActivity publish = (PublishDynamicActivity) AppHarness.next(main);
         publish.binding.feedInput.setText("my first picture");
+        shadowOf(publish).clickMenuItem(R.id.publish);
+        assertEquals(publish.getString(R.string.sel_image_tips), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!publish.isFinishing());
         publish.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
         assertEquals(android.provider.MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());

@@ -1,5 +1,6 @@
 package com.belvinex.shejiao;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,11 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.AppHarness;
 
@@ -67,9 +71,10 @@ final class JobSteps {
         return (FollowModel) reply.get();
     }
 
-    /** Every text a view and its children show. */
+    /** Every text a view and its children show (hidden views show none). */
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) return "";
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
@@ -96,6 +101,21 @@ final class JobSteps {
             }
         }
         return false;
+    }
+
+    /**
+     * Opens the screen the activity started for a result, lets the step act on it until it
+     * finishes, and hands its result back to the activity as Android would.
+     */
+    static <T extends Activity> T forResult(Activity from, Class<T> type, Consumer<T> step) throws Exception {
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(from).getNextStartedActivityForResult();
+        T screen = type.cast(AppHarness.open(started.intent));
+        step.accept(screen);
+        if (!AppHarness.waitUntil(screen::isFinishing, 5000)) throw new AssertionError(type.getSimpleName() + " did not finish");
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        Shadows.shadowOf(from).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
+        AppHarness.settle(300);
+        return screen;
     }
 
     static Intent intent(Class<?> screen) {

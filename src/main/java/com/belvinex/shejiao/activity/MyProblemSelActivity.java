@@ -128,6 +128,9 @@ public class MyProblemSelActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // A saved answer ends selection and returns to the previous screen.
+        if (requestCode == REQUEST_EDIT_ANSWER && resultCode == RESULT_OK) {
+            finish();
+        }
         if (resultCode == RESULT_OK && requestCode == REQUEST_EDIT_ANSWER) {
 
             try {
