@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.belvinex.shejiao.activity.DynamicCommentDetailActivity;
+import com.belvinex.shejiao.activity.DynamicCommentListActivity;
 import com.belvinex.shejiao.activity.DynamicDetailActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MyCollectActivity;
@@ -152,6 +153,25 @@ public class FeedJobsTest {
         send(thread.binding.commentToolBar, "one more");
         assertTrue(AppHarness.waitUntil(() -> texts(thread.binding.recyclerView).contains("one more"), 5000));
         AppHarness.png(thread.getWindow().getDecorView(), "detail-thread");
+    }
+
+    @Test
+    public void commentFromTheCommentsList() throws Exception {
+        AppHarness.signUp("13900000161", "Author161");
+        DynamicModel post = post("pictures worth a word");
+        AppHarness.signUp("13900000162", "Reader162");
+        DynamicDetailActivity detail = openDetail(post.id);
+        send(detail.binding.commentToolBar, "seen in the detail");
+        assertTrue(AppHarness.waitUntil(() -> texts(detail.binding.commentRecyclerView).contains("seen in the detail"), 5000));
+
+        // the photo preview's comment button opens the comments list with the post
+        DynamicCommentListActivity list = (DynamicCommentListActivity) AppHarness.open(JobSteps.intent(DynamicCommentListActivity.class).putExtra("dynamic", detail.dynamic));
+        assertTrue(AppHarness.waitUntil(() -> texts(list.binding.recyclerView).contains("seen in the detail"), 5000));
+        send(list.binding.commentToolBar, "and in the list");
+        assertTrue(AppHarness.waitUntil(() -> texts(list.binding.recyclerView).contains("and in the list"), 5000));
+        // the detail screen hears of it too
+        assertTrue(AppHarness.waitUntil(() -> texts(detail.binding.commentRecyclerView).contains("and in the list"), 5000));
+        AppHarness.png(list.getWindow().getDecorView(), "comment-list");
     }
 
     @Test
