@@ -154,6 +154,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
 
             likeCollect.setLiked(item.isCollect);
             likeButton.setLiked(item.isPraise);
+            likeButton.setRightTextNum(item.praiseNum);
+            commentBtn.setRightTextNum(item.commentNum);
             // Tags, location and content are hidden first and shown only when present, so recycled
             // rows never show stale values.
             tagsView.setVisibility(View.GONE);

@@ -1,18 +1,16 @@
 package com.belvinex.shejiao;
 
+import static com.belvinex.shejiao.JobSteps.follow;
+import static com.belvinex.shejiao.JobSteps.fragment;
+import static com.belvinex.shejiao.JobSteps.post;
+import static com.belvinex.shejiao.JobSteps.texts;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 
 import com.belvinex.shejiao.activity.DynamicCommentDetailActivity;
 import com.belvinex.shejiao.activity.DynamicCommentListActivity;
@@ -20,7 +18,6 @@ import com.belvinex.shejiao.activity.DynamicDetailActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MyCollectActivity;
 import com.belvinex.shejiao.activity.PublishDynamicActivity;
-import com.belvinex.shejiao.db.table.PublishDynamicTable;
 import com.belvinex.shejiao.fragment.MainNavFragment_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_02;
@@ -28,12 +25,6 @@ import com.belvinex.shejiao.fragment.MainNavFragment_01_03;
 import com.belvinex.shejiao.fragment.ReportBottomSheetDialogFragment;
 import com.belvinex.shejiao.model.DynamicModel;
 import com.belvinex.shejiao.model.UsersLoginModel;
-import com.belvinex.shejiao.net.FollowRequest;
-import com.belvinex.shejiao.net.PublishDynamicRequest;
-import com.belvinex.shejiao.net.base.ErrorResult;
-
-import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.AppHarness;
-
-import static com.belvinex.shejiao.JobSteps.follow;
-import static com.belvinex.shejiao.JobSteps.fragment;
-import static com.belvinex.shejiao.JobSteps.post;
-import static com.belvinex.shejiao.JobSteps.texts;
 
 /** The feed: its tabs, publishing, a post's detail with comments, likes, collects, deletion and reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +157,10 @@ public class FeedJobsTest {
         assertTrue(AppHarness.waitUntil(() -> texts(list.binding.recyclerView).contains("and in the list"), 5000));
         // the detail screen hears of it too
         assertTrue(AppHarness.waitUntil(() -> texts(detail.binding.commentRecyclerView).contains("and in the list"), 5000));
+        // tapping a comment there answers it
+        assertTrue(JobSteps.clickRow(list.binding.recyclerView, "seen in the detail"));
+        send(list.binding.commentToolBar, "answered from the list");
+        assertTrue(AppHarness.waitUntil(() -> texts(detail.binding.commentRecyclerView).contains("Reader162: answered from the list"), 5000));
         AppHarness.png(list.getWindow().getDecorView(), "comment-list");
     }
 
@@ -185,6 +175,7 @@ public class FeedJobsTest {
         assertTrue(AppHarness.waitUntil(() -> detail.dynamic.isPraise && detail.binding.includeFooter.praiseButton.isEnabled(), 5000));
         assertTrue(detail.binding.includeFooter.praiseButton.getLiked());
         assertEquals(1, detail.dynamic.praiseNum);
+        assertEquals("1", texts(detail.binding.includeFooter.praiseButton).trim());
 
         detail.binding.includeFooter.collectButton.performClick();
         assertTrue(AppHarness.waitUntil(() -> detail.dynamic.isCollect, 5000));

@@ -12,9 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
-import android.location.Address;
 import android.location.LocationManager;
 import android.view.View;
 
@@ -31,8 +29,6 @@ import com.belvinex.shejiao.fragment.MainNavFragment_02_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_02_02;
 import com.belvinex.shejiao.model.LocationModel;
 import com.belvinex.shejiao.model.UsersLoginModel;
-
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -7,7 +7,6 @@ import static com.belvinex.shejiao.JobSteps.intent;
 import static com.belvinex.shejiao.JobSteps.post;
 import static com.belvinex.shejiao.JobSteps.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -321,6 +321,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         commentAdapter.setAnimationFirstOnly(false);
         commentAdapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
         commentAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        commentAdapter.setOnItemClickListener((adapter, view, position) -> onCommentClick(adapter, view, position));
         binding.recyclerView.setAdapter(commentAdapter);
         binding.recyclerView.showShimmerAdapter();
     }
@@ -328,6 +329,17 @@ public class DynamicCommentListActivity extends BaseActivity {
     /**
      * 列表 项目子项点击
      */
+    /**
+     * 点击评论：回复该评论
+     */
+    private void onCommentClick(BaseQuickAdapter adapter, View view, int position) {
+        DynamicCommentModel comment = (DynamicCommentModel) adapter.getItem(position);
+        binding.commentToolBar.setModel(InputMode.KEYBOARD);
+        // Set after the mode change: its listener keeps the reply target only outside DEFAULT.
+        replyingComment = comment;
+        binding.commentToolBar.setEditTextHint(getString(R.string.comment_reply_hint_format, comment.users.nickname));
+    }
+
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             DynamicCommentModel comment = (DynamicCommentModel) adapter.getItemOrNull(position);
