@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinex.library.ui.dialog.OKBottomDialog;
-import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.activity.ChatActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.db.table.ConversationTable;
@@ -51,8 +50,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import account.AppConfigManager;
-import app.util2.PrefsHelper;
 import testsupport.AppHarness;
 
 /**
@@ -76,9 +73,7 @@ class ChatSession {
         peer = new Peer(other);
         me = AppHarness.signInBySms(myPhone);
         follow(other.uid);
-        PrefsHelper.putBoolean2(RuntimeEnvironment.getApplication(), "is_agree_privacy", true);
-        MyApplication.getInstance().initSdks();
-        assertTrue(AppHarness.waitUntil(() -> AppConfigManager.getInstance().getAppInfo() != null, 10_000));
+        AppHarness.consented();
         main = (MainActivity) open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         assertTrue("the app's IM client binds", AppHarness.waitUntil(() -> IMClientManager.getInstance().getClient() != null
                 && String.valueOf(me.uid).equals(IMClientManager.getInstance().getClient().getAppAccount())
