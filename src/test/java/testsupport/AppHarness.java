@@ -18,11 +18,14 @@ import com.belvinex.shejiao.net.SmsCaptchaRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 
 import java.io.File;
+
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,6 +42,7 @@ import standin.im.ImServer;
 public final class AppHarness {
     private static ApiServer api;
     private static ImServer im;
+    private static Application lastApplication;
 
     private AppHarness() {
     }
@@ -54,6 +58,14 @@ public final class AppHarness {
         }
         System.setProperty("shejiao.api.url", api.url());
         System.setProperty("shejiao.oss.url", api.url());
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != lastApplication) {
+            // A new test, a new process: the screens an earlier test left open hear none of its events.
+            lastApplication = app;
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        }
         return api;
     }
 

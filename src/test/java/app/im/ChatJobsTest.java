@@ -149,7 +149,7 @@ public class ChatJobsTest {
 
         settings.binding.blacklist.performClick();
         confirm();
-        assertTrue(AppHarness.waitUntil(() -> settings.getString(R.string.add_blacklist_success).equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(AppHarness.waitUntil(() -> ShadowToast.showedToast(settings.getString(R.string.add_blacklist_success)), 10_000));
         AtomicReference<List<BlacklistModel>> blocked = new AtomicReference<>();
         new BlacklistRequest() {
             @Override

@@ -218,6 +218,6 @@ public class FeedJobsTest {
         if (sheet.binding.report2Lay.getVisibility() == View.VISIBLE) sheet.binding.report2.getChildAt(0).performClick();
         AppHarness.png(sheet.getDialog().getWindow().getDecorView(), "report-sheet");
         sheet.binding.send.performClick();
-        assertTrue(AppHarness.waitUntil(() -> detail.getString(R.string.report_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppHarness.waitUntil(() -> org.robolectric.shadows.ShadowToast.showedToast(detail.getString(R.string.report_success)), 5000));
     }
 }

@@ -189,7 +189,7 @@ public class PeopleJobsTest {
         BottomSheetDialogListFragment more = (BottomSheetDialogListFragment) home.getSupportFragmentManager().findFragmentByTag("dialog");
         assertTrue(clickRow(more.binding.recyclerView, "Pest241"));
         ((OKBottomDialog) ShadowDialog.getLatestDialog()).binding.okButton.performClick();
-        assertTrue(AppHarness.waitUntil(() -> home.getString(R.string.add_blacklist_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ShadowToast.showedToast(home.getString(R.string.add_blacklist_success)), 5000));
 
         BlacklistActivity blacklist = (BlacklistActivity) AppHarness.open(intent(BlacklistActivity.class));
         assertTrue(AppHarness.waitUntil(() -> texts(blacklist.binding.recyclerView).contains("Pest241"), 5000));

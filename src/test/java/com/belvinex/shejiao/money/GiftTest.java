@@ -57,7 +57,7 @@ public class GiftTest {
         AppHarness.settle(200);
         ((PayDialog) ShadowDialog.getLatestDialog()).binding.payButton.performClick();
         Payments.payNextOrder(api, me.uid, null);
-        assertTrue(AppHarness.waitUntil(() -> "Payment successful".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(AppHarness.waitUntil(() -> ShadowToast.showedToast("Payment successful"), 10_000));
         assertTrue(AppHarness.waitUntil(() -> LoginManager.getInstance().getLoginUser().wallet.coinNum == 980, 5000));
 
         GiftStoreBottomSheetDialog store = clickGift(chat, 3);

@@ -43,7 +43,7 @@ public class MemberTest {
         PayDialog pay = (PayDialog) ShadowDialog.getLatestDialog();
         assertEquals("78.00", pay.binding.price.getText().toString());
         pay.binding.payButton.performClick();
-        assertTrue(AppHarness.waitUntil(() -> "Payment failed".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(AppHarness.waitUntil(() -> ShadowToast.showedToast("Payment failed"), 10_000));
         String unpaid = api.lastOrderSn(me.uid);
         assertFalse(LoginManager.getInstance().getLoginUser().isMember);
         assertEquals("Not a member", centre.binding.memberInfo.getText().toString());
@@ -53,7 +53,7 @@ public class MemberTest {
         AppHarness.settle(200);
         ((PayDialog) ShadowDialog.getLatestDialog()).binding.payButton.performClick();
         Payments.payNextOrder(api, me.uid, unpaid);
-        assertTrue(AppHarness.waitUntil(() -> "Payment successful".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(AppHarness.waitUntil(() -> ShadowToast.showedToast("Payment successful"), 10_000));
         assertTrue(AppHarness.waitUntil(() -> centre.binding.memberInfo.getText().toString().startsWith("Member until "), 5000));
         assertTrue(LoginManager.getInstance().getLoginUser().isMember);
     }

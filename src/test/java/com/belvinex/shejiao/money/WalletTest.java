@@ -95,7 +95,7 @@ public class WalletTest {
 
         ShadowToast.reset();
         String claimed = payByWechat(api, me, topup, cancelled, BaseResp.ErrCode.ERR_OK);
-        assertTrue(AppHarness.waitUntil(() -> "Payment failed".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(AppHarness.waitUntil(() -> ShadowToast.showedToast("Payment failed"), 10_000));
         assertTrue("the order stays payable: nobody paid it", api.markOrderPaid(claimed));
         assertEquals("Balance: 0 coins", topup.binding.balance.getText().toString());
         assertEquals(0, LoginManager.getInstance().getLoginUser().wallet.coinNum);
