@@ -44,7 +44,12 @@ import testsupport.AppHarness;
 /**
  * Every activity of the manifest, opened with the intent the app builds for it (the extras its
  * starters give, with data made in the stand-ins through the app's own requests), reaches RESUMED
- * with its content laid out; each is saved under target/screenshots/screen-NAME.png.
+ * with its content laid out; each is saved under target/screenshots/screen-NAME.png. Nothing in
+ * the app starts SendRedPacketActivity: it gets the extras it reads. Not opened: QRCodePayActivity
+ * and PayWebViewActivity (built only for orders the server routes to QR-code or in-page payment;
+ * the stand-in's orders go to the Alipay and WeChat SDKs), the WeChat entries (WeChat starts them)
+ * and the libraries' screens (the crop stand-in crops and returns at once; the picker and blankj
+ * build their own intents).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
