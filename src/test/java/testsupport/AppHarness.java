@@ -55,6 +55,8 @@ public final class AppHarness {
             im = new ImServer(api::checkImToken);
             im.start();
             api.setImHost(im.getHost(), im.getPort());
+            im.onRelay(api::recordImMessage);
+            api.setImPush(im::push);
         }
         System.setProperty("shejiao.api.url", api.url());
         System.setProperty("shejiao.oss.url", api.url());

@@ -3,6 +3,7 @@ package standin.api;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
 import java.util.logging.Logger;
 
 /**
@@ -53,6 +55,7 @@ public class ApiServer {
     private ExecutorService executor;
     private String imHost = "127.0.0.1";
     private int imPort;
+    private BiConsumer<String, byte[]> imPush = (account, payload) -> { };
 
     /** One API endpoint: reads the call, changes the data, returns what goes into "data". */
     interface Endpoint {
@@ -122,6 +125,45 @@ public class ApiServer {
             this.imHost = host;
             this.imPort = port;
         }
+    }
+
+    /** How the server's own chat messages (a gift sent) reach an account: imPush.accept(account, payload). */
+    public void setImPush(BiConsumer<String, byte[]> imPush) {
+        this.imPush = imPush;
+    }
+
+    /** Keeps a chat message (an IM payload of msgType "msg") that the IM server relayed, for /users/imessage/sync. */
+    public void recordImMessage(byte[] payload) {
+        JsonObject msgData = JsonParser.parseString(new String(payload, StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!"msg".equals(msgData.get("msgType").getAsString()) || !msgData.has("imessage")) return;
+        synchronized (store) {
+            keepChat(msgData);
+        }
+    }
+
+    /** Keeps a chat message in the history, in the form /users/imessage/sync hands it out. */
+    private void keepChat(JsonObject msgData) {
+        JsonObject message = msgData.getAsJsonObject("imessage").deepCopy();
+        message.addProperty("fromUid", message.get("sendUid").getAsInt());
+        message.addProperty("toUid", msgData.get("toUid").getAsInt());
+        message.addProperty("sendTime", msgData.get("timestamp").getAsLong());
+        long createTime = System.currentTimeMillis();
+        if (!store.chat.isEmpty()) {
+            createTime = Math.max(createTime, store.chat.get(store.chat.size() - 1).get("createTime").getAsLong() + 1);
+        }
+        message.addProperty("createTime", createTime);
+        store.chat.add(message);
+    }
+
+    /** Sends a chat message of the server's own from one user to the other: kept, and pushed to both. */
+    void sendChat(Store.User from, Store.User to, Map<String, Object> imessage) {
+        JsonObject msgData = gson.toJsonTree(Catalog.m("msgType", "msg", "fromUid", from.uid, "toUid", to.uid,
+                "receiveType", 0, "timestamp", System.currentTimeMillis(), "userData", Views.basic(from),
+                "imessage", imessage)).getAsJsonObject();
+        keepChat(msgData);
+        byte[] payload = gson.toJson(msgData).getBytes(StandardCharsets.UTF_8);
+        imPush.accept(String.valueOf(to.uid), payload);
+        imPush.accept(String.valueOf(from.uid), payload);
     }
 
     /** The last SMS code "sent" to the phone number (any zone), or null. */

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Money and goods: the wallet and its bills, coin bills, gifts (sent for coins, received as income
@@ -84,7 +85,10 @@ class ShopEndpoints {
 
     // ---------------------------------------------------------------- gifts
 
-    /** Sends a gift for coins: code 0 sent, 1 not enough coins (with the price to top up for). */
+    /**
+     * Sends a gift for coins: code 0 sent (the gift message reaches both chats over IM), 1 not enough
+     * coins (with the price to top up for).
+     */
     private Object sendGift(ApiCall call) throws ApiError {
         Store.User me = call.user();
         Store.User to = store.users.get(call.integer("toUid"));
@@ -107,6 +111,9 @@ class ShopEndpoints {
         store.giftRecords.add(record);
         to.giftIncome += record.income;
         to.giftIncomeTotal += record.income;
+        server.sendChat(me, to, m("msgId", UUID.randomUUID().toString(), "msgType", 5, "sendUid", me.uid,
+                "toAccount", to.uid, "content", gift.get("name"), "giftTitle", "礼物", "giftUrl", gift.get("img"),
+                "giftPrice", price));
         return m("code", 0, "balance", me.coinNum, "price", price);
     }
 

@@ -2,6 +2,7 @@ package standin.api;
 
 import static standin.api.Catalog.m;
 
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ class SocialEndpoints {
         server.route("/users/im/contact/list", this::imContacts);
         server.route("/users/chat/conversation/info", this::conversationInfo);
         server.route("/users/im/conversation/line/info", this::conversationLine);
+        server.route("/users/imessage/sync", this::syncMessages);
         server.route("/users/cover/list", this::coverList);
         server.route("/users/cover/upload", this::uploadCover);
         server.route("/users/cover/gallery/update", this::useCover);
@@ -355,6 +357,20 @@ class SocialEndpoints {
         return m("isFree", me.isMember() || friends, "toUsersFreeze", user.isFreeze, "freeCount", 0, "toUid", user.uid,
                 "coinNum", me.coinNum, "isMember", me.isMember(), "msgCoinPrice", store.catalog.config.get("msg_coin_price"),
                 "frequentThawTime", 0, "frequentSendMsgTips", "", "toUsersFreezeTips", user.isFreeze ? "对方账户已被冻结" : "");
+    }
+
+    /** The chat history with one user kept after createTime, oldest first, pageSize at the most. */
+    private Object syncMessages(ApiCall call) throws ApiError {
+        int me = call.user().uid;
+        int uid = call.integer("uid");
+        long after = call.number("createTime");
+        List<Object> page = new ArrayList<>();
+        for (JsonObject message : store.chat) {
+            int from = message.get("fromUid").getAsInt(), to = message.get("toUid").getAsInt();
+            boolean between = from == me && to == uid || from == uid && to == me;
+            if (between && message.get("createTime").getAsLong() > after && page.size() < call.pageSize()) page.add(message);
+        }
+        return page;
     }
 
     private Object conversationLine(ApiCall call) throws ApiError {

@@ -1,5 +1,7 @@
 package standin.api;
 
+import com.google.gson.JsonObject;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -234,6 +236,8 @@ class Store {
     final Map<Integer, Map<Integer, String>> covers = new HashMap<>();
     /** OSS credentials handed out: security token -> expiry (ms). */
     final Map<String, Long> ossTokens = new HashMap<>();
+    /** Chat history, oldest first: the messages in the form /users/imessage/sync hands them out. */
+    final List<JsonObject> chat = new ArrayList<>();
 
     final Catalog catalog = new Catalog();
 

@@ -1,6 +1,7 @@
 package standin.im;
 
 import com.belvinex.tim.proto.TIMProto;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.DynamicMessage;
 
 import java.io.Closeable;
@@ -13,6 +14,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BiPredicate;
+import java.util.function.Consumer;
 
 import io.netty.bootstrap.ServerBootstrap;
 import io.netty.channel.Channel;
@@ -35,6 +37,8 @@ import io.netty.util.concurrent.DefaultThreadFactory;
  * (BIND_RESULT code 0, else 1 and the channel closes), relays each message to the account it is for
  * when that account is bound and keeps it until the account binds otherwise (then sends the kept ones
  * as OFFLINE_MESSAGES), and acknowledges each send (ACK code 0; 1 on a channel that has not bound).
+ * The API server keeps the relayed payloads for the chat history ({@link #onRelay}) and sends its own
+ * messages, such as a gift's, through {@link #push}.
  */
 public class ImServer implements Closeable {
     private final BiPredicate<String, String> tokenCheck;
@@ -42,6 +46,7 @@ public class ImServer implements Closeable {
     private final Map<String, Channel> online = new HashMap<>();
     private final Map<String, List<DynamicMessage>> kept = new HashMap<>();
     private Channel server;
+    private Consumer<byte[]> relayListener = payload -> { };
 
     /** tokenCheck.test(account, token) says whether the token lets that account bind. */
     public ImServer(BiPredicate<String, String> tokenCheck) {
@@ -60,6 +65,31 @@ public class ImServer implements Closeable {
                     }
                 }).bind(InetAddress.getLoopbackAddress(), 0).syncUninterruptibly().channel();
         return getPort();
+    }
+
+    /** Hears the payload of each message relayed, after the relay and before the ack. */
+    public void onRelay(Consumer<byte[]> listener) {
+        relayListener = listener;
+    }
+
+    /** Delivers a message of the server's own to the account, as a relayed one is delivered. */
+    public synchronized void push(String to, byte[] payload) {
+        DynamicMessage.Builder message = DynamicMessage.newBuilder(TIMProto.MESSAGE_BODY);
+        TIMProto.set(message, "msg_id", UUID.randomUUID().toString());
+        TIMProto.set(message, "to", to);
+        TIMProto.set(message, "payload", ByteString.copyFrom(payload));
+        deliver(message.build());
+    }
+
+    private void deliver(DynamicMessage message) {
+        String to = (String) TIMProto.get(message, "to");
+        Channel target = online.get(to);
+        if (target != null) {
+            target.writeAndFlush(TIMProto.add(TIMProto.newPacket(TIMProto.MESSAGE,
+                    (String) TIMProto.get(message, "msg_id")), "messages", message).build());
+        } else {
+            kept.computeIfAbsent(to, k -> new ArrayList<>()).add(message);
+        }
     }
 
     public String getHost() {
@@ -116,17 +146,12 @@ public class ImServer implements Closeable {
                 ch.writeAndFlush(answer(TIMProto.ACK, msgId, 1));
                 return;
             }
+            List<DynamicMessage> messages = (List<DynamicMessage>) TIMProto.get(packet, "messages");
             synchronized (ImServer.this) {
-                for (DynamicMessage message : (List<DynamicMessage>) TIMProto.get(packet, "messages")) {
-                    String to = (String) TIMProto.get(message, "to");
-                    Channel target = online.get(to);
-                    if (target != null) {
-                        target.writeAndFlush(TIMProto.add(TIMProto.newPacket(TIMProto.MESSAGE,
-                                (String) TIMProto.get(message, "msg_id")), "messages", message).build());
-                    } else {
-                        kept.computeIfAbsent(to, k -> new ArrayList<>()).add(message);
-                    }
-                }
+                for (DynamicMessage message : messages) deliver(message);
+            }
+            for (DynamicMessage message : messages) {
+                relayListener.accept(((ByteString) TIMProto.get(message, "payload")).toByteArray());
             }
             ch.writeAndFlush(answer(TIMProto.ACK, msgId, 0));
         }

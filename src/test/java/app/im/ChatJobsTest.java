@@ -22,6 +22,7 @@ import com.belvinex.shejiao.fragment.MainNavFragment_03;
 import com.belvinex.shejiao.im.bean.Imessage;
 import com.belvinex.shejiao.im.bean.MsgData;
 import com.belvinex.shejiao.model.BlacklistModel;
+import com.belvinex.shejiao.money.Payments;
 import com.belvinex.shejiao.net.BlacklistRequest;
 import com.belvinex.tim.model.enums.TIMConnectStatus;
 import com.netc.ayhjy.R;
@@ -38,6 +39,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
+import account.LoginManager;
 import app.contacts.IMessageDao;
 import testsupport.AppHarness;
 
@@ -147,6 +149,14 @@ public class ChatJobsTest {
         assertEquals(0, IMessageDao.countByConversation(session.conversationRow().id));
         assertEquals(0, chat.messageAdapter.getItemCount());
 
+        // A member (as a bought membership leaves the signed-in user) brings the history back from the server.
+        LoginManager.getInstance().getLoginUser().isMember = true;
+        settings.binding.chatSync.performClick();
+        confirm();
+        assertTrue(AppHarness.waitUntil(() -> IMessageDao.countByConversation(session.conversationRow().id) == 2, 10_000));
+        assertTrue(AppHarness.waitUntil(() -> chat.messageAdapter.getItemCount() == 2, 5_000));
+        assertEquals("one", chat.messageAdapter.getData().get(0).content);
+
         settings.binding.blacklist.performClick();
         confirm();
         assertTrue(AppHarness.waitUntil(() -> ShadowToast.showedToast(settings.getString(R.string.add_blacklist_success)), 10_000));
@@ -159,6 +169,22 @@ public class ChatJobsTest {
         }.request(0, 20);
         assertTrue(AppHarness.waitUntil(() -> blocked.get() != null, 10_000));
         assertEquals(session.peer.user.uid, blocked.get().get(0).uid);
+    }
+
+    @Test
+    public void aGiftSentToThePeerReachesItAndShowsInTheSendersChat() throws Exception {
+        session = new ChatSession("13700000191", "13700000192");
+        ChatActivity chat = session.openChat();
+        Payments.buyCoins(AppHarness.servers());
+        assertEquals(0, Payments.sendGift(session.peer.user.uid, 2).code);
+
+        MsgData got = session.peer.next();
+        assertEquals(5, got.imessage.msgType);
+        assertEquals(session.me.uid, got.imessage.sendUid);
+        assertEquals("咖啡", got.imessage.content);
+        assertTrue(AppHarness.waitUntil(() -> chat.messageAdapter.getData().stream().anyMatch(m -> "咖啡".equals(m.content)), 10_000));
+        assertTrue(row(chat, "咖啡").isSend);
+        assertEquals("咖啡 (30 coins)", ((TextView) rowView(chat, "咖啡").findViewById(R.id.gift_content)).getText().toString());
     }
 
     @Test

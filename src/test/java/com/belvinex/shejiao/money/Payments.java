@@ -13,7 +13,7 @@ import standin.api.ApiServer;
 import testsupport.AppHarness;
 
 /** The payment platform's side for the money tests, and setup through the app's own requests. */
-final class Payments {
+public final class Payments {
     private Payments() {
     }
 
@@ -35,7 +35,7 @@ final class Payments {
     }
 
     /** The signed-in user orders coin price 3 (980 coins) through the app's request, and the platform pays it. */
-    static void buyCoins(ApiServer api) {
+    public static void buyCoins(ApiServer api) {
         AtomicReference<PayOrderModel> order = new AtomicReference<>();
         new PayOrderCreateRequest() {
             @Override
@@ -48,7 +48,7 @@ final class Payments {
     }
 
     /** The signed-in user sends a gift through the app's request; returns the server's answer. */
-    static SendGiftModel sendGift(int toUid, int giftId) {
+    public static SendGiftModel sendGift(int toUid, int giftId) {
         AtomicReference<SendGiftModel> sent = new AtomicReference<>();
         new SendGiftRequest() {
             @Override
