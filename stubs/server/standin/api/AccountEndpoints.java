@@ -43,6 +43,8 @@ class AccountEndpoints {
         server.route("/users/login/wechat", this::wechatLogin);
         server.route("/users/register/wechat/bind/login", this::wechatBindLogin);
         server.route("/bind/wechat", this::bindWechat);
+        server.route("/alipay/auth_v2", this::alipayAuthInfo);
+        server.route("/bind/alipay", this::bindAlipay);
         server.route("/unbind/account", this::unbindAccount);
         server.route("/mobile/auth", call -> {
             throw new ApiError(400, "本机号码一键登录不可用，请使用短信验证码登录");
@@ -302,6 +304,21 @@ class AccountEndpoints {
         if (owner != null && owner != user) throw new ApiError(400, "该微信已绑定其它账号");
         user.wechatOpenid = auth.openid;
         user.unionid = auth.unionid;
+        return m("wechatOpenid", user.wechatOpenid, "alipayUserid", user.alipayUserid);
+    }
+
+    /** The authorization request that the app hands the Alipay SDK (unsigned: no Alipay key is here). */
+    private Object alipayAuthInfo(ApiCall call) throws ApiError {
+        return "apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get&target_id="
+                + call.user().uid + "-" + store.nextId();
+    }
+
+    /** Binds Alipay (by the auth code the SDK returned) to the signed-in account, for withdrawals. */
+    private Object bindAlipay(ApiCall call) throws ApiError {
+        Store.User user = call.user();
+        String alipayUserid = store.alipayCodes.remove(call.required("auth_code"));
+        if (alipayUserid == null) throw new ApiError(400, "支付宝授权失败，请重试");
+        user.alipayUserid = alipayUserid;
         return m("wechatOpenid", user.wechatOpenid, "alipayUserid", user.alipayUserid);
     }
 

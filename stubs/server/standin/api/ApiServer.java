@@ -217,6 +217,13 @@ public class ApiServer {
         }
     }
 
+    /** Stands for Alipay: the auth code its SDK would hand the app once this Alipay user authorized. */
+    public void addAlipayAuthCode(String code, String alipayUserid) {
+        synchronized (store) {
+            store.alipayCodes.put(code, alipayUserid);
+        }
+    }
+
     /**
      * Stands for the WeChat account server: an authorization code that WeChat would hand the app for
      * this WeChat user. /other/account/wechat/userinfo exchanges it once.

@@ -209,6 +209,8 @@ class Store {
     final Map<String, SmsCode> smsCodes = new HashMap<>();
     final Map<String, WechatAuth> wechatCodes = new HashMap<>();
     final Map<String, WechatAuth> wechatTokens = new HashMap<>();
+    /** Alipay authorization codes: code -> the Alipay user id it stands for. */
+    final Map<String, String> alipayCodes = new HashMap<>();
     final Map<Integer, String> imTokens = new HashMap<>();
     /** Follows: uid -> (followed uid -> time). */
     final Map<Integer, Map<Integer, Long>> follows = new HashMap<>();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -74,6 +75,26 @@ public class AccountJobsTest {
         assertTrue(AppHarness.waitUntil(() -> !status.isBound(), 10_000));
         assertEquals(app.getString(R.string.unbind_success), ShadowToast.getTextOfLatestToast());
         assertTrue(AppHarness.signInBySms("13800000201").sso.wechatOpenid == null);
+    }
+
+    @Test
+    public void alipayBind() throws Exception {
+        AppHarness.signUp("13800000210", "Bind Alipay");
+        AppHarness.consented();
+        AccountBindStatusActivity status = (AccountBindStatusActivity) AppHarness.open(
+                new Intent(app, AccountBindStatusActivity.class).putExtra("bind_social_type", 3));
+        // The server's authorization request reaches the Alipay SDK; with no Alipay here it hands back
+        // no auth code, the loading closes and nothing is bound ...
+        status.binding.bindBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.getClass().getName().startsWith("com.alipay.sdk")), 10_000));
+        assertTrue(AppHarness.waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing), 10_000));
+        assertFalse(status.isBound());
+        // ... the code it hands back once the user authorized binds the account as the app binds it.
+        AppHarness.servers().addAlipayAuthCode("auth-0210", "2088000210");
+        status.new BindAlipayCallback().request("auth-0210");
+        assertTrue(AppHarness.waitUntil(status::isBound, 10_000));
+        assertEquals("2088000210", LoginManager.getInstance().getLoginUser().sso.alipayUserid);
     }
 
     @Test
