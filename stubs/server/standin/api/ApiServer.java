@@ -4,9 +4,14 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +26,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BiConsumer;
 import java.util.logging.Logger;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stands for the app's API server (the host the requests name as https://api.example), and for
@@ -166,6 +173,13 @@ public class ApiServer {
         imPush.accept(String.valueOf(from.uid), payload);
     }
 
+    /** Sends a command of the server's own to the user over IM. */
+    void sendCommand(int uid, String command, String content) {
+        imPush.accept(String.valueOf(uid), gson.toJson(Catalog.m("msgType", "command", "toUid", uid,
+                "timestamp", System.currentTimeMillis(), "commandData", Catalog.m("command", command, "content", content,
+                        "toAccount", uid))).getBytes(StandardCharsets.UTF_8));
+    }
+
     /** The last SMS code "sent" to the phone number (any zone), or null. */
     public String lastSmsCode(String phone) {
         synchronized (store) {
@@ -187,7 +201,11 @@ public class ApiServer {
      */
     public boolean markOrderPaid(String orderSn) {
         synchronized (store) {
-            return ShopEndpoints.pay(store, orderSn);
+            if (!ShopEndpoints.pay(store, orderSn)) return false;
+            Store.Order order = store.orders.get(orderSn);
+            // A scan-to-pay order is paid away from the app: the server tells the app over IM.
+            if ("qrcode".equals(order.payCode)) sendCommand(order.uid, "QRCODE_PAY_SUCCESS", "");
+            return true;
         }
     }
 
@@ -282,6 +300,11 @@ public class ApiServer {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
+            if ("GET".equals(method) && path.startsWith("/qrcode/") && path.endsWith(".png")) {
+                byte[] png = qrcode(path.substring("/qrcode/".length(), path.length() - ".png".length()));
+                send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
+                return;
+            }
             if (!"POST".equals(method)) {
                 objects.serve(exchange, method, path);
                 return;
@@ -312,6 +335,28 @@ public class ApiServer {
         } catch (RuntimeException e) {
             LOG.warning("API stand-in failed on " + exchange.getRequestURI() + ": " + e);
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The QR code of a scan-to-pay order (its payment request, as a scanner reads it), as PNG; null for no such order. */
+    private byte[] qrcode(String orderSn) throws IOException {
+        Store.Order order;
+        synchronized (store) {
+            order = store.orders.get(orderSn);
+        }
+        if (order == null) return null;
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode("out_trade_no=" + order.orderSn + "&total_amount=" + order.price,
+                    BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException e) {
+            throw new IOException(e);
         }
     }
 

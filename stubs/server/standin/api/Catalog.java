@@ -79,6 +79,7 @@ class Catalog {
 
         payMethods.add(m("payCode", "alipay", "name", "支付宝", "icon", "", "defaultSelect", true));
         payMethods.add(m("payCode", "wechat", "name", "微信支付", "icon", "", "defaultSelect", false));
+        payMethods.add(m("payCode", "qrcode", "name", "扫码支付", "icon", "", "defaultSelect", false));
         coinPrices.add(m("id", 1, "number", 60, "price", 6.0, "tagDesc", "", "defaultSel", false));
         coinPrices.add(m("id", 2, "number", 300, "price", 30.0, "tagDesc", "", "defaultSel", true));
         coinPrices.add(m("id", 3, "number", 980, "price", 98.0, "tagDesc", "超值", "defaultSel", false));

@@ -180,7 +180,11 @@ class ShopEndpoints {
         store.orders.put(order.orderSn, order);
         String payInfo;
         String platform;
-        if ("wechat".equals(payCode)) {
+        if ("qrcode".equals(payCode)) {
+            platform = "qrcode";
+            payInfo = server.gson.toJson(m("url", server.url() + "/qrcode/" + order.orderSn + ".png",
+                    "pay_descr", "请用支付宝扫码支付 <b>¥" + order.price + "</b>", "button_text", "保存二维码"));
+        } else if ("wechat".equals(payCode)) {
             platform = "wxpay";
             payInfo = server.gson.toJson(m("appid", "", "partnerid", "", "prepayid", order.orderSn, "package", "Sign=WXPay",
                     "noncestr", Store.token(), "timestamp", String.valueOf(order.createTime / 1000), "sign", ""));
@@ -191,7 +195,7 @@ class ShopEndpoints {
         return m("price", order.price, "productName", order.productName, "orderSn", order.orderSn, "payInfo", payInfo,
                 "payPlatform", platform, "payCode", payCode, "payType", payType, "isCheckAlipayInstall", false,
                 "isCheckWechatInstall", false, "deeplinkPrefix", "", "isWebViewLoadPay", false, "isWebLaunchPay", false,
-                "isClientCallback", true, "isDeeplinkPay", false, "isQrcode", false);
+                "isClientCallback", true, "isDeeplinkPay", false, "isQrcode", "qrcode".equals(platform));
     }
 
     private Object queryOrder(ApiCall call, int payType) throws ApiError {

@@ -46,8 +46,8 @@ import testsupport.AppHarness;
  * starters give, with data made in the stand-ins through the app's own requests), reaches RESUMED
  * with its content laid out; each is saved under target/screenshots/screen-NAME.png. Nothing in
  * the app starts SendRedPacketActivity: it gets the extras it reads. Not opened: QRCodePayActivity
- * and PayWebViewActivity (built only for orders the server routes to QR-code or in-page payment;
- * the stand-in's orders go to the Alipay and WeChat SDKs), the WeChat entries (WeChat starts them)
+ * (MemberTest.scanToPay opens it from a scan-to-pay order), PayWebViewActivity (built only for
+ * orders the server routes to in-page payment, which the stand-in offers none of), the WeChat entries (WeChat starts them)
  * and the libraries' screens (the crop stand-in crops and returns at once; the picker and blankj
  * build their own intents).
  */

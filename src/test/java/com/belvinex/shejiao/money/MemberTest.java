@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MemberCentreActivity;
+import com.belvinex.shejiao.activity.QRCodePayActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.dialog.MemberBottomSheetDialog;
 import com.belvinex.shejiao.dialog.PayDialog;
 import com.belvinex.shejiao.model.UsersLoginModel;
+import com.belvinex.tim.model.enums.TIMConnectStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import account.LoginManager;
+import app.im.IMClientManager;
 import standin.api.ApiServer;
 import testsupport.AppHarness;
 
@@ -56,6 +60,32 @@ public class MemberTest {
         assertTrue(AppHarness.waitUntil(() -> ShadowToast.showedToast("Payment successful"), 10_000));
         assertTrue(AppHarness.waitUntil(() -> centre.binding.memberInfo.getText().toString().startsWith("Member until "), 5000));
         assertTrue(LoginManager.getInstance().getLoginUser().isMember);
+    }
+
+    /** Scan-to-pay shows the order's QR code; when the order is paid away from the app, the server's word over IM closes it. */
+    @Test
+    public void scanToPay() throws Exception {
+        ApiServer api = AppHarness.servers();
+        UsersLoginModel me = AppHarness.signUp("13600000321", "Scanner");
+        AppHarness.consented();
+        AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> IMClientManager.getInstance().getClient() != null
+                && IMClientManager.getInstance().getClient().getConnectStatus() == TIMConnectStatus.ONLINE, 10_000));
+        MemberCentreActivity centre = (MemberCentreActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), MemberCentreActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> centre.memberPriceAdapter.getItemCount() == 3, 5000));
+
+        centre.binding.buyButton.performClick();
+        AppHarness.settle(200);
+        PayDialog pay = (PayDialog) ShadowDialog.getLatestDialog();
+        pay.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        pay.binding.payButton.performClick();
+        QRCodePayActivity qr = (QRCodePayActivity) AppHarness.open(AppHarness.started(centre, 10_000));
+        assertEquals("¥78.00", qr.binding.price.getText().toString());
+        assertEquals("保存二维码", qr.binding.saveQrcode.getText().toString());
+
+        assertTrue(api.markOrderPaid(api.lastOrderSn(me.uid)));
+        assertTrue(AppHarness.waitUntil(qr::isFinishing, 10_000));
+        assertTrue(ShadowToast.showedToast("Payment successful"));
     }
 
     /** The member sheet (offered when clearing visitors without membership) hands the chosen plan to payment, and leads to the member centre. */

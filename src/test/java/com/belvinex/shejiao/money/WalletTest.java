@@ -66,7 +66,7 @@ public class WalletTest {
         topup.binding.pay.performClick();
         AppHarness.settle(200);
         PayDialog pay = (PayDialog) ShadowDialog.getLatestDialog();
-        assertEquals(2, pay.methodAdapter.getItemCount());
+        assertEquals(3, pay.methodAdapter.getItemCount());
         pay.binding.payButton.performClick();
         assertTrue(AppHarness.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10_000));
         assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
