@@ -45,9 +45,9 @@ import testsupport.AppHarness;
  * Every activity of the manifest, opened with the intent the app builds for it (the extras its
  * starters give, with data made in the stand-ins through the app's own requests), reaches RESUMED
  * with its content laid out; each is saved under target/screenshots/screen-NAME.png. Nothing in
- * the app starts SendRedPacketActivity: it gets the extras it reads. Not opened: QRCodePayActivity
- * (MemberTest.scanToPay opens it from a scan-to-pay order), PayWebViewActivity (built only for
- * orders the server routes to in-page payment, which the stand-in offers none of), the WeChat entries (WeChat starts them)
+ * the app starts SendRedPacketActivity, and the stand-in routes no order to in-page payment, which
+ * PayWebViewActivity is for: they get the extras the app would give them. Not opened: QRCodePayActivity
+ * (MemberTest.scanToPay opens it from a scan-to-pay order), the WeChat entries (WeChat starts them)
  * and the libraries' screens (the crop stand-in crops and returns at once; the picker and blankj
  * build their own intents).
  */
@@ -237,6 +237,8 @@ public class AllScreensTest {
         screen(MyStickerActivity.class);
         screen(MyWalletActivity.class);
         screen(NoticeMsgListActivity.class);
+        screen(PayWebViewActivity.class, "extra_url", AppHarness.servers().url() + "/pay", "extra_title",
+                context.getString(com.netc.ayhjy.R.string.coin_recharge), "deeplink_prefix", "");
         screen(PhoneLoginActivity.class, "phone", "");
         screen(PhotoViewPagerDeleteActivity.class, "position", 0, "picture_urls", picked);
         screen(PublishDynamicActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
