@@ -207,6 +207,7 @@ class SocialEndpoints {
         Store.User user = other(me, call.integer("uid"));
         long time = System.currentTimeMillis();
         store.blacklists.computeIfAbsent(me.uid, k -> new LinkedHashMap<>()).put(user.uid, time);
+        server.sendCommand(user.uid, "BE_BLACKLIST", server.gson.toJson(Views.beBlacklisted(me.uid, user.uid, time, true)));
         return blacklistView(user, time);
     }
 
@@ -222,11 +223,13 @@ class SocialEndpoints {
     private Object deleteBlacklist(ApiCall call) throws ApiError {
         Store.User me = call.user();
         Map<Integer, Long> list = store.blacklists.get(me.uid);
-        if (list == null || list.remove(call.integer("uid")) == null) throw new ApiError(400, "该用户不在黑名单中");
+        int uid = call.integer("uid");
+        if (list == null || list.remove(uid) == null) throw new ApiError(400, "该用户不在黑名单中");
+        server.sendCommand(uid, "BE_BLACKLIST", server.gson.toJson(Views.beBlacklisted(me.uid, uid, System.currentTimeMillis(), false)));
         return true;
     }
 
-    /** Who blacklisted the caller: suid the one who did, ruid the caller. */
+    /** Who blacklisted the caller. */
     private Object beBlacklisted(ApiCall call) throws ApiError {
         Store.User me = call.user();
         Map<Integer, Long> by = new LinkedHashMap<>();
@@ -236,7 +239,7 @@ class SocialEndpoints {
         }
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map.Entry<Integer, Long> entry : Store.page(newestFirst(by), call.page(), call.pageSize())) {
-            list.add(m("createTime", entry.getValue(), "mtime", entry.getValue(), "suid", entry.getKey(), "ruid", me.uid, "isBlack", true));
+            list.add(Views.beBlacklisted(entry.getKey(), me.uid, entry.getValue(), true));
         }
         return list;
     }

@@ -21,6 +21,11 @@ class Views {
                 "birthday", user.birthday, "isMember", user.isMember());
     }
 
+    /** BeBlacklistTable: suid blacklisted ruid (or no longer, isBlack false); one record, one id, per pair. */
+    static Map<String, Object> beBlacklisted(int suid, int ruid, long time, boolean isBlack) {
+        return m("id", (long) suid << 32 | ruid, "createTime", time, "mtime", time, "suid", suid, "ruid", ruid, "isBlack", isBlack);
+    }
+
     /** The user fields that the list items (fans, follows, visitors, recommendations) share. */
     static Map<String, Object> listed(Store store, Store.User viewer, Store.User user) {
         Map<String, Object> map = basic(user);

@@ -40,6 +40,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import account.LoginManager;
+import app.contacts.BlacklistDao;
 import app.contacts.IMessageDao;
 import testsupport.AppHarness;
 
@@ -185,6 +186,24 @@ public class ChatJobsTest {
         assertTrue(AppHarness.waitUntil(() -> chat.messageAdapter.getData().stream().anyMatch(m -> "咖啡".equals(m.content)), 10_000));
         assertTrue(row(chat, "咖啡").isSend);
         assertEquals("咖啡 (30 coins)", ((TextView) rowView(chat, "咖啡").findViewById(R.id.gift_content)).getText().toString());
+    }
+
+    @Test
+    public void oncePeerBlocksTheUserTheChatKeepsItsMessagesAndSaysTheyAreRejected() throws Exception {
+        session = new ChatSession("13700000193", "13700000194");
+        ChatActivity chat = session.openChat();
+        assertTrue(session.peer.call("/users/blacklist/add", "uid=" + session.me.uid).contains("\"code\":200"));
+        assertTrue(AppHarness.waitUntil(() -> BlacklistDao.isBlacklisted(session.peer.user.uid), 10_000));
+
+        send(chat, "still there?");
+        assertTrue(AppHarness.waitUntil(() -> chat.messageAdapter.getData().stream()
+                .anyMatch(m -> chat.getString(R.string.im_message_center_tips_01).equals(m.content)), 5_000));
+        assertEquals(7, row(chat, "still there?").status);
+
+        session.peer.call("/users/blacklist/delete", "uid=" + session.me.uid);
+        assertTrue(AppHarness.waitUntil(() -> !BlacklistDao.isBlacklisted(session.peer.user.uid), 10_000));
+        send(chat, "hello again");
+        assertEquals("hello again", session.peer.next().imessage.content);
     }
 
     @Test

@@ -41,6 +41,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -243,6 +245,16 @@ class ChatSession {
             data.imessage.toAccount = to;
             send(data);
             return data.imessage.msgId;
+        }
+
+        /** Calls the API as the peer's own app would, its session in the header; returns the reply. */
+        String call(String path, String form) throws Exception {
+            HttpURLConnection connection = (HttpURLConnection) new URL(AppHarness.servers().url() + path).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("session", user.sessionId);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         }
 
         @Override
