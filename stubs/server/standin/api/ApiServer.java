@@ -203,7 +203,8 @@ public class ApiServer {
         synchronized (store) {
             if (!ShopEndpoints.pay(store, orderSn)) return false;
             Store.Order order = store.orders.get(orderSn);
-            // A scan-to-pay order is paid away from the app: the server tells the app over IM.
+            // The server tells the app over IM: the wallet changed, and a scan-to-pay order (paid away from the app) is paid.
+            sendCommand(order.uid, order.payType == 1 ? "PAY_COIN" : "PAY_MEMBER", "");
             if ("qrcode".equals(order.payCode)) sendCommand(order.uid, "QRCODE_PAY_SUCCESS", "");
             return true;
         }

@@ -62,7 +62,7 @@ public class MemberTest {
         assertTrue(LoginManager.getInstance().getLoginUser().isMember);
     }
 
-    /** Scan-to-pay shows the order's QR code; when the order is paid away from the app, the server's word over IM closes it. */
+    /** Scan-to-pay shows the order's QR code; when the order is paid away from the app, the server's word over IM closes it and brings the membership. */
     @Test
     public void scanToPay() throws Exception {
         ApiServer api = AppHarness.servers();
@@ -86,6 +86,7 @@ public class MemberTest {
         assertTrue(api.markOrderPaid(api.lastOrderSn(me.uid)));
         assertTrue(AppHarness.waitUntil(qr::isFinishing, 10_000));
         assertTrue(ShadowToast.showedToast("Payment successful"));
+        assertTrue(AppHarness.waitUntil(() -> LoginManager.getInstance().getLoginUser().isMember, 10_000));
     }
 
     /** The member sheet (offered when clearing visitors without membership) hands the chosen plan to payment, and leads to the member centre. */
