@@ -209,7 +209,7 @@ class AccountEndpoints {
 
     static String password(ApiCall call) throws ApiError {
         String password = call.str("password");
-        if (password.length() < 6 || password.length() > 20) throw new ApiError(400, "密码长度为6-20位");
+        if (password.length() < 8 || password.length() > 20) throw new ApiError(400, "密码长度为8-20位");
         return password;
     }
 
