@@ -183,7 +183,7 @@ class ShopEndpoints {
         if ("qrcode".equals(payCode)) {
             platform = "qrcode";
             payInfo = server.gson.toJson(m("url", server.url() + "/qrcode/" + order.orderSn + ".png",
-                    "pay_descr", "请用支付宝扫码支付 <b>¥" + order.price + "</b>", "button_text", "保存二维码"));
+                    "pay_descr", String.format("请用支付宝扫码支付 <b>¥%.2f</b>", order.price), "button_text", "保存二维码"));
         } else if ("wechat".equals(payCode)) {
             platform = "wxpay";
             payInfo = server.gson.toJson(m("appid", "", "partnerid", "", "prepayid", order.orderSn, "package", "Sign=WXPay",
