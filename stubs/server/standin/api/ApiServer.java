@@ -22,6 +22,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BiConsumer;
@@ -171,6 +172,18 @@ public class ApiServer {
         byte[] payload = gson.toJson(msgData).getBytes(StandardCharsets.UTF_8);
         imPush.accept(String.valueOf(to.uid), payload);
         imPush.accept(String.valueOf(from.uid), payload);
+    }
+
+    /** Tells a user over IM what another did to their post or comment (a notice message). */
+    void sendNotice(Store.User from, int toUid, int msgType, String content, Store.Post post, int commentId) {
+        if (from.uid == toUid) return;
+        long now = System.currentTimeMillis();
+        String image = post.pictures.isEmpty() ? null : post.pictures.get(0).path;
+        imPush.accept(String.valueOf(toUid), gson.toJson(Catalog.m("msgType", "notice_message", "fromUid", from.uid,
+                "toUid", toUid, "timestamp", now, "userData", Views.basic(from), "noticeMessage", Catalog.m("msgId",
+                        UUID.randomUUID().toString(), "msgType", msgType, "fromUid", from.uid, "toUid", toUid, "content", content,
+                        "image", image, "dynamicId", post.id, "dynamicCommentId", commentId, "sendTime", now)))
+                .getBytes(StandardCharsets.UTF_8));
     }
 
     /** Sends a command of the server's own to the user over IM. */

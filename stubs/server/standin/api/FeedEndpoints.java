@@ -288,6 +288,7 @@ class FeedEndpoints {
         comment.content = call.required("content");
         comment.createTime = System.currentTimeMillis();
         store.comments.put(comment.id, comment);
+        server.sendNotice(me, post.uid, 1, comment.content, post, comment.id);
         return commentView(me, comment, new ArrayList<>());
     }
 
@@ -347,6 +348,7 @@ class FeedEndpoints {
         reply.content = call.required("content");
         reply.createTime = System.currentTimeMillis();
         store.replies.put(reply.id, reply);
+        server.sendNotice(me, reply.replyToUid, 2, reply.content, store.posts.get(comment.postId), comment.id);
         return replyView(me, reply);
     }
 

@@ -183,6 +183,16 @@ class ChatSession {
     }
 
     /** The other account: a second IM client, bound with the token the API stand-in issued it. */
+    /** Calls the API with that session in the header, as the app of its account would; returns the reply. */
+    static String call(String session, String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppHarness.servers().url() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("session", session);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     static class Peer implements TIMessageListener, TIMOnlineStatusListener {
         final UsersLoginModel user;
         final TIMClient client;
@@ -247,14 +257,9 @@ class ChatSession {
             return data.imessage.msgId;
         }
 
-        /** Calls the API as the peer's own app would, its session in the header; returns the reply. */
+        /** Calls the API as the peer's own app would; returns the reply. */
         String call(String path, String form) throws Exception {
-            HttpURLConnection connection = (HttpURLConnection) new URL(AppHarness.servers().url() + path).openConnection();
-            connection.setDoOutput(true);
-            connection.setRequestProperty("session", user.sessionId);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return ChatSession.call(user.sessionId, path, form);
         }
 
         @Override

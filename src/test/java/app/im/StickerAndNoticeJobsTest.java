@@ -14,17 +14,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belvinex.library.chattoolbar.model.StickerPacksModel;
 import com.belvinex.shejiao.activity.ChatActivity;
+import com.belvinex.shejiao.activity.DynamicDetailActivity;
 import com.belvinex.shejiao.activity.MemberCentreActivity;
 import com.belvinex.shejiao.activity.MyStickerActivity;
 import com.belvinex.shejiao.activity.NoticeMsgListActivity;
 import com.belvinex.shejiao.activity.StickerStoreDetailActivity;
 import com.belvinex.shejiao.activity.StickerStoreHomeActivity;
 import com.belvinex.shejiao.activity.StickerStoreListActivity;
-import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.db.table.StickerPacksTable;
 import com.belvinex.shejiao.fragment.MainNavFragment_03;
 import com.belvinex.shejiao.im.bean.MsgData;
-import com.belvinex.shejiao.im.bean.NoticeMsgModel;
+import com.google.gson.JsonParser;
 import com.netc.ayhjy.R;
 
 import org.junit.After;
@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.UUID;
 
 import app.contacts.NoticeMessageDao;
 import app.contacts.StickerPacksDao;
@@ -120,37 +119,31 @@ public class StickerAndNoticeJobsTest {
     }
 
     @Test
-    public void aNoticeIsListedFirstInTheConversationsAndOpensInTheNoticeList() throws Exception {
+    public void aCommentOnTheUsersPostComesAsANoticeListedFirstThatOpensThePost() throws Exception {
         session = new ChatSession("13700000221", "13700000222");
         MainNavFragment_03 tab = session.conversationTab();
-        MsgData notice = session.peer.envelope("notice_message", session.me.uid);
-        notice.noticeMessage = new NoticeMsgModel();
-        notice.noticeMessage.msgId = UUID.randomUUID().toString();
-        notice.noticeMessage.msgType = 3;
-        notice.noticeMessage.fromUid = session.peer.user.uid;
-        notice.noticeMessage.toUid = session.me.uid;
-        notice.noticeMessage.content = "Bob followed you";
-        notice.noticeMessage.sendTime = System.currentTimeMillis();
-        session.peer.send(notice);
+        String post = ChatSession.call(session.me.sessionId, "/dynamic/add/img", "publishId=p221&content=Sunset&pictures=%5B%5D&type=0");
+        int postId = JsonParser.parseString(post).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+        session.peer.call("/dynamic/comment/add", "dynamicId=" + postId + "&content=Nice%20view");
 
         assertTrue(AppHarness.waitUntil(() -> NoticeMessageDao.countUnreadMessages() == 1, 10_000));
         AppHarness.settle(200);
         TextView preview = tab.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content);
-        assertTrue(preview.getText().toString(), preview.getText().toString().contains("Bob followed you"));
+        assertTrue(preview.getText().toString(), preview.getText().toString().contains("Bob 评论了你的动态"));
         int messagesItem = session.main.bottomNavigation.getMenu().getItem(session.main.messageItemIndex).getItemId();
         assertEquals(1, session.main.bottomNavigation.getBadge(messagesItem).getNumber());
 
         tab.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         NoticeMsgListActivity list = (NoticeMsgListActivity) session.next(session.main);
         assertEquals(1, list.messages.size());
-        assertEquals("Bob followed you", list.messages.get(0).content);
+        assertEquals("Nice view", list.messages.get(0).content);
         assertEquals(0, NoticeMessageDao.countUnreadMessages());
         assertTrue(AppHarness.waitUntil(() -> !session.main.bottomNavigation.getBadge(messagesItem).isVisible(), 5_000));
 
         list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent home = shadowOf(list).getNextStartedActivity();
-        assertEquals(UsersHomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(session.peer.user.uid, home.getIntExtra("uid", 0));
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(postId, detail.getIntExtra("dynamic_id", 0));
     }
 
     /** The packs are stored for the device, not the account: each test starts as a fresh install. */
