@@ -169,9 +169,8 @@ public class ApiServer {
                 "receiveType", 0, "timestamp", System.currentTimeMillis(), "userData", Views.basic(from),
                 "imessage", imessage)).getAsJsonObject();
         keepChat(msgData);
-        byte[] payload = gson.toJson(msgData).getBytes(StandardCharsets.UTF_8);
-        imPush.accept(String.valueOf(to.uid), payload);
-        imPush.accept(String.valueOf(from.uid), payload);
+        push(to.uid, msgData);
+        push(from.uid, msgData);
     }
 
     /** Tells a user over IM what another did to their post or comment (a notice message). */
@@ -179,18 +178,21 @@ public class ApiServer {
         if (from.uid == toUid) return;
         long now = System.currentTimeMillis();
         String image = post.pictures.isEmpty() ? null : post.pictures.get(0).path;
-        imPush.accept(String.valueOf(toUid), gson.toJson(Catalog.m("msgType", "notice_message", "fromUid", from.uid,
-                "toUid", toUid, "timestamp", now, "userData", Views.basic(from), "noticeMessage", Catalog.m("msgId",
-                        UUID.randomUUID().toString(), "msgType", msgType, "fromUid", from.uid, "toUid", toUid, "content", content,
-                        "image", image, "dynamicId", post.id, "dynamicCommentId", commentId, "sendTime", now)))
-                .getBytes(StandardCharsets.UTF_8));
+        push(toUid, Catalog.m("msgType", "notice_message", "fromUid", from.uid, "toUid", toUid, "timestamp", now,
+                "userData", Views.basic(from), "noticeMessage", Catalog.m("msgId", UUID.randomUUID().toString(),
+                        "msgType", msgType, "fromUid", from.uid, "toUid", toUid, "content", content, "image", image,
+                        "dynamicId", post.id, "dynamicCommentId", commentId, "sendTime", now)));
     }
 
     /** Sends a command of the server's own to the user over IM. */
     void sendCommand(int uid, String command, String content) {
-        imPush.accept(String.valueOf(uid), gson.toJson(Catalog.m("msgType", "command", "toUid", uid,
-                "timestamp", System.currentTimeMillis(), "commandData", Catalog.m("command", command, "content", content,
-                        "toAccount", uid))).getBytes(StandardCharsets.UTF_8));
+        push(uid, Catalog.m("msgType", "command", "toUid", uid, "timestamp", System.currentTimeMillis(),
+                "commandData", Catalog.m("command", command, "content", content, "toAccount", uid)));
+    }
+
+    /** Hands one IM message of the server's own (the app's MsgData envelope) to the user's connection. */
+    private void push(int uid, Object msgData) {
+        imPush.accept(String.valueOf(uid), gson.toJson(msgData).getBytes(StandardCharsets.UTF_8));
     }
 
     /** The last SMS code "sent" to the phone number (any zone), or null. */
