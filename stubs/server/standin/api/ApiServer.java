@@ -173,15 +173,15 @@ public class ApiServer {
         push(from.uid, msgData);
     }
 
-    /** Tells a user over IM what another did to their post or comment (a notice message). */
+    /** Tells a user over IM what another did to them or their post or comment (a notice message; no post for a follow). */
     void sendNotice(Store.User from, int toUid, int msgType, String content, Store.Post post, int commentId) {
         if (from.uid == toUid) return;
         long now = System.currentTimeMillis();
-        String image = post.pictures.isEmpty() ? null : post.pictures.get(0).path;
+        String image = post == null || post.pictures.isEmpty() ? null : post.pictures.get(0).path;
         push(toUid, Catalog.m("msgType", "notice_message", "fromUid", from.uid, "toUid", toUid, "timestamp", now,
                 "userData", Views.basic(from), "noticeMessage", Catalog.m("msgId", UUID.randomUUID().toString(),
                         "msgType", msgType, "fromUid", from.uid, "toUid", toUid, "content", content, "image", image,
-                        "dynamicId", post.id, "dynamicCommentId", commentId, "sendTime", now)));
+                        "dynamicId", post == null ? 0 : post.id, "dynamicCommentId", commentId, "sendTime", now)));
     }
 
     /** Sends a command of the server's own to the user over IM. */

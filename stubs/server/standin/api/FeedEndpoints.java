@@ -27,7 +27,7 @@ class FeedEndpoints {
 
     void register() {
         server.route("/dynamic/add/img", this::publish);
-        server.route("/main/dynamic/newest/list", call -> below(call, posts(call.user(), null)));
+        server.route("/main/dynamic/newest/list", this::newest);
         server.route("/main/dynamic/recommend/list", call -> below(call, posts(call.user(), null, true)));
         server.route("/main/dynamic/follow/list", this::followFeed);
         server.route("/users/dynamic/list", this::userPosts);
@@ -164,8 +164,19 @@ class FeedEndpoints {
         return list;
     }
 
+    /** The newest posts; on the first page a row of users to follow stands after the third post (never last). */
+    private Object newest(ApiCall call) throws ApiError {
+        Store.User me = call.user();
+        List<Map<String, Object>> list = below(call, posts(me, null));
+        List<Map<String, Object>> users = toFollow(me);
+        if (call.integer("lastId") == 0 && !list.isEmpty() && !users.isEmpty()) {
+            list.add(Math.min(3, list.size() - 1), m("id", 0, "multiType", 1, "recommendUsers", users));
+        }
+        return list;
+    }
+
     /** The posts with an id below lastId (all for 0), 20 at a time. */
-    private Object below(ApiCall call, List<Store.Post> posts) throws ApiError {
+    private List<Map<String, Object>> below(ApiCall call, List<Store.Post> posts) throws ApiError {
         Store.User me = call.user();
         int lastId = call.integer("lastId");
         List<Map<String, Object>> list = new ArrayList<>();
@@ -188,16 +199,21 @@ class FeedEndpoints {
             list.add(postView(me, post));
             if (list.size() == size) break;
         }
+        return m("dynamic", list, "recommendUsers", before == 0 ? toFollow(me) : new ArrayList<>());
+    }
+
+    /** Up to ten users the viewer does not follow yet, newest first, to follow from the feed. */
+    private List<Map<String, Object>> toFollow(Store.User me) {
         List<Map<String, Object>> recommend = new ArrayList<>();
-        if (before == 0) {
-            for (Store.User user : store.users.values()) {
-                if (user.uid == me.uid || user.destroyStatus != 0 || store.isFollowing(me.uid, user.uid)) continue;
-                if (store.isBlacklisted(me.uid, user.uid) || store.isBlacklisted(user.uid, me.uid)) continue;
-                recommend.add(recommendFollowView(store, me, user));
-                if (recommend.size() == 10) break;
-            }
+        List<Store.User> users = new ArrayList<>(store.users.values());
+        Collections.reverse(users);
+        for (Store.User user : users) {
+            if (user.uid == me.uid || user.destroyStatus != 0 || store.isFollowing(me.uid, user.uid)) continue;
+            if (store.isBlacklisted(me.uid, user.uid) || store.isBlacklisted(user.uid, me.uid)) continue;
+            recommend.add(recommendFollowView(store, me, user));
+            if (recommend.size() == 10) break;
         }
-        return m("dynamic", list, "recommendUsers", recommend);
+        return recommend;
     }
 
     private Object userPosts(ApiCall call) throws ApiError {
@@ -220,7 +236,10 @@ class FeedEndpoints {
     private Object praisePost(ApiCall call) throws ApiError {
         Store.User me = call.user();
         Store.Post post = post(call.integer("dynamicId"));
-        if (!post.praises.remove(me.uid)) post.praises.add(me.uid);
+        if (!post.praises.remove(me.uid)) {
+            post.praises.add(me.uid);
+            server.sendNotice(me, post.uid, 0, "赞了你的动态", post, 0);
+        }
         return m("dynamicId", post.id, "isPraise", post.praises.contains(me.uid), "praiseNum", post.praises.size(),
                 "toUsersPraiseNum", likesOf(post.uid), "toUid", post.uid);
     }

@@ -89,7 +89,7 @@ class SocialEndpoints {
 
     private Map<String, Object> followView(Store.User me, Store.User user, long time) {
         Map<String, Object> map = Views.listed(store, me, user);
-        map.put("id", (long) me.uid * 100000L + user.uid);
+        map.put("id", (long) me.uid << 32 | user.uid);
         map.put("UType", store.isFollowing(user.uid, me.uid) ? 1 : 0);
         map.put("loginTime", user.loginTime);
         map.put("createTime", time);
@@ -105,7 +105,13 @@ class SocialEndpoints {
         if (follows.remove(user.uid) == null) {
             if (store.isBlacklisted(user.uid, me.uid)) throw new ApiError(400, "对方已将你拉黑");
             follows.put(user.uid, time);
+            server.sendNotice(me, user.uid, 3, "关注了你", null, 0);
         }
+        // The followed user's contacts (friends follow each other) and fan count change with it.
+        Map<String, Object> contact = friendView(user, me, time);
+        contact.put("isDelete", !store.isFollowing(user.uid, me.uid) || !follows.containsKey(user.uid));
+        server.sendCommand(user.uid, "FOLLOW_USERS_CONTACTS", server.gson.toJson(contact));
+        server.sendCommand(user.uid, "FANS_PRAISE_CHANGE", server.gson.toJson(m("followedNum", store.fansOf(user.uid).size())));
         return followView(me, user, time);
     }
 
@@ -150,17 +156,21 @@ class SocialEndpoints {
         }
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map.Entry<Integer, Long> entry : Store.page(newestFirst(friends), call.page(), call.pageSize())) {
-            Store.User user = store.users.get(entry.getKey());
-            Map<String, Object> map = Views.listed(store, me, user);
-            map.put("id", (long) me.uid * 100000L + user.uid);
-            map.put("UType", 1);
-            map.put("remark", "");
-            map.put("friendFrom", 0);
-            map.put("isDelete", false);
-            map.put("createTime", entry.getValue());
-            list.add(map);
+            list.add(friendView(me, store.users.get(entry.getKey()), entry.getValue()));
         }
         return list;
+    }
+
+    /** FriendModel: the user in the caller's contacts, one record (one id) per pair. */
+    private Map<String, Object> friendView(Store.User me, Store.User user, long time) {
+        Map<String, Object> map = Views.listed(store, me, user);
+        map.put("id", (long) me.uid << 32 | user.uid);
+        map.put("UType", 1);
+        map.put("remark", "");
+        map.put("friendFrom", 0);
+        map.put("isDelete", false);
+        map.put("createTime", time);
+        return map;
     }
 
     // ---------------------------------------------------------------- visitors
@@ -172,17 +182,15 @@ class SocialEndpoints {
         return true;
     }
 
-    /** Everyone sees how many visited; only members see who. */
+    /** Everyone gets the visitors; the app shows a non-member only their count and first three avatars. */
     private Object visitors(ApiCall call) throws ApiError {
         Store.User me = call.user();
         Map<Integer, Long> visits = store.visits.getOrDefault(me.uid, Map.of());
         List<Map<String, Object>> list = new ArrayList<>();
-        if (me.isMember()) {
-            for (Map.Entry<Integer, Long> entry : Store.page(newestFirst(visits), call.page(), call.pageSize())) {
-                Map<String, Object> map = Views.listed(store, me, store.users.get(entry.getKey()));
-                map.put("createTime", entry.getValue());
-                list.add(map);
-            }
+        for (Map.Entry<Integer, Long> entry : Store.page(newestFirst(visits), call.page(), call.pageSize())) {
+            Map<String, Object> map = Views.listed(store, me, store.users.get(entry.getKey()));
+            map.put("createTime", entry.getValue());
+            list.add(map);
         }
         return m("isMember", me.isMember(), "visitorsNum", visits.size(), "visitors", list);
     }

@@ -204,6 +204,8 @@ class Store {
     // ---------------------------------------------------------------- data
 
     int nextId = 1000;
+    /** People's uids start above 10000000, as the app expects (below it are the system's senders). */
+    int nextUid = 10000000;
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, Integer> sessions = new HashMap<>();
     final Map<String, SmsCode> smsCodes = new HashMap<>();
@@ -265,7 +267,7 @@ class Store {
 
     User newUser() {
         User user = new User();
-        user.uid = nextId();
+        user.uid = ++nextUid;
         user.createTime = System.currentTimeMillis();
         users.put(user.uid, user);
         return user;

@@ -159,7 +159,7 @@ class Views {
         map.put("isFreeze", user.isFreeze);
         map.put("isEnableReadPhone", user.enableReadPhone && !user.phone.isEmpty());
         map.put("isHaveReadPhone", phoneRead);
-        map.put("phone", phoneRead ? user.phone : "");
+        map.put("phone", phoneRead ? user.phone : masked(user.phone));
         map.put("hometownProvince", nameOf(store.catalog.province(user.provinceId)));
         map.put("hometownCity", nameOf(store.catalog.city(user.cityId)));
         map.put("job", nameOf(store.catalog.job(user.jobId)));
@@ -172,6 +172,11 @@ class Views {
         map.put("giftRecords", receivedGifts(store, user.uid));
         map.put("myAnswers", answers(store, user));
         return map;
+    }
+
+    /** The number as another user sees it before buying it: the first three and last four digits. */
+    static String masked(String phone) {
+        return phone.length() < 8 ? phone.replaceAll(".", "*") : phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
     }
 
     static double distanceMeters(double lat1, double lon1, double lat2, double lon2) {

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvinex.shejiao.activity.ChatActivity;
@@ -230,5 +231,21 @@ public class ChatJobsTest {
         inChat.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         ChatActivity chat = (ChatActivity) session.next(inChat);
         assertEquals(second.content, chat.messageAdapter.getItem(0).content);
+    }
+
+    @Test
+    public void aMessageFromAnotherAccountWhileOnTheMainScreenShowsABannerThatOpensTheChat() throws Exception {
+        session = new ChatSession("13700000161", "13700000162");
+        session.peer.send(session.me.uid, "are you there?");
+
+        ViewGroup decor = (ViewGroup) session.main.getWindow().getDecorView();
+        assertTrue(AppHarness.waitUntil(() -> {
+            TextView text = decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.text);
+            return text != null && "are you there?".equals(text.getText().toString());
+        }, 10_000));
+        View banner = decor.getChildAt(decor.getChildCount() - 1);
+        assertEquals("Bob", ((TextView) banner.findViewById(R.id.title)).getText().toString());
+        banner.performClick();
+        assertEquals(ChatActivity.class.getName(), shadowOf(session.main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -52,6 +52,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.contacts.NoticeMessageDao;
 import testsupport.AppHarness;
 
 /**
@@ -80,6 +81,10 @@ class ChatSession {
         assertTrue("the app's IM client binds", AppHarness.waitUntil(() -> IMClientManager.getInstance().getClient() != null
                 && String.valueOf(me.uid).equals(IMClientManager.getInstance().getClient().getAppAccount())
                 && IMClientManager.getInstance().getClient().getConnectStatus() == TIMConnectStatus.ONLINE, 10_000));
+        // each follow came to the one followed as a notice and two commands (contacts, fan count); the tests start after them
+        assertTrue(AppHarness.waitUntil(() -> NoticeMessageDao.countUnreadMessages() == 1 && peer.received.size() == 3, 10_000));
+        NoticeMessageDao.markAllRead();
+        peer.received.clear();
     }
 
     /** Ends the peer's connection and takes the screens off the app-wide bus, which would otherwise hear the next test's events. */

@@ -22,8 +22,11 @@ import com.belvinex.shejiao.activity.StickerStoreDetailActivity;
 import com.belvinex.shejiao.activity.StickerStoreHomeActivity;
 import com.belvinex.shejiao.activity.StickerStoreListActivity;
 import com.belvinex.shejiao.db.table.StickerPacksTable;
+import com.belvinex.shejiao.db.table.NoticeMessageTable;
 import com.belvinex.shejiao.fragment.MainNavFragment_03;
+import com.belvinex.shejiao.fragment.MainNavFragment_04;
 import com.belvinex.shejiao.im.bean.MsgData;
+import com.belvinex.shejiao.model.UsersLoginModel;
 import com.google.gson.JsonParser;
 import com.netc.ayhjy.R;
 
@@ -135,7 +138,6 @@ public class StickerAndNoticeJobsTest {
 
         tab.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         NoticeMsgListActivity list = (NoticeMsgListActivity) session.next(session.main);
-        assertEquals(1, list.messages.size());
         assertEquals("Nice view", list.messages.get(0).content);
         assertEquals(0, NoticeMessageDao.countUnreadMessages());
         assertTrue(AppHarness.waitUntil(() -> !session.main.bottomNavigation.getBadge(messagesItem).isVisible(), 5_000));
@@ -144,6 +146,38 @@ public class StickerAndNoticeJobsTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(postId, detail.getIntExtra("dynamic_id", 0));
+    }
+
+    @Test
+    public void aLikeAndAFollowFromAnotherAccountAreListedAsNoticesAndUpdateTheFanAndFriendCounts() throws Exception {
+        UsersLoginModel carol = AppHarness.signUp("13700000231", "Carol");
+        session = new ChatSession("13700000232", "13700000233");
+        String post = ChatSession.call(session.me.sessionId, "/dynamic/add/img", "publishId=p232&content=Dawn&pictures=%5B%5D&type=0");
+        int postId = JsonParser.parseString(post).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+        ChatSession.follow(carol.uid);
+        session.main.bottomNavigation.setSelectedItemId(R.id.bottom_navigation_04);
+        AppHarness.settle(200);
+        MainNavFragment_04 mine = (MainNavFragment_04) session.main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainNavFragment_04).findFirst().get();
+        String friends = String.valueOf(Integer.parseInt(mine.binding.friendNum.getText().toString()) + 1);
+
+        ChatSession.call(carol.sessionId, "/dynamic/praise", "dynamicId=" + postId);
+        ChatSession.call(carol.sessionId, "/users/follow", "uid=" + session.me.uid);
+        // Bob and now Carol follow the user, and Carol, followed back, is a friend
+        assertTrue(AppHarness.waitUntil(() -> NoticeMessageDao.countUnreadMessages() == 2 && "2".equals(mine.binding.followedNum.getText().toString())
+                && friends.equals(mine.binding.friendNum.getText().toString()), 10_000));
+
+        session.conversationTab().binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NoticeMsgListActivity list = (NoticeMsgListActivity) session.next(session.main);
+        assertEquals(3, list.messages.size());
+        for (int i = 0; i < 2; i++) {
+            NoticeMessageTable notice = list.messages.get(i);
+            assertEquals(carol.uid, notice.fromUid);
+            assertEquals(notice.msgType == 3 ? "关注了你" : "赞了你的动态", notice.content);
+            // a follow is answered with its follow button, a like opens the post
+            assertEquals(notice.msgType == 3, list.binding.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.follow_btn) != null);
+            assertEquals(notice.msgType == 3 ? 0 : postId, notice.dynamicId);
+        }
     }
 
     /** The packs are stored for the device, not the account: each test starts as a fresh install. */

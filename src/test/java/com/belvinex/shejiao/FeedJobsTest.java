@@ -18,6 +18,7 @@ import com.belvinex.shejiao.activity.DynamicDetailActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MyCollectActivity;
 import com.belvinex.shejiao.activity.PublishDynamicActivity;
+import com.belvinex.shejiao.activity.RecommendFollowActivity;
 import com.belvinex.shejiao.fragment.MainNavFragment_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_02;
@@ -47,6 +48,7 @@ public class FeedJobsTest {
 
     @Test
     public void feedTabsShowPosts() throws Exception {
+        AppHarness.signUp("13900000103", "Newcomer103");
         UsersLoginModel author = AppHarness.signUp("13900000101", "Author101");
         post("hello from the newest tab");
         AppHarness.signUp("13900000102", "Reader102");
@@ -60,6 +62,13 @@ public class FeedJobsTest {
         MainNavFragment_01_03 newest = fragment(main.getSupportFragmentManager(), MainNavFragment_01_03.class);
         assertTrue(AppHarness.waitUntil(() -> texts(newest.binding.recyclerView).contains("hello from the newest tab"), 5000));
         assertTrue(texts(newest.binding.recyclerView).contains("Author101"));
+        // the newest posts hold a row of users to follow; its "more" opens the whole list
+        int row = 0;
+        while (newest.dynamicAdapter.getItem(row).multiType != 1) row++;
+        View users = newest.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView;
+        assertTrue(texts(users).contains("Newcomer103"));
+        users.findViewById(R.id.more).performClick();
+        assertEquals(RecommendFollowActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         feed.binding.viewPager.setCurrentItem(0);
         MainNavFragment_01_01 followed = fragment(main.getSupportFragmentManager(), MainNavFragment_01_01.class);

@@ -161,14 +161,18 @@ public class PeopleJobsTest {
     @Test
     public void visitorsSeeWhoCameOnlyAsMembers() throws Exception {
         UsersLoginModel host = AppHarness.signUp("13900000231", "Host231");
-        AppHarness.signUp("13900000232", "Guest232");
-        openHome(host.uid);
-        AppHarness.settle(500);
+        for (String guest : new String[]{"232", "233", "234"}) {
+            AppHarness.signUp("13900000" + guest, "Guest" + guest);
+            openHome(host.uid);
+            AppHarness.settle(500);
+        }
 
         AppHarness.signInBySms("13900000231");
         VisitorsActivity visitors = (VisitorsActivity) AppHarness.open(intent(VisitorsActivity.class));
-        String count = visitors.getString(R.string.visitors_num_format, "1");
+        String count = visitors.getString(R.string.visitors_num_format, "3");
         assertTrue(AppHarness.waitUntil(() -> texts(visitors.binding.getRoot()).contains(count), 5000));
+        // a non-member sees the count and the first three visitors' avatars, not who they are
+        assertEquals(View.VISIBLE, visitors.binding.avatarLay.getVisibility());
         assertFalse(texts(visitors.binding.recyclerView).contains("Guest232"));
         AppHarness.png(visitors.getWindow().getDecorView(), "visitors-not-member");
 
