@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.belvinex.shejiao.MyApplication;
@@ -28,8 +31,12 @@ import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import account.LocationCache;
 import account.LoginManager;
+import account.MessageNotifier;
 import app.util2.PrefsHelper;
 import standin.api.ApiServer;
 import standin.im.ImServer;
@@ -67,6 +74,14 @@ public final class AppHarness {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // Nor has a message rung yet (the clock starts over), and the app's context is this one.
+            Field notifier = MessageNotifier.class.getDeclaredField("instance");
+            notifier.setAccessible(true);
+            notifier.set(null, null);
+            LocationCache.getInstance().context = app;
+            // A device has a default notification sound, a second long, and its ringer turned up.
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo(1000, 0));
+            ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         }
         return api;
     }

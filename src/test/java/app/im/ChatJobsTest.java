@@ -5,10 +5,14 @@ import static app.im.ChatSession.confirm;
 import static app.im.ChatSession.row;
 import static app.im.ChatSession.rowView;
 import static app.im.ChatSession.send;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.os.Vibrator;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,9 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
@@ -230,5 +237,21 @@ public class ChatJobsTest {
         inChat.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         ChatActivity chat = (ChatActivity) session.next(inChat);
         assertEquals(second.content, chat.messageAdapter.getItem(0).content);
+    }
+
+    @Test
+    public void aMessageArrivingOnTheMainScreenPlaysTheNotificationSoundAndVibrates() throws Exception {
+        session = new ChatSession("13700000171", "13700000172");
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Vibrator vibrator = (Vibrator) session.main.getSystemService(Context.VIBRATOR_SERVICE);
+
+        session.peer.send(session.me.uid, "ring ring");
+
+        assertTrue(AppHarness.waitUntil(() -> shadowOf(vibrator).getPattern() != null, 10_000));
+        assertArrayEquals(new long[]{0, 250, 250, 250}, shadowOf(vibrator).getPattern());
+        DataSource sound = DataSource.toDataSource(session.main, Settings.System.DEFAULT_NOTIFICATION_URI);
+        assertTrue(players.stream().anyMatch(p -> sound.equals(p.getDataSource())
+                && EnumSet.of(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.PLAYBACK_COMPLETED).contains(p.getState())));
     }
 }

@@ -23,19 +23,24 @@ import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.RecommendFollowActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.activity.VisitorsActivity;
+import com.belvinex.shejiao.dialog.GiftStoreBottomSheetDialog;
 import com.belvinex.shejiao.fragment.BottomSheetDialogListFragment;
 import com.belvinex.shejiao.fragment.MainNavFragment_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_02_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_02_02;
+import com.belvinex.shejiao.fragment.UsersHomeFragment_01;
+import com.belvinex.shejiao.fragment.UsersHomeFragment_02;
 import com.belvinex.shejiao.model.LocationModel;
 import com.belvinex.shejiao.model.UsersLoginModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +72,8 @@ public class PeopleJobsTest {
 
     @Test
     public void recommendedAndSameCityUsers() throws Exception {
-        AppHarness.signUp("13900000201", "Neighbor201");
+        UsersLoginModel neighbor = AppHarness.signUp("13900000201", "Neighbor201");
+        post("neighbor post");
         locatedIn("Testcity201");
         AppHarness.signUp("13900000202", "Seeker202");
         locatedIn("Testcity201");
@@ -88,8 +94,20 @@ public class PeopleJobsTest {
         AppHarness.png(main.getWindow().getDecorView(), "people-same-city");
 
         assertTrue(clickRow(sameCity.binding.recyclerView, "Neighbor201"));
-        UsersHomeActivity home = (UsersHomeActivity) AppHarness.next(main);
+        // As on a device, the user arrives before the home's first layout creates its tabs.
+        ActivityController<UsersHomeActivity> opening = Robolectric.buildActivity(UsersHomeActivity.class, AppHarness.started(main, 1000)).create();
+        UsersHomeActivity home = opening.get();
         assertTrue(AppHarness.waitUntil(() -> home.user != null && "Neighbor201".equals(home.user.nickname), 5000));
+        opening.start().resume().visible();
+        AppHarness.settle(300);
+        // Both tabs show that user, and its gift area opens the gift store.
+        UsersHomeFragment_01 profile = fragment(home.getSupportFragmentManager(), UsersHomeFragment_01.class);
+        UsersHomeFragment_02 posts = fragment(home.getSupportFragmentManager(), UsersHomeFragment_02.class);
+        assertTrue(AppHarness.waitUntil(() -> texts(posts.binding.recyclerView).contains("neighbor post"), 5000));
+        assertTrue(texts(profile.binding.uidItemView).contains(String.valueOf(neighbor.uid)));
+        profile.binding.giftLay.performClick();
+        AppHarness.settle(300);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GiftStoreBottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.belvinex.library.ui.dialog.OKBottomDialog;
 import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.dialog.CoinTopupBottomSheetDialog;
 import com.belvinex.shejiao.dialog.GiftStoreBottomSheetDialog;
 import com.belvinex.shejiao.fragment.base.BaseHomeFragment01;
@@ -70,6 +71,7 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
             binding = FragmentHome01Binding.inflate(inflater, container, false);
             emptyView = binding.getRoot();
             setupRecyclers();
+            if (usersModel == null && getActivity() instanceof UsersHomeActivity) usersModel = ((UsersHomeActivity) getActivity()).user;
             updateUserInfo();
             resetScrollOnPreDraw();
         }

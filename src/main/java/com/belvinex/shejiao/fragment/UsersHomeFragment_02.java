@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.model.DynamicModel;
 import com.belvinex.shejiao.model.UsersModel;
 import com.belvinex.shejiao.net.UsersDynamicListRequest;
@@ -119,6 +120,7 @@ public class UsersHomeFragment_02 extends Fragment {
         if (rootView == null) {
             binding = FragmentHome02Binding.inflate(inflater, container, false);
             rootView = binding.getRoot();
+            if (usersModel == null && getActivity() instanceof UsersHomeActivity) usersModel = ((UsersHomeActivity) getActivity()).user;
             loadData();
             bindRefreshListener();
         }
