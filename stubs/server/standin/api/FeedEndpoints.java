@@ -168,10 +168,9 @@ class FeedEndpoints {
     private Object newest(ApiCall call) throws ApiError {
         Store.User me = call.user();
         List<Map<String, Object>> list = below(call, posts(me, null));
+        if (call.integer("lastId") != 0 || list.isEmpty()) return list;
         List<Map<String, Object>> users = toFollow(me);
-        if (call.integer("lastId") == 0 && !list.isEmpty() && !users.isEmpty()) {
-            list.add(Math.min(3, list.size() - 1), m("id", 0, "multiType", 1, "recommendUsers", users));
-        }
+        if (!users.isEmpty()) list.add(Math.min(3, list.size() - 1), m("id", 0, "multiType", 1, "recommendUsers", users));
         return list;
     }
 

@@ -108,8 +108,7 @@ class SocialEndpoints {
             server.sendNotice(me, user.uid, 3, "关注了你", null, 0);
         }
         // The followed user's contacts (friends follow each other) and fan count change with it.
-        Map<String, Object> contact = friendView(user, me, time);
-        contact.put("isDelete", !store.isFollowing(user.uid, me.uid) || !follows.containsKey(user.uid));
+        Map<String, Object> contact = friendView(user, me, time, !store.areFriends(me.uid, user.uid));
         server.sendCommand(user.uid, "FOLLOW_USERS_CONTACTS", server.gson.toJson(contact));
         server.sendCommand(user.uid, "FANS_PRAISE_CHANGE", server.gson.toJson(m("followedNum", store.fansOf(user.uid).size())));
         return followView(me, user, time);
@@ -156,19 +155,19 @@ class SocialEndpoints {
         }
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map.Entry<Integer, Long> entry : Store.page(newestFirst(friends), call.page(), call.pageSize())) {
-            list.add(friendView(me, store.users.get(entry.getKey()), entry.getValue()));
+            list.add(friendView(me, store.users.get(entry.getKey()), entry.getValue(), false));
         }
         return list;
     }
 
-    /** FriendModel: the user in the caller's contacts, one record (one id) per pair. */
-    private Map<String, Object> friendView(Store.User me, Store.User user, long time) {
+    /** FriendModel: the user in the caller's contacts (deleted once they are no friends), one record (one id) per pair. */
+    private Map<String, Object> friendView(Store.User me, Store.User user, long time, boolean isDelete) {
         Map<String, Object> map = Views.listed(store, me, user);
         map.put("id", (long) me.uid << 32 | user.uid);
         map.put("UType", 1);
         map.put("remark", "");
         map.put("friendFrom", 0);
-        map.put("isDelete", false);
+        map.put("isDelete", isDelete);
         map.put("createTime", time);
         return map;
     }
@@ -364,7 +363,7 @@ class SocialEndpoints {
     private Object conversationInfo(ApiCall call) throws ApiError {
         Store.User me = call.user();
         Store.User user = other(me, call.integer("uid"));
-        boolean friends = store.isFollowing(me.uid, user.uid) && store.isFollowing(user.uid, me.uid);
+        boolean friends = store.areFriends(me.uid, user.uid);
         return m("isFree", me.isMember() || friends, "toUsersFreeze", user.isFreeze, "freeCount", 0, "toUid", user.uid,
                 "coinNum", me.coinNum, "isMember", me.isMember(), "msgCoinPrice", store.catalog.config.get("msg_coin_price"),
                 "frequentThawTime", 0, "frequentSendMsgTips", "", "toUsersFreezeTips", user.isFreeze ? "对方账户已被冻结" : "");

@@ -291,6 +291,11 @@ class Store {
         return map != null && map.containsKey(toUid);
     }
 
+    /** Friends follow each other. */
+    boolean areFriends(int uid, int toUid) {
+        return isFollowing(uid, toUid) && isFollowing(toUid, uid);
+    }
+
     boolean isBlacklisted(int uid, int toUid) {
         Map<Integer, Long> map = blacklists.get(uid);
         return map != null && map.containsKey(toUid);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinex.library.ui.dialog.OKBottomDialog;
 import com.belvinex.shejiao.activity.ChatActivity;
+import com.belvinex.shejiao.JobSteps;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.db.table.ConversationTable;
 import com.belvinex.shejiao.db.table.IMessageTable;
@@ -23,9 +24,7 @@ import com.belvinex.shejiao.fragment.MainNavFragment_03;
 import com.belvinex.shejiao.im.bean.IMUserData;
 import com.belvinex.shejiao.im.bean.Imessage;
 import com.belvinex.shejiao.im.bean.MsgData;
-import com.belvinex.shejiao.model.FollowModel;
 import com.belvinex.shejiao.model.UsersLoginModel;
-import com.belvinex.shejiao.net.FollowRequest;
 import com.belvinex.tim.TIMClient;
 import com.belvinex.tim.listener.TIMOnlineStatusListener;
 import com.belvinex.tim.listener.TIMessageListener;
@@ -50,7 +49,6 @@ import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.contacts.NoticeMessageDao;
 import testsupport.AppHarness;
@@ -177,14 +175,7 @@ class ChatSession {
     }
 
     static void follow(int uid) {
-        AtomicReference<FollowModel> done = new AtomicReference<>();
-        new FollowRequest() {
-            @Override
-            public void onPostExecute(FollowModel result) {
-                done.set(result);
-            }
-        }.request(uid);
-        assertTrue(AppHarness.waitUntil(() -> done.get() != null, 10_000));
+        assertNotNull(JobSteps.follow(uid));
     }
 
     /** The other account: a second IM client, bound with the token the API stand-in issued it. */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import testsupport.AppHarness;
 
 /** Steps the feed, people and profile tests share: data made through the app's own requests, and reading screens. */
-final class JobSteps {
+public final class JobSteps {
     private JobSteps() {
     }
 
@@ -54,7 +54,7 @@ final class JobSteps {
     }
 
     /** Follows (or unfollows) a user as the signed-in user through the app's own request. */
-    static FollowModel follow(int uid) {
+    public static FollowModel follow(int uid) {
         AtomicReference<Object> reply = new AtomicReference<>();
         new FollowRequest() {
             @Override

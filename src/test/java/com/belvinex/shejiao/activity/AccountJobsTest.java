@@ -16,7 +16,6 @@ import com.belvinex.library.ui.dialog.OKBottomDialog;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.shejiao.model.UsersNotifySettingModel;
 import com.belvinex.shejiao.model.WechatUserInfo;
-import com.belvinex.shejiao.net.ModifyPwdRequest;
 import com.belvinex.shejiao.net.RegisterRequest;
 import com.belvinex.shejiao.net.UsersNotifySettingGetRequest;
 import com.belvinex.shejiao.net.WechatUserInfoRequest;
@@ -291,19 +290,7 @@ public class AccountJobsTest {
     @Test
     public void securityCentreShowsTheAccountState() throws Exception {
         AppHarness.signUp("13800000208", "Security");
-        AtomicReference<Object> reply = new AtomicReference<>();
-        new ModifyPwdRequest() {
-            @Override
-            public void onPostExecute(Boolean result) {
-                reply.set(result);
-            }
-
-            @Override
-            public void onErrorResult(ErrorResult errorResult) {
-                reply.set(errorResult);
-            }
-        }.request("Strong-0208");
-        assertTrue(AppHarness.waitUntil(() -> reply.get() != null, 10_000));
+        assertNotNull(SignInJobsTest.modifyPassword("Strong-0208"));
         AppHarness.signInBySms("13800000208");
         AppHarness.consented();
 

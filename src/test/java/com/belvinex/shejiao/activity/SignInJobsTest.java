@@ -239,7 +239,7 @@ public class SignInJobsTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private static Object modifyPassword(String password) {
+    static Object modifyPassword(String password) {
         AtomicReference<Object> reply = new AtomicReference<>();
         new ModifyPwdRequest() {
             @Override
