@@ -2,6 +2,7 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -84,6 +85,9 @@ public final class AppHarness {
             // A device has a default notification sound, a second long, and its ringer turned up.
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo(1000, 0));
             ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+            // Its owner has allowed notifications, as they answer MainActivity's prompt: else the system's request
+            // lands among the app's started screens at a moment that depends on the machine's speed.
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         }
         return api;
     }
