@@ -178,7 +178,6 @@ class ChatSession {
         assertNotNull(JobSteps.follow(uid));
     }
 
-    /** The other account: a second IM client, bound with the token the API stand-in issued it. */
     /** Calls the API with that session in the header, as the app of its account would; returns the reply. */
     static String call(String session, String path, String form) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(AppHarness.servers().url() + path).openConnection();
@@ -189,6 +188,7 @@ class ChatSession {
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    /** The other account: a second IM client, bound with the token the API stand-in issued it. */
     static class Peer implements TIMessageListener, TIMOnlineStatusListener {
         final UsersLoginModel user;
         final TIMClient client;
