@@ -203,9 +203,13 @@ public final class AppHarness {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /** Starts the screen an intent names, as the app's own startActivity would, and shows it. */
+    /**
+     * Starts the screen an intent names, as the app's own startActivity would, and shows it. The test has moved on to
+     * it, so what was started before (such as MainActivity's password prompt) is no longer the next screen it takes.
+     */
     public static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle(300);
         return activity;

@@ -278,6 +278,8 @@ public class AllScreensTest {
         // review mode: the session login at launch answers reviewStatus 1 and the launcher opens
         // the review-mode home
         AppHarness.servers().setReviewStatus(me.uid, 1);
+        // the screens above started their own (MainActivity its password prompt); the launcher's is the next one
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Intent next = AppHarness.started(launcher, 10_000);
         if (next == null || !com.belvinex.channel.activity.MainActivity.class.getName().equals(next.getComponent().getClassName())) {
