@@ -121,6 +121,7 @@ public class LocationHelper implements LocationCallback {
             }
             // This replaces the stored controller. stopLocation releases only the controller held
             // here last.
+            stopLocation();
             locationClient = new LocationController(useAmap ? new AmapLocator() : new SystemLocator(), this);
             locationClient.start();
         } catch (Exception e) {
