@@ -280,6 +280,7 @@ public class LoginManager {
 
         @Override
         public void onPostExecute(UsersLoginModel result) {
+            LoadingManager.getInstance().dismissDialog();
             handleLoginResult(activity, result);
         }
 
@@ -291,7 +292,7 @@ public class LoginManager {
 
         @Override
         public Call request(String sessionId) {
-            // The loading dialog shown here is dismissed in onErrorResult.
+            // The loading dialog shown here is dismissed in onPostExecute and onErrorResult.
             LoadingManager.getInstance().showLoadingRes(activity, R.string.dialog_request_submit);
             return super.request(sessionId);
         }
