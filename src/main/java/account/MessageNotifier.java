@@ -50,12 +50,11 @@ public class MessageNotifier {
     public void notifyMessages(List<IMessageTable> the_messages) {
         try {
             boolean is_unread = false; // 标记是否有需要通知的消息
-            // The sender 10000 check uses return, not continue. Such a message met before any
-            // qualifying one ends the call with no notification for the whole batch. A null list
-            // throws into the catch.
+            // Messages from sender 10000 are skipped; the rest of the batch is still checked.
+            // A null list throws into the catch.
             for (IMessageTable messageTable : the_messages) {
                 // 如果发送者 uid 为 10000，则不通知
-                if (messageTable.sender_uid == 10000) return;
+                if (messageTable.sender_uid == 10000) continue;
                 // 如果消息不是自己发送的且不属于当前会话，则播放通知
                 if (!messageTable.isSend && !messageTable.conversation.getTarget().session_id.equals(MessageDispatcher.getInstance().currentSessionId)) {
                     is_unread = true; // 标记有需要通知的消息
