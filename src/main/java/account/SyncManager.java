@@ -353,10 +353,9 @@ public class SyncManager {
 
 				for(StickerPacksTable table : models){
 
-					// The first pack that is already stored ends the whole callback. Later packs
-					// are not saved, and the sync time is not written.
+					// A pack that is already stored is skipped, and later packs are still saved.
 					if(StickerPacksDao.existsStickerPack(table.id)){
-						return;
+						continue;
 					}
 
 					BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).put(table);
@@ -460,13 +459,15 @@ public class SyncManager {
 	 */
 	@SuppressLint("StaticFieldLeak")
 	public class FriendSyncRequest extends FriendListRequest {
+		private final List<FriendModel> passFriends = friends;
+
 		@Override
 		public void onPostExecute(List<FriendModel> friendModels) {
 			try
 			{
 				// friends stays null until syncFriends starts a pass, so a reply that arrives
 				// before then is ignored.
-				if (friends == null) {
+				if (friends == null || passFriends != friends) {
 					return;
 				}
 				// A null page ends the pass without saving. The items collected so far are never
@@ -497,11 +498,13 @@ public class SyncManager {
 
 	@SuppressLint("StaticFieldLeak")
 	public class FollowSyncRequest extends FollowListRequest {
+		private final List<FollowModel> passFollows = follows;
+
 		@Override
 		public void onPostExecute(List<FollowModel> followModels) {
 			try
 			{
-				if (follows == null) {
+				if (follows == null || passFollows != follows) {
 					return;
 				}
 				if (followModels == null) {
@@ -526,11 +529,13 @@ public class SyncManager {
 
 	@SuppressLint("StaticFieldLeak")
 	public class BlacklistSyncRequest extends BeBlacklistRequest {
+		private final List<BeBlacklistTable> passBlacklist = blacklist;
+
 		@Override
 		public void onPostExecute(List<BeBlacklistTable> beBlacklistModels) {
 			try
 			{
-				if (blacklist == null) {
+				if (blacklist == null || passBlacklist != blacklist) {
 					return;
 				}
 				if (beBlacklistModels == null) {
