@@ -55,6 +55,8 @@ public class FansAdapter extends BaseQuickAdapter<FansModel, BaseViewHolder> {
             }
             if (!TextUtils.isEmpty(item.avatarUrl)) {
                 ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            } else {
+                ImageLoaderHelper.loadResImage(getContext(), avatar, R.mipmap.default_avatar);
             }
             nickname.setText(item.nickname);
             if (!TextUtils.isEmpty(item.signature)) {
