@@ -79,10 +79,14 @@ public class NoticeMessageAdapter extends BaseQuickAdapter<NoticeMessageTable, B
                     genderAgeTagView.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
                 }
                 vipTagView.setVisibility(contact.isMember ? View.VISIBLE : View.GONE);
+                genderAgeTagView.setVisibility(View.VISIBLE);
+                astroTagView.setVisibility(View.VISIBLE);
             } else {
                 ImageLoaderHelper.loadResImage(getContext(), avatar, R.mipmap.default_avatar);
                 nickname.setText("");
                 vipTagView.setVisibility(View.GONE);
+                genderAgeTagView.setVisibility(View.GONE);
+                astroTagView.setVisibility(View.GONE);
             }
 
             if (helper.getItemViewType() == TYPE_FOLLOW) {
