@@ -64,9 +64,11 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
                 genderAgeTagView.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
             String avatarUrl = item.avatarUrl;
-            // The avatar loads only for a non-empty url; otherwise the view is left untouched.
+            // The avatar loads only for a non-empty url; otherwise the default avatar is shown.
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            } else {
+                ImageLoaderHelper.loadResImage(getContext(), avatar, R.mipmap.default_avatar);
             }
             nickname.setText(item.nickname);
             // An empty signature hides the line so no blank gap remains.
