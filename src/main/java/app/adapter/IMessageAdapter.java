@@ -351,7 +351,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
             }
             //小于最小值时，按最小值放大
             if (w_al < minWidth || h_al < minHeight) {
-                if (w_al > h_al) {
+                if (w_al > h_al && h_al < minHeight) {
                     w_al = (int) (minHeight / (double) h_al * w_al);
                     if (w_al > maxWidth) w_al = maxWidth;
                     h_al = minHeight;
