@@ -34,14 +34,14 @@ public class LoveMusicAdapter extends BaseQuickAdapter<LoveMusicModel, BaseViewH
 
             //标题
             tv1.setText(item.music.songName);
+            tv2.setText("");
 
             //歌手
             if (!TextUtils.isEmpty(item.music.singers)) {
                 // singers holds text that OooOO0o turns into a String[]. The names are joined with
                 // " / ", so ["A","B"] shows "A / B".
                 String[] singers = new com.google.gson.Gson().fromJson(item.music.singers, String[].class);
-                // When singers is empty or yields no names, tv2 is not set and a reused row keeps
-                // its previous text.
+                // When singers is empty or yields no names, tv2 stays empty.
                 if (singers != null && singers.length > 0) {
                     StringBuilder values = new StringBuilder();
                     for (int i = 0; i < singers.length; i++) {
