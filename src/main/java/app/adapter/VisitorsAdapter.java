@@ -66,12 +66,13 @@ public class VisitorsAdapter extends BaseQuickAdapter<VisitorsModel, BaseViewHol
                 genderAgeTagView.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
 
-            // An empty or null URL skips loading, so the avatar keeps whatever drawable the view
-            // already holds.
+            // An empty or null URL skips loading, so the avatar shows the default drawable.
             String imageUrl = item.avatarUrl;
             // 头像
             if (!TextUtils.isEmpty(imageUrl)) {
                 ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, imageUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            } else {
+                ImageLoaderHelper.loadResImage(getContext(), avatar, R.mipmap.default_avatar);
             }
             nickname.setText(item.nickname);
 
