@@ -8,6 +8,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import app.report.Reporter;
@@ -88,7 +89,12 @@ public class TimedCache {
             } else {
                 if (wait) {
                     // On timeout the exception is caught, null is returned and nothing is stored.
-                    value = executor.submit(callable).get(timeoutDuration, timeoutUnit);
+                    Future<T> future = executor.submit(callable);
+                    try {
+                        value = future.get(timeoutDuration, timeoutUnit);
+                    } finally {
+                        future.cancel(true);
+                    }
                 } else {
                     value = callable.call();
                 }
