@@ -72,7 +72,7 @@ public final class CrashHandler extends ErrorReporter implements Thread.Uncaught
     }
 
     public static void reportNetwork(SdkInfo sdkInfo, String appname, String path, String gsid, String csid) {
-        reportPathError(sdkInfo, appname, path, gsid, "", csid);
+        reportPathError(sdkInfo, appname, path, gsid, csid, "");
     }
 
     public static void reportException(SdkInfo sdkInfo, String str, SdkException sdkException) {
