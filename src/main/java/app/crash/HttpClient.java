@@ -1002,8 +1002,10 @@ public final class HttpClient {
                 // unreading more than that would throw.
                 pushbackInputStream = new PushbackInputStream(inputStream, 2);
                 byte[] array = new byte[2];
-                pushbackInputStream.read(array);
-                pushbackInputStream.unread(array);
+                int peeked = pushbackInputStream.read(array);
+                if (peeked > 0) {
+                    pushbackInputStream.unread(array, 0, peeked);
+                }
                 byte[] buffer;
                 int length;
 
@@ -1140,7 +1142,7 @@ public final class HttpClient {
             tracker.fail(8);
             throw new SdkException("url异常 - MalformedURLException");
         } catch (UnknownHostException e5) {
-            tracker.fail(9);
+            tracker.fail(5);
             throw new SdkException("未知主机 - UnKnowHostException");
         } catch (SocketException e6) {
             tracker.setErrorSub(errorCodeOf(e6));
@@ -1159,7 +1161,7 @@ public final class HttpClient {
             throw new SdkException("IO 操作异常 - IOException");
         } catch (SdkException e10) {
             if (!(e10.isReported() || e10.getCode() == 10)) {
-                tracker.fail(e10.getErrorSubCode());
+                tracker.fail(e10.getCode());
             }
             throw e10;
         } catch (Throwable th2) {
