@@ -189,7 +189,7 @@ public class BrowserView extends LinearLayout {
     }
 
     public final void addProgressBar(Context context) {
-        progressBar = new ProgressBar(context, null, android.R.style.Widget_ProgressBar_Horizontal);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setProgressDrawable(context.getResources().getDrawable(android.R.drawable.progress_horizontal));
         // A max of 100 matches the 0 to 100 range that onProgressChanged reports.
         progressBar.setMax(100);
@@ -259,7 +259,7 @@ public class BrowserView extends LinearLayout {
         } catch (Exception e2) {
             try {
                 Method removeJavascriptInterface = webView.getClass().getMethod(
-                        "removeJavascriptInterface");
+                        "removeJavascriptInterface", String.class);
                 if (removeJavascriptInterface != null) {
                     removeJavascriptInterface.invoke(webView, "searchBoxJavaBridge_");
                     removeJavascriptInterface.invoke(webView, "accessibility");
@@ -328,7 +328,7 @@ public class BrowserView extends LinearLayout {
                         if (newProgress > 90) {
                             progressBar.setVisibility(ProgressBar.INVISIBLE);
                         } else {
-                            if (progressBar.getVisibility() == ProgressBar.INVISIBLE) {
+                            if (progressBar.getVisibility() != ProgressBar.VISIBLE) {
                                 progressBar.setVisibility(ProgressBar.VISIBLE);
                             }
                             progressBar.setProgress(newProgress);
