@@ -78,7 +78,9 @@ public class DynamicListHandler implements OnItemClickListener, OnItemChildClick
      * the menu was opened.
      */
     private void onDeleteConfirmed(int p, DynamicModel item, View view) {
-        new DeleteDynamicCallback(p).request(item.id);
+        DeleteDynamicCallback callback = new DeleteDynamicCallback(p);
+        callback.target = item;
+        callback.request(item.id);
     }
 
     /**
@@ -338,6 +340,7 @@ public class DynamicListHandler implements OnItemClickListener, OnItemChildClick
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ToastUtils2.showToast(errorResult.msg);
+            button.setLiked(!button.getLiked());
             button.setEnabled(true);
         }
     }
@@ -357,11 +360,12 @@ public class DynamicListHandler implements OnItemClickListener, OnItemChildClick
     }
 
     /**
-     * On success, looks up the item at the captured position and posts its id. The list itself is
-     * not changed here.
+     * On success, posts the id of the post the delete was sent for, falling back to the item at the
+     * captured position. The list itself is not changed here.
      */
     public class DeleteDynamicCallback extends DeleteDynamicRequest {
         public int position;
+        public DynamicModel target;
 
         public DeleteDynamicCallback(int position) {
             super();
@@ -371,8 +375,10 @@ public class DynamicListHandler implements OnItemClickListener, OnItemChildClick
         @Override
         public void onPostExecute(Boolean data) {
             if (data) {
-                DynamicModel item = (DynamicModel) adapter.getItemOrNull(position);
-                EventBus.getDefault().post(new PositionEvent(item.id));
+                DynamicModel item = target != null ? target : (DynamicModel) adapter.getItemOrNull(position);
+                if (item != null) {
+                    EventBus.getDefault().post(new PositionEvent(item.id));
+                }
                 ToastUtils2.showToastResId(R.string.delete_dynamic_success);
             }
         }
