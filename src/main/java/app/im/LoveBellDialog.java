@@ -54,6 +54,10 @@ public class LoveBellDialog {
 
     private void showDialog() {
         showDialogWindow();
+        if (dialog == null) {
+            loveBellData = null;
+            return;
+        }
         bindClicks();
         startCountDown();
         loadUserInfo();
@@ -104,8 +108,14 @@ public class LoveBellDialog {
             }
 
             if (status == MessageStatus.ONLINE_MSG) {
-                loveBellData = data.loveBellData;
-                ThreadUtils.runOnUiThread(() ->showDialog());
+                final IMLoveBellData bellData = data.loveBellData;
+                ThreadUtils.runOnUiThread(() -> {
+                    if (dialog != null) {
+                        return;
+                    }
+                    loveBellData = bellData;
+                    showDialog();
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,7 +141,11 @@ public class LoveBellDialog {
             VibrateUtils.cancel();
 
             if (dialog != null) {
-                dialog.dismiss();
+                try {
+                    dialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             if (rippleView != null) {
