@@ -10,6 +10,7 @@ import com.belvinex.shejiao.im.bean.MsgData;
 import com.belvinex.shejiao.model.IMessageSyncModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import account.LoginManager;
@@ -163,6 +164,8 @@ public class MessageDispatcher {
             List<IMessageTable> list = new ArrayList<>();
             //防止msgId重复插入表
             List<String> msgIdList = new ArrayList<>();
+            //本批次中各消息所属的会话ID
+            List<String> sessionIdList = new ArrayList<>();
             ConversationTable conversationTable = null;
             String sessionId;
 
@@ -192,6 +195,7 @@ public class MessageDispatcher {
 
                 //拼接回话ID
                 sessionId = SessionIdHelper.buildSessionId(isSend ? msgData.toUid : msgData.fromUid);
+                sessionIdList.add(sessionId);
                 int toId = isSend ? msgData.toUid : msgData.fromUid;
 
                 //获取会话
@@ -209,7 +213,7 @@ public class MessageDispatcher {
                 conversationTable.send_time = msgData.sendTime;
                 conversationTable.mtime = System.currentTimeMillis();
                 conversationTable.msg_type = msgData.msgType;
-                conversationTable.msg_count = IMessageDao.countByConversation(conversationTable.id) + 1;
+                conversationTable.msg_count = IMessageDao.countByConversation(conversationTable.id) + Collections.frequency(sessionIdList, sessionId);
                 conversationTable.isRecall = false;
 
                 //更新到会话列表里面
@@ -295,6 +299,8 @@ public class MessageDispatcher {
             List<IMessageTable> list = new ArrayList<>();
             //防止msgId重复插入表
             List<String> msgIdList = new ArrayList<>();
+            //本批次中各消息所属的会话ID
+            List<String> sessionIdList = new ArrayList<>();
             Imessage msgData;
             ConversationTable conversationTable;
             String sessionId;
@@ -330,6 +336,7 @@ public class MessageDispatcher {
 
                 //拼接回话ID
                 sessionId = SessionIdHelper.buildSessionId(isSend ? msgData.toAccount : msgData.sendUid);
+                sessionIdList.add(sessionId);
                 int toId = isSend ? msgData.toAccount : msgData.sendUid;
                 //是不是正在回话模式
                 boolean isChatMode = currentSessionId.equals(sessionId);
@@ -361,7 +368,7 @@ public class MessageDispatcher {
                     conversationTable.send_time = message.timestamp;
                     conversationTable.mtime = System.currentTimeMillis();
                     conversationTable.msg_type = msgData.msgType;
-                    conversationTable.msg_count = IMessageDao.countByConversation(conversationTable.id) + 1;
+                    conversationTable.msg_count = IMessageDao.countByConversation(conversationTable.id) + Collections.frequency(sessionIdList, sessionId);
                     conversationTable.isRecall = false;
                 }
 
