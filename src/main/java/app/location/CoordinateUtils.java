@@ -61,8 +61,8 @@ public class CoordinateUtils {
         // These shifts undo the 0.0065 and 0.006 added in gcj02ToBd09. The round trip is
         // approximate.
         double x = lng - 0.0065, y = lat - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI);
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI * 3000.0 / 180.0);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI * 3000.0 / 180.0);
         point.lng = z * Math.cos(theta);
         point.lat = z * Math.sin(theta);
         return point;
@@ -131,8 +131,8 @@ public class CoordinateUtils {
     // 火星坐标系 GCJ-02 转 百度坐标系 BD-09
     public static Point2 gcj02ToBd09(double lat, double lng) {
         Point2 point = new Point2();
-        double z = Math.sqrt(lng * lng + lat * lat) + 0.00002 * Math.sin(lat * Math.PI);
-        double theta = Math.atan2(lat, lng) + 0.000003 * Math.cos(lng * Math.PI);
+        double z = Math.sqrt(lng * lng + lat * lat) + 0.00002 * Math.sin(lat * Math.PI * 3000.0 / 180.0);
+        double theta = Math.atan2(lat, lng) + 0.000003 * Math.cos(lng * Math.PI * 3000.0 / 180.0);
         point.lng = z * Math.cos(theta) + 0.0065;
         point.lat = z * Math.sin(theta) + 0.006;
         return point;
