@@ -47,9 +47,12 @@ public class SystemLocator implements Locator, LocationListener {
         }
 
         Criteria criteria = new Criteria();
-        // An empty Criteria leaves the choice to the system. Passing false for enabledOnly lets a
-        // disabled provider be returned.
-        String provider = locationManager.getBestProvider(criteria, false);
+        // An empty Criteria leaves the choice to the system. Passing true for enabledOnly returns
+        // only an enabled provider.
+        String provider = locationManager.getBestProvider(criteria, true);
+        if (provider == null) {
+            return;
+        }
         // 收到首次定位结果后在 onLocationChanged 中停止监听
         locationManager.requestLocationUpdates(provider, 3000, 10, this);
     }
@@ -64,8 +67,8 @@ public class SystemLocator implements Locator, LocationListener {
 
     @Override
     public void release() {
-        // This only drops references. Listening ends through stop, which onLocationChanged calls
-        // on the first fix.
+        // Listening ends through stop, which is also called here in case no fix has arrived yet.
+        stop();
         locationManager = null;
         callback = null;
     }
