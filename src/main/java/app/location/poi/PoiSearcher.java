@@ -78,6 +78,9 @@ public class PoiSearcher implements PoiSearchControl, PoiSearch.OnPoiSearchListe
 	public void onPoiSearched(PoiResult result, int rCode) {
 		// Any rCode other than 1000 skips the mapping and goes straight to onError with an empty
 		// message.
+		if (callback == null) {
+			return;
+		}
 		if (rCode == 1000) {
 			try {
 				if (result != null) {
@@ -106,18 +109,21 @@ public class PoiSearcher implements PoiSearchControl, PoiSearch.OnPoiSearchListe
 									model.latitude = item.getLatLonPoint().getLatitude();
 									list.add(model);
 								}
-								// Returning here is the only path that avoids the final onError
-								// call below.
+								// Each reported outcome returns here, so the final onError
+								// call below runs only for other rCodes or an exception.
 								callback.onSuccess(list);
 								return;
 							} else {
 								callback.onError(MyApplication.getInstance().getResources().getString(R.string.no_search_result));
+								return;
 							}
 					} else {
 						callback.onError(MyApplication.getInstance().getResources().getString(R.string.no_search_result));
+						return;
 					}
 				} else {
 					callback.onError(MyApplication.getInstance().getResources().getString(R.string.no_search_result));
+					return;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
