@@ -98,7 +98,7 @@ public class DynamicPublisher implements LocationListener2 {
         PublishDynamicTable publish = picture.dynamic.getTarget();
         publish.status = UploadState.FAILED;
         PublishDynamicDao.savePublishDynamic(publish);
-        EventBus.getDefault().post(new DynamicEvent(publish.id, PictureStatus.FAILED, null));
+        EventBus.getDefault().post(new DynamicEvent(publish.id, UploadState.FAILED, null));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class DynamicPublisher implements LocationListener2 {
         public void onErrorResult(ErrorResult errorResult) {
             PublishDynamicDao.updateStatus(table.publish_id, DynamicPublisher.UploadState.FAILED);
             ToastUtils2.showToast(errorResult.msg);
-            EventBus.getDefault().post(new DynamicEvent(table.id, PictureStatus.FAILED, null));
+            EventBus.getDefault().post(new DynamicEvent(table.id, UploadState.FAILED, null));
         }
 
         @Override
