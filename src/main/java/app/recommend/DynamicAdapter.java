@@ -79,8 +79,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
             PictureCombineView pictureCombine = helper.getView(R.id.pictures_view);
             List<ItemSpec> pictures = new ArrayList<>();
             // Maps picture fields into ItemSpec: id to type, path to name, width to count and
-            // height to index. A null list throws, and the failure is logged.
-            for (DynamicPictureModel picture : item.pictures) {
+            // height to index. A null list is treated as empty.
+            for (DynamicPictureModel picture : item.pictures != null ? item.pictures : new ArrayList<DynamicPictureModel>()) {
                 ItemSpec itemSpec = new ItemSpec();
                 itemSpec.type = picture.id;
                 itemSpec.name = picture.path;
