@@ -73,8 +73,8 @@ public class MapNavigator {
             sb.append("baidumap://map/marker?location=")
                     .append(mapInfoModel.latitude).append(",")
                     .append(mapInfoModel.longitude)
-                    .append("&title=").append(mapInfoModel.address)
-                    .append("&content=").append(mapInfoModel.address)
+                    .append("&title=").append(Uri.encode(mapInfoModel.address))
+                    .append("&content=").append(Uri.encode(mapInfoModel.address))
                     .append("&coord_type=").append("gcj02")
                     .append("&traffic=").append("on")
                     .append("&src=").append(AppUtils.getAppPackageName());
@@ -89,11 +89,11 @@ public class MapNavigator {
     public static void openAmap(Activity context, MapInfoModel mapInfoModel) {
         try {
             Intent i = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://viewMap?" +
-                    "sourceApplication=" + AppUtils.getAppName() +
+                    "sourceApplication=" + Uri.encode(AppUtils.getAppName()) +
                     "&lat=" + mapInfoModel.latitude +
                     "&lon=" + mapInfoModel.longitude +
                     "&dev=0" +
-                    "&poiname=" + mapInfoModel.address));
+                    "&poiname=" + Uri.encode(mapInfoModel.address)));
             // Restricts the intent to this package; if it is missing, startActivity throws and the
             // exception is only printed.
             i.setPackage("com.autonavi.minimap");
