@@ -60,11 +60,11 @@ public class TimeFormatter {
                 timeDesc = " " + formatDate(date, "H:mm");
             }
             String dataDesc = "yyyy年M月d";
-            if (yearNow == year) {
-                // Whole hours between now and date, computed only inside the same calendar year; a
-                // future date gives a negative value and so passes the under-7-days test.
+            if (yearNow == year || yearNow - year == 1) {
+                // Whole hours between now and date, computed only inside this or the previous
+                // calendar year; a future date gives a negative value and so passes the under-7-days test.
                 long diff = ((nowCal.getTimeInMillis() - endCal.getTimeInMillis()) / 3600000);
-                if (monthNow == month && dayNow == day) { // 同一天
+                if (yearNow == year && monthNow == month && dayNow == day) { // 同一天
                     // Same day always shows the period and time, whatever needTime says: 15:05
                     // gives 下午15:05, since H is the 24-hour field.
                     dateShow = hour_str.trim() + formatDate(date, "H:mm");
@@ -77,12 +77,12 @@ public class TimeFormatter {
                     if (needTime) {
                         hourDesc = " " + hour_str;
                     }
-                    if (month == cal.get(Calendar.MONTH) + 1
+                    if (year == cal.get(Calendar.YEAR) && month == cal.get(Calendar.MONTH) + 1
                             && day == cal.get(Calendar.DAY_OF_MONTH)) {
                         // hourDesc carries the leading space and timeDesc is trimmed, giving 昨天
                         // 下午15:05 with needTime, or just 昨天 without it.
                         dateShow = "昨天" + hourDesc + timeDesc.trim();
-                    } else if (month == cal1.get(Calendar.MONTH) + 1
+                    } else if (year == cal1.get(Calendar.YEAR) && month == cal1.get(Calendar.MONTH) + 1
                             && day == cal1.get(Calendar.DAY_OF_MONTH)) {
                         dateShow = "前天" + hourDesc + timeDesc.trim();
                     } else if (diff / 24 < 7) { // 一周内
