@@ -52,7 +52,7 @@ public class RemoteConfigManager {
                 if (TextUtils.isEmpty(tmpAaid)) {
                     TaskExecutor2.getInstance()
                         .execute(new FetchTask(this));
-                } else if (now - lastFetchTime > ConfigSwitches.cacheTimeMs) {
+                } else if (now < lastFetchTime || now - lastFetchTime > ConfigSwitches.cacheTimeMs) {
                     TaskExecutor2.getInstance()
                         .execute(new AltFetchTask(this));
                 }
@@ -98,11 +98,11 @@ public class RemoteConfigManager {
     }
 
     public final void fetchConfig() {
+        if (fetching) {
+            return;
+        }
         try {
-            if (fetching) {
-                return;
-            }
-            // Set only after the check; an early return here skips nothing but the finally.
+            // Set only after the check, which sits outside the try so its return skips the finally.
             fetching = true;
             ConfigRequestParams params = new ConfigRequestParams(context);
             new RequestSender();
@@ -159,10 +159,10 @@ public class RemoteConfigManager {
      * Same flow as fetchConfig but sends ConfigRequestLite and is guarded by its own flag.
      */
     public final void fetchConfigAlt() {
+        if (fetchingAlt) {
+            return;
+        }
         try {
-            if (fetchingAlt) {
-                return;
-            }
             fetchingAlt = true;
             ConfigRequestLite params = new ConfigRequestLite(context);
             new RequestSender();
