@@ -160,12 +160,12 @@ public class MainNavFragment_02 extends BaseNavFragment {
 
             //更新点赞按钮
             final LikeButton button = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
-            // The button is null when the row is not currently laid out. isPraise on the model is
-            // set either way.
+            //更新点赞数
+            m.praiseNum = praise_num;
+            // The button is null when the row is not currently laid out. isPraise and praiseNum on
+            // the model are set either way.
             if (button != null) {
                 button.setLiked(isPraise);
-                //更新点赞数
-                adapter.getData().get(position).praiseNum = praise_num;
                 button.setRightTextNum(praise_num);
             }
         } catch (Exception e) {
