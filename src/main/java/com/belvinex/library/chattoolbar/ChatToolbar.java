@@ -68,6 +68,8 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
 
     public Activity activity;
 
+    private boolean keyboardListenerRegistered;
+
     // 基础属性（基于attrs的固定配置）
     public int iconColor = Color.parseColor("#999999");
     public int iconColorPressed = Color.parseColor("#999999");
@@ -290,6 +292,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
             }
             if (context instanceof Activity) {
                 KeyboardUtils.registerSoftInputChangedListener((Activity) context, this::onKeyboardStateChanged);
+                keyboardListenerRegistered = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -347,6 +350,27 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!keyboardListenerRegistered) {
+            registerKeyboardListener();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        try {
+            if (keyboardListenerRegistered && activity != null) {
+                KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
+                keyboardListenerRegistered = false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
