@@ -51,6 +51,8 @@ public class CommentToolBar extends LinearLayout {
      */
     public InputMode previousModel = model;
 
+    private boolean keyboardListenerRegistered = false;
+
 
     public CommentToolBar(Context context) {
         this(context, null);
@@ -338,11 +340,33 @@ public class CommentToolBar extends LinearLayout {
                         onKeyboardHeightChanged(height);
                     }
                 });
+                keyboardListenerRegistered = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!keyboardListenerRegistered) {
+            registerKeyboardListener();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        try {
+            if (keyboardListenerRegistered && activity != null) {
+                KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        keyboardListenerRegistered = false;
+        super.onDetachedFromWindow();
     }
 
 
