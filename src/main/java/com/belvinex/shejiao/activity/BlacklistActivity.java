@@ -92,7 +92,7 @@ public class BlacklistActivity extends BaseActivity {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request; onErrorResult leaves it advanced.
+        // The page is advanced before the request; onErrorResult steps it back.
         page += 1;
         new BlacklistPageRequest().request(page, pageSize);
     }
@@ -110,8 +110,8 @@ public class BlacklistActivity extends BaseActivity {
 
     private boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         showOperationDialog(position);
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press, so the click does not open the profile too.
+        return true;
     }
 
     public final void showOperationDialog(final int position) {
@@ -163,6 +163,10 @@ public class BlacklistActivity extends BaseActivity {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
 
+                if (page == 0 && (list == null || list.size() == 0)) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (list != null && list.size() > 0) {
                     // Only the first page replaces existing rows; later pages append.
                     if (page == 0) {
@@ -195,7 +199,9 @@ public class BlacklistActivity extends BaseActivity {
             // The refresh and load-more failure paths are told apart by page alone.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
+                page -= 1;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
