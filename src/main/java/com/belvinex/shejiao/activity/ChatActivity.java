@@ -1166,6 +1166,7 @@ public class ChatActivity extends BaseActivity {
             conversation = ConversationDao.getConversationBySession(sessionId);
             if (conversation != null) {
                 binding.refreshLayout.setEnableLoadMore(true);
+                boolean anchored = anchorMessage != null;
                 long currentTime = System.currentTimeMillis();
                 List<IMessageTable> messages = null;
                 if (anchorMessage != null) {
@@ -1197,9 +1198,9 @@ public class ChatActivity extends BaseActivity {
                         binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() > 0 ? messageAdapter.getItemCount() - 1 : 0);
                     }
                 }
-                // Fewer rows than PAGE_SIZE, for example 12, means there is no older page, so
-                // load-more is switched off.
-                if (messages == null || messages.size() < PAGE_SIZE) {
+                // Outside an anchored load, fewer rows than PAGE_SIZE, for example 12, means there
+                // is no older page, so load-more is switched off.
+                if (!anchored && (messages == null || messages.size() < PAGE_SIZE)) {
                     binding.refreshLayout.setNoMoreData(true);
                 }
             } else {
@@ -1248,6 +1249,9 @@ public class ChatActivity extends BaseActivity {
         MessageDispatcher.getInstance().currentSessionId = "";
         // Location updates started in onLocationGranted are stopped here.
         LocationHelper.getInstance().stopLocation();
+        if (voiceRecorder != null) {
+            voiceRecorder.setErrorListener(null);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1523,6 +1527,9 @@ public class ChatActivity extends BaseActivity {
 
     public final void startVoiceRecording() {
         try {
+            // The shared recorder reports to the chat that records now; a chat that replaced
+            // another one had its listener cleared by the old chat's onDestroy.
+            voiceRecorder.setErrorListener(this::onRecordError);
             // The file name is the current millis with .m4a, matching the MPEG_4/AAC settings
             // below.
             String voiceName = System.currentTimeMillis() + ".m4a";
@@ -1980,8 +1987,8 @@ public class ChatActivity extends BaseActivity {
             int top = location[1];
             // 根据布局高度计算底部的边界y轴坐标
             int bottom = top + binding.toolbar.getHeight();
-            // 以视图宽度作为右边界
-            int right = binding.toolbar.getWidth();
+            // 以视图宽度加左边界作为右边界
+            int right = left + binding.toolbar.getWidth();
             // The comparisons are strict, so a touch exactly on an edge counts as outside. If an
             // exception occurs, the touch is reported as inside.
             if (ev.getX() > left && ev.getX() < right && ev.getY() > top && ev.getY() < bottom) {
