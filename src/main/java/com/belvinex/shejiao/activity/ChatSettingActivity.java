@@ -294,6 +294,7 @@ public class ChatSettingActivity extends BaseActivity {
     }
 
     private void addToBlacklist(View view) {
+        if (contact == null) return;
         new AddBlacklistCallback().request((int) contact.uid);
     }
 
@@ -339,6 +340,7 @@ public class ChatSettingActivity extends BaseActivity {
     }
 
     private void openMessageSearch(View view) {
+        if (conversation == null) return;
         Intent intent = new Intent(this, FullChatIMessageSearchActivity.class);
         intent.putExtra("conversation_id", conversation.id);
         startActivity(intent);
