@@ -101,7 +101,9 @@ public class CoverListActivity extends BaseActivity {
             // Page 0 and later pages report the error through different refresh-layout calls.
             if (CoverListActivity.this.page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
+                CoverListActivity.this.page -= 1;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
