@@ -203,16 +203,20 @@ public class CoverViewPagerPreviewActivity extends BaseActivity {
             try {
                 // The toolbar and bottom bar are toggled together. Hiding them paints the status
                 // bar black, and showing them restores photoview_colorPrimary.
-                if (toolbar.getVisibility() == View.VISIBLE) {
-                    toolbar.startAnimation(AnimationUtils.loadAnimation(CoverViewPagerPreviewActivity.this, R.anim.translate_up_in_02));
-                    toolbar.setVisibility(View.GONE);
+                if (toolbar != null ? toolbar.getVisibility() == View.VISIBLE : binding.bottomLay.getVisibility() == View.VISIBLE) {
+                    if (toolbar != null) {
+                        toolbar.startAnimation(AnimationUtils.loadAnimation(CoverViewPagerPreviewActivity.this, R.anim.translate_up_in_02));
+                        toolbar.setVisibility(View.GONE);
+                    }
                     setStatusBarColor(Color.BLACK);
 
                     binding.bottomLay.startAnimation(AnimationUtils.loadAnimation(CoverViewPagerPreviewActivity.this, R.anim.translate_up_in_01));
                     binding.bottomLay.setVisibility(View.GONE);
                 } else {
-                    toolbar.startAnimation(AnimationUtils.loadAnimation(CoverViewPagerPreviewActivity.this, R.anim.translate_down_out_02));
-                    toolbar.setVisibility(View.VISIBLE);
+                    if (toolbar != null) {
+                        toolbar.startAnimation(AnimationUtils.loadAnimation(CoverViewPagerPreviewActivity.this, R.anim.translate_down_out_02));
+                        toolbar.setVisibility(View.VISIBLE);
+                    }
                     setStatusBarColor(getResources().getColor(R.color.photoview_colorPrimary));
 
                     binding.bottomLay.startAnimation(AnimationUtils.loadAnimation(CoverViewPagerPreviewActivity.this, R.anim.translate_down_out_01));
