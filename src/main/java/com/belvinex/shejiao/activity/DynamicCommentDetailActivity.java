@@ -352,7 +352,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
             int bottom = top + binding.commentToolBar.getHeight();
             int width = binding.commentToolBar.getWidth();
 
-            return !(event.getX() > left && event.getX() < width
+            return !(event.getX() > left && event.getX() < left + width
                     && event.getY() > top && event.getY() < bottom);
 
         } catch (Exception e) {
@@ -417,9 +417,11 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         try {
             if (position == 0) {
                 // Tapping the header clears any reply target and restores the default hint. Other
-                // rows leave replyTarget as it was.
+                // rows become the reply target.
                 replyTarget = null;
                 binding.commentToolBar.setEditTextHint(R.string.comment_input_hint);
+            } else {
+                replyTarget = replyList.get(position);
             }
             binding.commentToolBar.setModel(InputMode.KEYBOARD);
         } catch (Exception e) {
@@ -457,10 +459,10 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 entries = replyList.get(position);
             }
             //自己或回复是自己的
-            if (((LoginManager.getInstance().getLoginUser() != null
-                    && position == 0
+            if ((LoginManager.getInstance().getLoginUser() != null
+                    && ((position == 0
                     && comment.users.uid == LoginManager.getInstance().getLoginUser().uid)
-                    || entries != null && entries.users.uid == LoginManager.getInstance().getLoginUser().uid)) {
+                    || entries != null && entries.users.uid == LoginManager.getInstance().getLoginUser().uid))) {
                 //自己.删除或复制
                 items = getResources().getStringArray(R.array.comment_items_01);
                 // Mode 0 is the user's own comment or reply, with copy and delete. Mode 1 is
@@ -614,7 +616,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
      */
     private boolean onItemLongClickMenu(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         showCommentMenu(position);
-        return false;
+        return true;
     }
 
     /**
@@ -622,11 +624,11 @@ public class DynamicCommentDetailActivity extends BaseActivity {
      */
     private boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         showCommentMenu(position);
-        return false;
+        return true;
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         pageIndex = pageIndex + 1;
         new LoadDetailRequest().request(comment.id, pageIndex, PAGE_SIZE);
     }
@@ -658,8 +660,11 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult error) {
             ToastUtils2.showToast(error.msg);
-            if (pageIndex > 1) {
+            if (pageIndex > 0) {
+                pageIndex = pageIndex - 1;
                 binding.refreshLayout.finishLoadMore(false);
+            } else {
+                showContent();
             }
         }
 
