@@ -120,7 +120,7 @@ public class DynamicCommentListActivity extends BaseActivity {
             int bottom = top + binding.commentToolBar.getHeight();
             // Window coordinates of the toolbar's top-left corner. A touch strictly inside this
             // box counts as a touch on the input.
-            int right = binding.commentToolBar.getWidth();
+            int right = left + binding.commentToolBar.getWidth();
             return !(event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom);
         } catch (Exception e) {
             e.printStackTrace();
@@ -170,12 +170,11 @@ public class DynamicCommentListActivity extends BaseActivity {
     public final void updatePraise(int position, boolean isPraise, int count) {
         try {
             ((DynamicCommentModel) commentAdapter.getData().get(position)).isPraise = isPraise;
-            // The count is stored in the model only when the row's button can be found. isPraise
-            // is stored even when it cannot.
+            ((DynamicCommentModel) commentAdapter.getData().get(position)).praiseNum = count;
+            // The button is updated only when the row's button can be found.
             LikeButton button = (LikeButton) commentAdapter.getViewByPosition(position, R.id.praise_btn);
             if (button != null) {
                 button.setLiked(isPraise);
-                ((DynamicCommentModel) commentAdapter.getData().get(position)).praiseNum = count;
                 button.setRightTextNum(count);
             }
         } catch (Exception e) {
@@ -267,8 +266,11 @@ public class DynamicCommentListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            if (page > 1) {
+            if (page > 0) {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
+            } else {
+                showListView();
             }
             ToastUtils2.showToast(errorResult.msg);
         }
@@ -387,8 +389,8 @@ public class DynamicCommentListActivity extends BaseActivity {
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         DynamicCommentModel comment = (DynamicCommentModel) adapter.getItemOrNull(position);
         showCommentMenu(comment);
-        // Returning false after the menu has been shown.
-        return false;
+        // Returning true after the menu has been shown, so the long click is consumed.
+        return true;
     }
 
     /**
