@@ -136,7 +136,7 @@ public class DynamicDetailActivity extends BaseActivity {
             binding.includeFooter.collectButton.setLiked(dynamic.isCollect);
 
             // The follow button is hidden on your own dynamic.
-            if (dynamic.users.uid == LoginManager.getInstance().getLoginUser().uid) {
+            if (dynamic.users == null || dynamic.users.uid == LoginManager.getInstance().getLoginUser().uid) {
                 binding.follow.setVisibility(View.GONE);
             } else {
                 binding.follow.setVisibility(View.VISIBLE);
@@ -144,13 +144,15 @@ public class DynamicDetailActivity extends BaseActivity {
                 setFollowState(isFollow);
             }
             //填充数据
-            binding.genderTagView.setText(String.valueOf(DateUtil.getAge(new Date(dynamic.users.birthday))));
+            if (dynamic.users != null) {
+                binding.genderTagView.setText(String.valueOf(DateUtil.getAge(new Date(dynamic.users.birthday))));
+            }
             // sex 1 gives the male style and 0 the female style. Any other value leaves the tag's
             // previous icon and color.
-            if (dynamic.users.sex == 1) {
+            if (dynamic.users != null && dynamic.users.sex == 1) {
                 binding.genderTagView.setIconResource(R.mipmap.ic_male);
                 binding.genderTagView.setBackgroundColor(getResources().getColor(R.color.tag_view_color_male));
-            } else if (dynamic.users.sex == 0) {
+            } else if (dynamic.users != null && dynamic.users.sex == 0) {
                 binding.genderTagView.setIconResource(R.mipmap.ic_female);
                 binding.genderTagView.setBackgroundColor(getResources().getColor(R.color.tag_view_color_female));
             }
@@ -220,13 +222,12 @@ public class DynamicDetailActivity extends BaseActivity {
      */
     public final void setCommentPraise(int position, boolean isPraise, int praiseNum) {
         try {
-            // isPraise is always written. praiseNum and the button change only while the row's
-            // view exists.
+            // The model is always written. The button changes only while the row's view exists.
             commentAdapter.getData().get(position).isPraise = isPraise;
+            commentAdapter.getData().get(position).praiseNum = praiseNum;
             LikeButton likeButton = (LikeButton) commentAdapter.getViewByPosition(position, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
-                commentAdapter.getData().get(position).praiseNum = praiseNum;
                 likeButton.setRightTextNum(praiseNum);
             }
         } catch (Exception e) {
@@ -352,7 +353,7 @@ public class DynamicDetailActivity extends BaseActivity {
             int width = binding.commentToolBar.getWidth();
             // Uses strict comparisons, so a touch exactly on an edge counts as outside. If
             // measuring throws, the touch counts as inside and the input stays open.
-            return !(ev.getX() > left && ev.getX() < width && ev.getY() > top && ev.getY() < bottom);
+            return !(ev.getX() > left && ev.getX() < left + width && ev.getY() > top && ev.getY() < bottom);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -750,7 +751,7 @@ public class DynamicDetailActivity extends BaseActivity {
     private boolean onCommentLongClick(BaseQuickAdapter adapter, View view, int position) {
         DynamicCommentModel comment = (DynamicCommentModel) adapter.getItem(position);
         showCommentMenu(comment);
-        return false;
+        return true;
     }
 
     private void onCommentChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -924,6 +925,7 @@ public class DynamicDetailActivity extends BaseActivity {
             try {
                 dynamic = baseModel;
                 refreshDynamicView(DynamicDetailActivity.this);
+                updateMenuVisibility();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1125,6 +1127,7 @@ public class DynamicDetailActivity extends BaseActivity {
         @Override
         public void onErrorResult(final ErrorResult errorResult) {
             ToastUtils2.showToast(errorResult.msg);
+            binding.includeFooter.collectButton.setLiked(dynamic.isCollect);
             binding.includeFooter.collectButton.setEnabled(true);
         }
     }
@@ -1183,6 +1186,7 @@ public class DynamicDetailActivity extends BaseActivity {
         public void onPostExecute(final List<DynamicCommentModel> list) {
             // finishRefresh runs on every response, including empty ones.
             binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             if (list != null && list.size() > 0) {
                 binding.refreshLayout.setEnableLoadMore(true);
                 commentAdapter.addData(list);
@@ -1198,10 +1202,12 @@ public class DynamicDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(final ErrorResult errorResult) {
-            // Only later pages close the load-more footer on error. Page 0 and page 1 failures
-            // only show the toast.
-            if (DynamicDetailActivity.getPage(DynamicDetailActivity.this) > 1)
+            // Only load-more pages close the load-more footer on error and step the page back.
+            // Page 0 failures only show the toast.
+            if (DynamicDetailActivity.getPage(DynamicDetailActivity.this) > 0) {
+                page -= 1;
                 binding.refreshLayout.finishLoadMore(false);
+            }
             ToastUtils2.showToast(errorResult.msg);
         }
     }
