@@ -267,7 +267,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
                         public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                             try {
                                 if (pendingDownloadIds.contains(String.valueOf(task.getTag()))) {
-                                    if (task.getFile() != null) {
+                                    if (cause == EndCause.COMPLETED && task.getFile() != null) {
                                         ToastUtils2.showToastResId(R.string.save_to_photo_success);
                                         // The tag is removed so that a repeated taskEnd for the
                                         // same task does not toast or insert the image again.
@@ -470,9 +470,10 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
             ToastUtils2.showToast(error.msg);
 
             binding.praiseBtn.setEnabled(true);
-            // On error the liked state goes back to the model value, which still holds the last
-            // server state.
+            // On error the liked state and count go back to the model values, which still hold the
+            // last server state.
             binding.praiseBtn.setLiked(dynamic.isPraise);
+            binding.praiseBtn.setRightTextNum(dynamic.praiseNum);
         }
     }
 
@@ -504,12 +505,13 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
         }
 
         /**
-         * On error the button is enabled again, but its toggled state is left as is.
+         * On error the button is enabled again and its state goes back to the model value.
          */
         @Override
         public void onErrorResult(ErrorResult error) {
             ToastUtils2.showToast(error.msg);
             binding.collectBtn.setEnabled(true);
+            binding.collectBtn.setLiked(dynamic.isCollect);
         }
 
     }
