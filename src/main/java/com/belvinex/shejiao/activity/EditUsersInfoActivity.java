@@ -59,6 +59,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -146,8 +147,8 @@ public class EditUsersInfoActivity extends BaseActivity
     public String originalAvatarUrl;
     public String newAvatarUrl;
     /**
-     * -1 means no birthday is set. showBirthdayPicker replaces it with 1990-01-01 before opening
-     * the picker.
+     * -1 means no birthday is set. showBirthdayPicker then opens the picker at 1990-01-01 without
+     * changing this field.
      */
     public long birthday = -1;
     public CityModel city;
@@ -643,7 +644,7 @@ public class EditUsersInfoActivity extends BaseActivity
     }
 
     /**
-     * Any null among the compared fields (on either side) throws, and the method then returns
+     * A null avatar URL or nickname on the user throws, and the method then returns
      * false. Only the city is compared by id; the province is not. A false result makes save and
      * back finish without a request.
      */
@@ -655,11 +656,15 @@ public class EditUsersInfoActivity extends BaseActivity
             if (!user.avatarUrl.equals(originalAvatarUrl)
                     || !user.nickname.equals(nickname)
                     || user.birthday != birthday
-                    || user.hometownCity.id != city.id
-                    || !user.signature.equals(signature)
-                    || user.job.id != job.id
-                    || user.edu.id != edu.id
-                    || user.emotion.id != emotion.id
+                    || (user.hometownCity == null) != (city == null)
+                    || (city != null && user.hometownCity.id != city.id)
+                    || !Objects.equals(user.signature, signature)
+                    || (user.job == null) != (job == null)
+                    || (job != null && user.job.id != job.id)
+                    || (user.edu == null) != (edu == null)
+                    || (edu != null && user.edu.id != edu.id)
+                    || (user.emotion == null) != (emotion == null)
+                    || (emotion != null && user.emotion.id != emotion.id)
             ) {
                 hasChanges = true;
             }
@@ -904,7 +909,7 @@ public class EditUsersInfoActivity extends BaseActivity
                     .setOnOkClick(view1 -> deleteAnswer(position, view1))
                     .show();
         }
-        return false;
+        return true;
     }
 
     private void deleteAnswer(int position, View view) {
@@ -1034,14 +1039,15 @@ public class EditUsersInfoActivity extends BaseActivity
     }
 
     public void showBirthdayPicker() {
-        // Only opening the picker already stores 1990-01-01. For a user whose saved birthday is
-        // -1, hasChanges then reports a change.
-        if (birthday == -1) {
-            birthday = TimeUtils.string2Millis("1990-01-01", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        // With no birthday set (-1), the picker starts at 1990-01-01; the field changes only
+        // when a date is picked.
+        long initial = birthday;
+        if (initial == -1) {
+            initial = TimeUtils.string2Millis("1990-01-01", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             );
         }
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(birthday);
+        c.setTimeInMillis(initial);
 
         BirthdayPickerDialog.show(this, c, this::onBirthdayPicked);
     }
