@@ -200,7 +200,7 @@ public class FeedbackMessageActivity extends BaseActivity implements LocationLis
             int left = location[0];
             int top = location[1];
             int bottom = top + binding.toolView.getHeight();
-            int right = binding.toolView.getWidth();
+            int right = left + binding.toolView.getWidth();
             return !(event.getX() > left && event.getX() < right
                     && event.getY() > top && event.getY() < bottom);
         } catch (Exception e) {
