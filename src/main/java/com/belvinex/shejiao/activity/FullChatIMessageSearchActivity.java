@@ -241,6 +241,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
                 List<IMessageTable> results = IMessageDao.searchMessages(conversation.id, query);
 
                 searchResults.clear();
+                searchResultAdapter.notifyDataSetChanged();
                 if (results != null && results.size() > 0) {
                     searchResultAdapter.addData(results);
                 }
