@@ -253,6 +253,7 @@ public class FullSearchActivity extends BaseActivity {
                 List<FollowTable> follows = FollowDao.searchFollows(keywords);
                 // Cleared even when the new contact result is null or empty.
                 followResults.clear();
+                followAdapter.notifyDataSetChanged();
                 if (follows != null && follows.size() > 0) {
                     followAdapter.addData(follows);
                 }
@@ -260,6 +261,7 @@ public class FullSearchActivity extends BaseActivity {
                 // 搜索对话
                 List<FullSearchIMessageModel> messages = IMessageDao.searchMessagesGrouped(keywords);
                 messageResults.clear();
+                messageAdapter.notifyDataSetChanged();
                 if (messages.size() > 0) {
                     messageAdapter.addData(messages);
                 }
