@@ -87,8 +87,11 @@ public class MyCollectActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            if (page > 1) {
+            if (page > 0) {
             	binding.refreshLayout.finishLoadMore(false);
+            	page--;
+            } else {
+            	binding.recyclerView.hideShimmerAdapter();
             }
             ToastUtils2.showToast(error.msg);
         }
@@ -163,13 +166,12 @@ public class MyCollectActivity extends BaseActivity {
     	try {
     		// 更新list
             adapter.getData().get(position).isPraise = praise;
+            adapter.getData().get(position).praiseNum = num;
             // 更新ui
             LikeButton lb = (LikeButton)adapter.getViewByPosition(position, R.id.praise_btn);
-            // The praise count is stored and shown only when the row's button is currently laid
-            // out.
+            // The button is updated only when the row is currently laid out.
             if (lb != null) {
                 lb.setLiked(praise);
-                adapter.getData().get(position).praiseNum = num;
                 lb.setRightTextNum(num);
             }
     	} catch (Exception e) {
