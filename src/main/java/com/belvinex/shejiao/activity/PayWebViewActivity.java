@@ -3,6 +3,7 @@ package com.belvinex.shejiao.activity;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -48,7 +49,11 @@ public class PayWebViewActivity extends BaseActivity {
                         Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
                         // A matching URL goes to an outside app, and returning true keeps the
                         // WebView from loading it.
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // 没有可处理该链接的应用
+                        }
                         return true;
                     }
                 }
