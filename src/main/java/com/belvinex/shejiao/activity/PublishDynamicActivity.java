@@ -246,14 +246,20 @@ public class PublishDynamicActivity extends BaseActivity {
 
     private void onPickImagesResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK && result.getData() != null
-                && result.getData().getClipData() != null) {
+                && (result.getData().getClipData() != null || result.getData().getData() != null)) {
             // The add cell is removed and the existing images are copied first. appendMedia clears
             // mediaList, so passing mediaList itself would wipe the source. Old images come before
             // new ones, so with 3 kept and 8 picked only the first 6 new ones fit under the cap of
             // 9.
             mediaList.remove(null);
             List<LocalMedia> newMedia = new ArrayList<>(mediaList);
-            for (int i = 0; i < result.getData().getClipData().getItemCount(); i++) {
+            if (result.getData().getClipData() == null) {
+                LocalMedia single = new LocalMedia();
+                single.setPath(result.getData().getData().toString());
+                newMedia.add(single);
+            }
+            for (int i = 0; result.getData().getClipData() != null
+                    && i < result.getData().getClipData().getItemCount(); i++) {
                 Uri uri = result.getData().getClipData().getItemAt(i).getUri();
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setPath(uri.toString());
@@ -272,6 +278,7 @@ public class PublishDynamicActivity extends BaseActivity {
         if (position == 0) {
             PoiModel item = poiList.get(position);
             if (item == null) {
+                locationPermissionRationale = true;
                 PublishDynamicPermissions.requestLocationPermission(PublishDynamicActivity.this);
             } else {
                 poiList.set(0, null);
@@ -605,6 +612,7 @@ public class PublishDynamicActivity extends BaseActivity {
                 Log.d("location", "code:" + error.getCode() + "  msg:" + error.getMessage());
             }
         });
+        if (this.locationTask != null) this.locationTask.stop();
         this.locationTask = task;
         task.start();
     }
@@ -619,6 +627,7 @@ public class PublishDynamicActivity extends BaseActivity {
             @Override
             public void onSuccess(List<PoiModel> data) {
                 if (data != null && data.size() > 0) {
+                    PublishDynamicActivity.this.poiList.subList(1, PublishDynamicActivity.this.poiList.size()).clear();
                     PublishDynamicActivity.this.poiList.addAll(data);
                     PublishDynamicActivity.this.poiAdapter.notifyDataSetChanged();
                 }
