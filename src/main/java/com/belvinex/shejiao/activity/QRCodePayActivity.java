@@ -215,8 +215,8 @@ public class QRCodePayActivity extends BaseActivity {
                 public void taskEnd(@Nullable DownloadTask task, @Nullable EndCause cause, @NonNull Exception realCause) {
                     try {
                         // This runs whatever the end cause is. The gallery insert and the dialog
-                        // depend only on the task having a file.
-                        if (task.getFile() != null) {
+                        // need a completed download and the task having a file.
+                        if (cause == EndCause.COMPLETED && task.getFile() != null) {
                             // Copies the downloaded file into the system image gallery, titled
                             // with the task id.
                             MediaStore.Images.Media.insertImage(getContentResolver(), task.getFile().getPath(), String.valueOf(task.getId()), "description");
