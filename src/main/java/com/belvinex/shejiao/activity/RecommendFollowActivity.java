@@ -176,6 +176,7 @@ public class RecommendFollowActivity extends BaseActivity {
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
             } else {
+                page--;
                 binding.refreshLayout.setNoMoreData(false);
             }
         }
