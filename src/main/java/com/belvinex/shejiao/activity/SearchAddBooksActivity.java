@@ -68,6 +68,14 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
         initListeners();
     }
 
+    @Override
+    public void onDestroy() {
+        if (searchCall != null && !searchCall.isCanceled()) {
+            searchCall.cancel();
+        }
+        super.onDestroy();
+    }
+
     public final void initListeners() {
         // Hide the soft keyboard while the search results are scrolled
         binding.recyclerView2.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -353,6 +361,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult error) {
+            binding.recyclerView2.hideShimmerAdapter();
             ToastUtils2.showToast(error.msg);
         }
     }
