@@ -312,6 +312,9 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
     @Override
     public void onDestroy() {
+        if (searchCall != null && !searchCall.isCanceled()) {
+            searchCall.cancel();
+        }
         super.onDestroy();
     }
 
@@ -406,6 +409,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult result) {
+            binding.recyclerView2.hideShimmerAdapter();
             ToastUtils2.showToast(result.msg);
         }
     }
