@@ -82,6 +82,9 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
     @Override
     public void onDestroy() {
+        if (searchCall != null && !searchCall.isCanceled()) {
+            searchCall.cancel();
+        }
         super.onDestroy();
     }
 
@@ -354,6 +357,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
+            binding.rvSearchMusic.hideShimmerAdapter();
             ToastUtils2.showToast(errorResult.msg);
         }
     }
