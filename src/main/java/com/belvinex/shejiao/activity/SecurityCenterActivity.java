@@ -126,7 +126,7 @@ public class SecurityCenterActivity extends BaseActivity {
      */
     public final void refreshPhoneStatus() {
         // 手机状态
-        if (LoginManager.getInstance().getLoginUser() != null &&
+        if (LoginManager.getInstance().getLoginUser() == null ||
                 TextUtils.isEmpty(LoginManager.getInstance().getLoginUser().phone)) {
             binding.bindPhone.setRightText(getString(R.string.not_bind));
         } else {
