@@ -174,7 +174,11 @@ public class SendRedPacketActivity extends BaseActivity {
             // A zero amount or count changes nothing here. The callers have already disabled the
             // button for zero.
             if (priceDb > 0 && countInt > 0) {
-                if (priceDb / countInt < 0.01) {
+                if (priceDb > 200.0) {
+                    showErrorTip(1);
+                } else if (countInt > 100) {
+                    showErrorTip(2);
+                } else if (priceDb / countInt < 0.01) {
                     showErrorTip(3);
                 } else {
                     // All six fields go back to black because error 3 colours both the amount and
