@@ -24,6 +24,7 @@ import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.LocationModel;
@@ -69,7 +70,7 @@ public class ShareLocationActivity extends BaseActivity {
     public PoiSelectAdapter poiAdapter;
     public PoiAdapter nearbyAdapter;
     public LocationController locationTask;
-    public LocationPresenter poiSearchTask;
+    public LocationPresenter poiSearchTask, nearbySearchTask;
     public LocationModel myLocation;
     /**
      * Index into nearbyPois, including the "my location" row when present; it is reset to 0 on
@@ -216,6 +217,9 @@ public class ShareLocationActivity extends BaseActivity {
             if (poiSearchTask != null) {
                 poiSearchTask.stop();
             }
+            if (nearbySearchTask != null) {
+                nearbySearchTask.stop();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -320,7 +324,13 @@ public class ShareLocationActivity extends BaseActivity {
      * POI搜索
      */
     public final void searchPoi(PoiSearcher.SearchQuery query, final int mode) {
-        poiSearchTask = new LocationPresenter(query, new PoiSearcher(), new PoiCallback() {
+        // Each mode stops only its own earlier search, so a nearby search never leaves the keyword
+        // list loading, nor the other way round.
+        LocationPresenter previous = mode == 0 ? nearbySearchTask : poiSearchTask;
+        if (previous != null) {
+            previous.stop();
+        }
+        LocationPresenter task = new LocationPresenter(query, new PoiSearcher(), new PoiCallback() {
             @Override
             public void onSuccess(List<PoiModel> poiList) {
                 // A null or empty result, like onError, changes nothing, so the previous rows stay
@@ -351,17 +361,29 @@ public class ShareLocationActivity extends BaseActivity {
                         searchResults.clear();
                         searchResults.addAll(poiList);
                         binding.searchRecyclerView.hideShimmerAdapter();
-                        poiAdapter.setSelectedPosition(0);
+                        nearbyAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onError(String message) {
-
+                if (mode == 0) {
+                    binding.recyclerView.hideShimmerAdapter();
+                } else {
+                    binding.searchRecyclerView.hideShimmerAdapter();
+                }
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils.showShort(message);
+                }
             }
         });
-        poiSearchTask.start();
+        if (mode == 0) {
+            nearbySearchTask = task;
+        } else {
+            poiSearchTask = task;
+        }
+        task.start();
     }
 
     /**
