@@ -336,13 +336,21 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
                         searchResults.clear();
                         binding.recyclerView2.hideShimmerAdapter();
                         searchAdapter.notifyDataSetChanged();
+                    } else {
+                        binding.recyclerView1.hideShimmerAdapter();
                     }
                 }
 
                 @Override
                 public void onSuccess(List<PoiModel> pois) {
-                    // An empty or null reply leaves both lists as they are.
+                    // An empty or null reply leaves the nearby list as it is and empties the
+                    // keyword results.
                     if (pois == null || pois.size() <= 0) {
+                        if (mode == 1 && searchActive) {
+                            searchResults.clear();
+                            binding.recyclerView2.hideShimmerAdapter();
+                            searchAdapter.notifyDataSetChanged();
+                        }
                         return;
                     }
                     if (mode == 0) {
