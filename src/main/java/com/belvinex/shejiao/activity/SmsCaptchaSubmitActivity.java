@@ -375,6 +375,9 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);//取消注册
     }
 
