@@ -103,6 +103,9 @@ public class StickerStoreDetailActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+
+                //更新下载状态
+                updateDownloadButton(0);
             }
         }
 
@@ -346,9 +349,11 @@ public class StickerStoreDetailActivity extends BaseActivity {
 
             //更新下载状态
             boolean isExists = StickerPacksDao.existsStickerPack(pack.id);
-            // Text and enabled state are taken from local existence. This overrides the text set
-            // just above.
-            add_sticker.setText(isExists ? getResources().getString(R.string.already_download) : getString(R.string.download));
+            // Text and enabled state are taken from local existence. The downloaded label overrides
+            // the text set just above.
+            if (isExists) {
+                add_sticker.setText(getResources().getString(R.string.already_download));
+            }
             add_sticker.setEnabled(!isExists);
 
             //宽度是屏幕的一半
