@@ -113,6 +113,8 @@ public class StickerStoreHomeActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
             ToastUtils2.showToast(error.msg);
         }
     }
