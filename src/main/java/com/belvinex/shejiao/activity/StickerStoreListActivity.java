@@ -103,11 +103,14 @@ public class StickerStoreListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            // Only errors after page 1 call OooOOo(false). Errors on pages 0 and 1 just show the
-            // toast.
-            if (page > 1) {
+            // Errors after page 0 call finishLoadMore(false). An error on page 0 hides the
+            // placeholder. Every error shows the toast.
+            if (page > 0) {
+                page--;
                 //已经全部加载完毕
                 binding.refreshLayout.finishLoadMore(false);
+            } else {
+                notifyListChanged();
             }
 
             ToastUtils2.showToast(error.msg);
