@@ -130,7 +130,11 @@ public class VisitorsActivity extends BaseActivity {
                 // These run before the null check, so they also happen when the result is null.
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
-                if (result == null) return;
+                if (result == null) {
+                    binding.recyclerView.hideShimmerAdapter();
+                    binding.refreshLayout.setEnableRefresh(true);
+                    return;
+                }
                 // Members, or any user once review is approved, get the full list; everyone else
                 // gets only the header.
                 if (result.isMember || LocationCache.getInstance().isReviewApproved()) {
@@ -177,7 +181,10 @@ public class VisitorsActivity extends BaseActivity {
             // Page 0 and later pages report failure through different calls.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
+                binding.refreshLayout.setEnableRefresh(true);
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
