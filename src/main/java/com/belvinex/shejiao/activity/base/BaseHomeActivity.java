@@ -171,7 +171,7 @@ public class BaseHomeActivity extends BaseActivity {
                 avatarVisibility = View.VISIBLE;
                 AnimationHelper.setVisibilityWithAnimation(BaseHomeActivity.this, headerAvatar, View.VISIBLE, R.anim.scale_up);
                 //移动标题，为头像让出位置
-                AnimationHelper.startTranslateAnimation(toolbarTitle, toolbarTitle.getX(), headerAvatar.getWidth() + SizeUtils.dp2px(8), 0F, 0F, 200, true);
+                AnimationHelper.startTranslateAnimation(toolbarTitle, 0F, headerAvatar.getWidth() + SizeUtils.dp2px(8), 0F, 0F, 200, true);
             } else if (Math.abs(verticalOffset) < targetOffset && avatarVisibility != View.INVISIBLE) {
                 avatarVisibility = View.INVISIBLE;
                 AnimationHelper.setVisibilityWithAnimation(BaseHomeActivity.this, headerAvatar, View.INVISIBLE, R.anim.scale_down);
