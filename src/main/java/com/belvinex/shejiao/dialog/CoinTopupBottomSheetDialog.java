@@ -75,7 +75,12 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<List<CoinPriceModel>>() {
                 }.getType();
-                List<CoinPriceModel> data = new Gson().fromJson(json, type);
+                List<CoinPriceModel> data = null;
+                try {
+                    data = new Gson().fromJson(json, type);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
                 if (data != null && data.size() > 0) {
                     prices.addAll(data);
@@ -139,9 +144,10 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
 
 
     private void onConfirmClick(View v) {
-        if (listener != null) {
+        int position = priceAdapter.getSelectedPosition();
+        if (listener != null && position >= 0 && position < prices.size()) {
             // Uses the adapter's current selection as an index into prices.
-            listener.onPriceSelected(this, prices.get(priceAdapter.getSelectedPosition()));
+            listener.onPriceSelected(this, prices.get(position));
         }
     }
 
