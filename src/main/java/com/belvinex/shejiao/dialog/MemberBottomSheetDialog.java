@@ -153,9 +153,13 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
     }
     private void onConfirmClick(View v) {
         if (listener != null) {
+            int position = adapter.getSelectedPosition();
+            if (position < 0 || position >= memberPrices.size()) {
+                return;
+            }
             // dismiss comes first, so the listener gets onDismissed before onMemberSelected.
             dismiss();
-            listener.onMemberSelected(memberPrices.get(adapter.getSelectedPosition()));
+            listener.onMemberSelected(memberPrices.get(position));
         }
 
     }
