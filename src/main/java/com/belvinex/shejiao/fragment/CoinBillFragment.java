@@ -147,8 +147,10 @@ public class CoinBillFragment extends Fragment {
             // First-page and later-page errors go to different refreshLayout calls.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
             }
         }
     }
