@@ -87,7 +87,12 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
             if (!TextUtils.isEmpty(priceJson)) {
                 Type priceType = new TypeToken<List<CoinPriceModel>>() {
                 }.getType();
-                List<CoinPriceModel> list = (List<CoinPriceModel>) new Gson().fromJson(priceJson, priceType);
+                List<CoinPriceModel> list = null;
+                try {
+                    list = (List<CoinPriceModel>) new Gson().fromJson(priceJson, priceType);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 // A missing, empty or unparsable cache leaves prices empty, which forces the
                 // request below.
                 if (list != null && list.size() > 0) prices.addAll(list);
@@ -176,10 +181,13 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
         binding = DialogView08Binding.inflate(LayoutInflater.from(getContext()));
         if (getContext() == null) return super.onCreateDialog(savedInstanceState);
 
-        if (getArguments() != null) getArguments().getBoolean("show_background");
+        boolean showBackground = getArguments() != null && getArguments().getBoolean("show_background");
         Dialog dialog = new Dialog(getContext());
 
         configureDialog(dialog);
+        if (!showBackground && dialog.getWindow() != null) {
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
         loadPrices();
         setupListeners();
 
@@ -196,7 +204,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
      * Sends the model at the adapter's selected position, which onItemClick sets.
      */
     private void onConfirmClick(View view) {
-        if (listener != null) {
+        if (listener != null && adapter.getSelectedPosition() >= 0 && adapter.getSelectedPosition() < prices.size()) {
             listener.onPriceSelected(getDialog(), prices.get(adapter.getSelectedPosition()));
         }
     }
