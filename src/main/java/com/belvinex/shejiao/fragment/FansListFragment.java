@@ -186,6 +186,9 @@ public class FansListFragment extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(r);
+                } else if (r != null && page == 0) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 // a short page means there is nothing more to load
@@ -213,6 +216,7 @@ public class FansListFragment extends Fragment {
                 binding.refreshLayout.finishRefresh(false);
             } else {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
             }
         }
 
