@@ -184,6 +184,9 @@ public class FollowListFragment extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(r);
+                } else if (r != null && page == 0) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 // a short page means there is nothing more to load
@@ -210,6 +213,7 @@ public class FollowListFragment extends Fragment {
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
