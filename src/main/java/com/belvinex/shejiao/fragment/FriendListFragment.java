@@ -130,6 +130,9 @@ public class FriendListFragment extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(r);
+                } else if (r != null && page == 0) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 // a short page means there is nothing more to load
@@ -156,6 +159,7 @@ public class FriendListFragment extends Fragment {
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
