@@ -285,6 +285,9 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
         Dialog dialog = new Dialog(getContext());
         // Window setup first, then data and listeners, all on the same freshly inflated binding.
         configureDialog(dialog);
+        if (!showBackground && dialog.getWindow() != null) {
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
         loadData();
         setupListeners();
         return dialog;
