@@ -202,11 +202,11 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     public final void updatePraiseState(int position, boolean isPraise, int praiseNum) {
         try {
             adapter.getData().get(position).isPraise = isPraise;
+            // 点赞计数增减
+            adapter.getData().get(position).praiseNum = praiseNum;
             LikeButton likeBtn = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (likeBtn != null) {
                 likeBtn.setLiked(isPraise);
-                // 点赞计数增减
-                adapter.getData().get(position).praiseNum = praiseNum;
                 likeBtn.setRightTextNum(praiseNum);
             }
         } catch (Exception e) {
