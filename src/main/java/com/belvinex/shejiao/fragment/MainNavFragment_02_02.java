@@ -152,6 +152,9 @@ public class MainNavFragment_02_02 extends Fragment {
             }
 
             ToastUtils2.showToast(result.msg);
+            if (pageIndex > 0) {
+                pageIndex--;
+            }
             binding.refreshLayout.finishRefresh(false);
             binding.refreshLayout.finishLoadMore(false);
         }
