@@ -99,6 +99,9 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
         // setupDialog must run first because it attaches binding.getRoot(). loadData fills the
         // views, and setupListeners waits for their first layout.
         setupDialog(dialog);
+        if (!showBackground && dialog.getWindow() != null) {
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
         loadData();
         setupListeners();
         return dialog;
@@ -191,11 +194,12 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
      * 点击立即开通（购买）
      */
     private void onConfirmClick(View view) {
-        if (listener != null) {
-            // With no listener the button does nothing and the dialog stays open. Otherwise the
-            // dialog is dismissed before the selected model is delivered.
+        int position = priceAdapter.getSelectedPosition();
+        if (listener != null && position >= 0 && position < priceList.size()) {
+            // With no listener or no valid selection the button does nothing and the dialog stays
+            // open. Otherwise the dialog is dismissed before the selected model is delivered.
             dismiss();
-            listener.onPriceSelected(priceList.get(priceAdapter.getSelectedPosition()));
+            listener.onPriceSelected(priceList.get(position));
         }
     }
 
