@@ -127,7 +127,12 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
         if (LoginManager.getInstance().getLoginUser() != null) {
             user = LoginManager.getInstance().getLoginUser();
             // 个人信息
-            setStats(user.uid, user.hometownProvince.name, user.hometownCity.name, user.job.name, user.edu.name, user.emotion.name);
+            setStats(user.uid,
+                    user.hometownProvince != null ? user.hometownProvince.name : "",
+                    user.hometownCity != null ? user.hometownCity.name : "",
+                    user.job != null ? user.job.name : "",
+                    user.edu != null ? user.edu.name : "",
+                    user.emotion != null ? user.emotion.name : "");
             // 标签
             setTags(user.usersTags);
             // 爱好
