@@ -163,9 +163,13 @@ public class MyHomeFragment_02 extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult errorObj) {
-            // Only pages after 1 call OooOOo(false). An error on page 0 or 1 just shows the toast.
-            if (page > 1) {
+            // Load-more pages call finishLoadMore(false) and step the page back. An error on page 0
+            // hides the placeholder.
+            if (page > 0) {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
+            } else {
+                binding.recyclerView.hideShimmerAdapter();
             }
             ToastUtils2.showToast(errorObj.msg);
         }
@@ -214,11 +218,11 @@ public class MyHomeFragment_02 extends Fragment {
             // in the same order. A mismatch is caught and printed.
             DynamicModel model = adapter.getData().get(position);
             model.isPraise = isPraise;
+            model.praiseNum = count;
             LikeButton likeButton = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
-            // isPraise is always updated, but praiseNum only when the item's button view is found.
+            // isPraise and praiseNum are always updated, but the button only when the item's view is found.
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
-                model.praiseNum = count;
                 likeButton.setRightTextNum(count);
             }
         } catch (Exception e) {
