@@ -106,6 +106,7 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
             if (selectedSet != null && selectedSet.size() > 0) {
                 Integer[] integers = selectedSet.toArray(new Integer[0]);
                 selectedParentIndex = integers[0];
+                selectedChildIndex = -1;
 
                 ReportModel parentReport = reports.get(selectedParentIndex);
                 List<ReportModel> childReports = parentReport.reports;
