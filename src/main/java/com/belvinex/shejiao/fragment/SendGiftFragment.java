@@ -167,7 +167,9 @@ public class SendGiftFragment extends Fragment {
             // pages.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
