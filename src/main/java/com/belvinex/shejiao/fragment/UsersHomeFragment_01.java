@@ -154,9 +154,12 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
     }
 
     /**
-     * Requires usersModel to be set, because it is dereferenced here and in the gift callback.
+     * Does nothing while usersModel is null, because it is dereferenced here and in the gift callback.
      */
     public final void showGiftStore() {
+        if (usersModel == null) {
+            return;
+        }
         GiftStoreBottomSheetDialog dialog = new GiftStoreBottomSheetDialog(requireContext());
         dialog.showGiftInfo(usersModel.avatarUrl, usersModel.nickname);
         dialog.setListener(new GiftStoreBottomSheetDialog.GiftStoreCallback() {
