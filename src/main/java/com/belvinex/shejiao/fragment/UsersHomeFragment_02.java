@@ -79,10 +79,11 @@ public class UsersHomeFragment_02 extends Fragment {
     }
 
     /**
-     * Starts a fresh list and adapter, then requests the current page value.
+     * Starts a fresh list and adapter, then requests the first page.
      */
     public final void loadData() {
         if (usersModel != null) {
+            page = 0;
             dynamicList = new ArrayList<>();
             setupAdapter();
             new UsersDynamicCallback().request(usersModel.uid, page, pageSize);
@@ -107,7 +108,7 @@ public class UsersHomeFragment_02 extends Fragment {
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request, and an error does not roll it back.
+        // The page is advanced before the request, and an error rolls it back.
         ++this.page;
         new UsersDynamicCallback().request(usersModel.uid, page, pageSize);
     }
@@ -193,16 +194,16 @@ public class UsersHomeFragment_02 extends Fragment {
     }
 
     /**
-     * isPraise is always stored, but praiseNum only when the button view is found. Exceptions such
+     * isPraise and praiseNum are always stored; the button is refreshed only when its view is found. Exceptions such
      * as an out-of-range position are printed and dropped.
      */
     public final void updatePraise(int position, boolean isPraise, int praiseCount) {
         try {
             adapter.getData().get(position).isPraise = isPraise;
+            adapter.getData().get(position).praiseNum = praiseCount;
             LikeButton likeButton = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
-                adapter.getData().get(position).praiseNum = praiseCount;
                 likeButton.setRightTextNum(praiseCount);
             }
         } catch (Exception e) {
@@ -240,9 +241,13 @@ public class UsersHomeFragment_02 extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            // Only failures after the second page change the refresh layout state.
-            if (page > 1) {
+            // Load-more failures change the refresh layout state and roll back the page. A failed
+            // first page hides the placeholder.
+            if (page > 0) {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
+            } else {
+                binding.recyclerView.hideShimmerAdapter();
             }
             ToastUtils2.showToast(errorResult.msg);
         }
