@@ -119,8 +119,10 @@ public class WalletBillFragment extends Fragment {
             ToastUtils2.showToast(errorResult.msg);
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
             }
         }
     }
