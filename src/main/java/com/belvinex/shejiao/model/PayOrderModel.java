@@ -101,6 +101,7 @@ public class PayOrderModel implements Parcelable {
         this.isCheckAlipayInstall = in.readByte() != 0;
         this.isCheckWechatInstall = in.readByte() != 0;
         this.deeplinkPrefix = in.readString();
+        this.isWebViewLoadPay = in.readByte() != 0;
         this.isWebLaunchPay = in.readByte() != 0;
         this.isClientCallback = in.readByte() != 0;
         this.isDeeplinkPay = in.readByte() != 0;
@@ -120,6 +121,7 @@ public class PayOrderModel implements Parcelable {
         dest.writeByte((byte) (isCheckAlipayInstall ? 1 : 0));
         dest.writeByte((byte) (isCheckWechatInstall ? 1 : 0));
         dest.writeString(deeplinkPrefix);
+        dest.writeByte((byte) (isWebViewLoadPay ? 1 : 0));
         dest.writeByte((byte) (isWebLaunchPay ? 1 : 0));
         dest.writeByte((byte) (isClientCallback ? 1 : 0));
         dest.writeByte((byte) (isDeeplinkPay ? 1 : 0));
