@@ -26,6 +26,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         IWXAPI appIdApi = WeChatApiManager.getInstance().getAppIdApi();
         if (appIdApi != null) {
             appIdApi.handleIntent(getIntent(), this);
+        } else {
+            finish();
         }
     }
 
