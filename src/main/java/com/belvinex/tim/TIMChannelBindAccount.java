@@ -34,16 +34,14 @@ public class TIMChannelBindAccount extends Thread {
 
     private void requestToken() {
         try {
-            String je = TIManager.getInstance().getTokenFetcher().fetchToken();
-            // The count is taken before the empty check, so every completed fetch counts toward
-            // the limit.
+            // The count is taken before the fetch, so every fetch attempt counts toward the limit.
             mRetryCount++;
+            String je = TIManager.getInstance().getTokenFetcher().fetchToken();
             if (TextUtils.isEmpty(je)) {
                 startRetryRequest();
                 return;
             }
-            // The token is read from "data". A parse exception is only printed, with no retry and
-            // no status notice.
+            // The token is read from "data". A parse exception is retried like an empty result.
             JsonObject jo = JsonParser.parseString(je).getAsJsonObject();
             TIMToken t = new Gson().fromJson(jo.get("data"), TIMToken.class);
             if (t == null) {
@@ -53,6 +51,7 @@ public class TIMChannelBindAccount extends Thread {
             sendBind(t);
         } catch (Exception ex) {
             ex.printStackTrace();
+            startRetryRequest();
         }
     }
 
