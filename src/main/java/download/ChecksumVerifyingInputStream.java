@@ -47,7 +47,9 @@ public class ChecksumVerifyingInputStream extends CheckedInputStream {
     @Override
     public int read() throws IOException {
         int count = super.read();
-        onBytesRead(count);
+        if (count >= 0) {
+            onBytesRead(1);
+        }
         return count;
     }
 
