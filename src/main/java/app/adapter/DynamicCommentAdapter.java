@@ -54,10 +54,12 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
             praiseBtn.setLiked(item.isPraise);
             praiseBtn.setRightTextNum(item.praiseNum);
             // item.users must be non-null, or the exception is swallowed and the row keeps its
-            // recycled content. An empty url leaves the avatar view as it was.
+            // recycled content. An empty url shows the default avatar.
             String avatarUrl = item.users.avatarUrl;
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            } else {
+                ImageLoaderHelper.loadResImage(getContext(), avatar, R.mipmap.default_avatar);
             }
             nickname.setText(item.users.nickname);
             content.setText(item.content);
