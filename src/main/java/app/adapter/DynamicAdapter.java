@@ -81,9 +81,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
         try {
             PictureCombineView pictureCombineView = helper.getView(R.id.pictures_view);
             List<ItemSpec> itemSpecList = new ArrayList<>();
-            // A null pictures list throws here; the exception is printed and setImagesAt is never
-            // reached.
-            for (DynamicPictureModel mod : item.pictures) {
+            // A null pictures list is treated as empty.
+            for (DynamicPictureModel mod : item.pictures != null ? item.pictures : new ArrayList<DynamicPictureModel>()) {
                 ItemSpec sp = new ItemSpec();
                 // ItemSpec carries picture data under other names: type holds the id, name the
                 // path, count the width, index the height.
