@@ -370,13 +370,20 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
 
     private void onPickResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
-            if (result.getData() != null && result.getData().getClipData() != null) {
+            if (result.getData() != null
+                    && (result.getData().getClipData() != null || result.getData().getData() != null)) {
                 // The add slot is dropped before copying. addMedia recomputes it.
                 this.selectedMedia.remove(null);
                 // A copy is required because addMedia clears selectedMedia first; passing the same
                 // list would empty it.
                 List<LocalMedia> mediaList = new ArrayList<>(this.selectedMedia);
-                for (int i = 0; i < result.getData().getClipData().getItemCount(); i++) {
+                if (result.getData().getClipData() == null) {
+                    LocalMedia single = new LocalMedia();
+                    single.setPath(result.getData().getData().toString());
+                    mediaList.add(single);
+                }
+                for (int i = 0; result.getData().getClipData() != null
+                        && i < result.getData().getClipData().getItemCount(); i++) {
                     Uri uri = result.getData().getClipData().getItemAt(i).getUri();
                     LocalMedia media = new LocalMedia();
                     media.setPath(uri.toString());
