@@ -409,10 +409,10 @@ public class MainNavFragment_01_01 extends Fragment {
     public final void updatePraiseState(int position, boolean isPraise, int praiseNum) {
         try {
             dynamicAdapter.getData().get(position).isPraise = isPraise;
+            dynamicAdapter.getData().get(position).praiseNum = praiseNum;
             LikeButton likeButton = (LikeButton) dynamicAdapter.getViewByPosition(position, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
-                dynamicAdapter.getData().get(position).praiseNum = praiseNum;
                 likeButton.setRightTextNum(praiseNum);
             }
         } catch (Exception e) {
