@@ -201,12 +201,12 @@ public class MainNavFragment_01_03 extends Fragment {
 
     public final void updatePraise(int position, boolean isPraise, int praiseNum) {
         try {
-            // The model flag is set before the view check, so a later rebind still shows it.
+            // The model is set before the view check, so a later rebind still shows it.
             dynamicAdapter.getData().get(position).isPraise = isPraise;
+            dynamicAdapter.getData().get(position).praiseNum = praiseNum;
             LikeButton likeButton = (LikeButton) dynamicAdapter.getViewByPosition(position, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
-                dynamicAdapter.getData().get(position).praiseNum = praiseNum;
                 likeButton.setRightTextNum(praiseNum);
             }
         } catch (Exception e) {
