@@ -38,6 +38,15 @@ public class ChecksumVerifyingInputStreamTest {
     }
 
     @Test
+    public void aWholeDownloadReadByteByByteWithTheExpectedChecksumPasses() throws IOException {
+        ChecksumVerifyingInputStream in = new ChecksumVerifyingInputStream(
+                new ByteArrayInputStream(DATA), new CRC32(), DATA.length, crc(DATA), "req-3");
+        while (in.read() != -1) {
+        }
+        assertEquals(crc(DATA), in.getChecksumValue());
+    }
+
+    @Test
     public void aCorruptedDownloadFailsOnceTheLastByteIsRead() throws IOException {
         byte[] corrupted = DATA.clone();
         corrupted[3] ^= 1;
