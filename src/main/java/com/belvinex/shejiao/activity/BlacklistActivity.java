@@ -153,7 +153,7 @@ public class BlacklistActivity extends BaseActivity {
 
     public class BlacklistPageRequest extends BlacklistRequest {
 
-        private void hideRefresh() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
 
@@ -180,10 +180,10 @@ public class BlacklistActivity extends BaseActivity {
                 if (list == null || list.size() <= 0 || list.size() < pageSize) {
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
-                // hideRefresh runs after a 300 ms delay when the list is empty or the first page
+                // hideShimmer runs after a 300 ms delay when the list is empty or the first page
                 // was just loaded.
                 if (blacklist == null || blacklist.size() == 0 || page == 0) {
-                    binding.recyclerView.postDelayed(this::hideRefresh, 300);
+                    binding.recyclerView.postDelayed(this::hideShimmer, 300);
                 }
                 if (blacklist == null || blacklist.size() == 0) {
                     binding.refreshLayout.setEnableRefresh(false);

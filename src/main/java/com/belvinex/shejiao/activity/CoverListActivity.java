@@ -134,14 +134,14 @@ public class CoverListActivity extends BaseActivity {
                 if (CoverListActivity.this.covers == null || CoverListActivity.this.covers.size() == 0
                         || CoverListActivity.this.page == 0) {
                     // Scrolls to the top 300 ms after a first-page load.
-                    binding.recyclerView.postDelayed(() -> scrollToTop(), 300);
+                    binding.recyclerView.postDelayed(() -> hideShimmer(), 300);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
         }
 
-        private void scrollToTop() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
     }

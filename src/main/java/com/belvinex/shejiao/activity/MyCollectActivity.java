@@ -77,11 +77,11 @@ public class MyCollectActivity extends BaseActivity {
             }
 	        // Scrolls to the top after the first page, or while the list is still empty.
 	        if (dynamics == null || dynamics.size() == 0 || page == 0) {
-                binding.recyclerView.postDelayed(this::scrollToTop, 300);
+                binding.recyclerView.postDelayed(this::hideShimmer, 300);
 	        }
         }
 
-        private void scrollToTop() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
 

@@ -141,7 +141,7 @@ public class RecommendFollowActivity extends BaseActivity {
                 // arrive.
                 if (userList == null || userList.size() == 0) {
                     // 列表为空时延迟 300ms 再滚动到列表最顶部
-                    binding.recyclerView.postDelayed(this::scrollListToTop, 300L);
+                    binding.recyclerView.postDelayed(this::hideShimmer, 300L);
                 }
 
                 // Both states are closed whichever gesture started the request.
@@ -184,7 +184,7 @@ public class RecommendFollowActivity extends BaseActivity {
         /**
          * 列表滚动到最顶部。
          */
-        private void scrollListToTop() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
 

@@ -90,14 +90,14 @@ public class StickerStoreListActivity extends BaseActivity {
 
                 // Runs 300 ms later, only for page 0 or while packs is null or empty.
                 if (packs == null || packs.size() == 0 || page == 0) {
-                    binding.recyclerView.postDelayed(this::notifyListChanged, 300);
+                    binding.recyclerView.postDelayed(this::hideShimmer, 300);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        private void notifyListChanged() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
 
@@ -110,7 +110,7 @@ public class StickerStoreListActivity extends BaseActivity {
                 //已经全部加载完毕
                 binding.refreshLayout.finishLoadMore(false);
             } else {
-                notifyListChanged();
+                hideShimmer();
             }
 
             ToastUtils2.showToast(error.msg);

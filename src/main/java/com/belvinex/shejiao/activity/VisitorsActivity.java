@@ -164,14 +164,14 @@ public class VisitorsActivity extends BaseActivity {
                 // On page 0, or when the list is empty, the list is touched again after 300 ms.
                 if ((!result.isMember && visitors == null) || visitors.size() == 0 || page == 0) {
                     // 空界面刷新
-                    binding.recyclerView.postDelayed(() -> refreshListDelayed(), 300);
+                    binding.recyclerView.postDelayed(() -> hideShimmer(), 300);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        private void refreshListDelayed() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
 

@@ -128,15 +128,15 @@ public class CoinBillFragment extends Fragment {
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
 
-                // The delayed resumeScroll runs for page 0, or whenever bills is null or empty.
+                // The delayed hideShimmer runs for page 0, or whenever bills is null or empty.
                 if (bills != null && bills.size() != 0 && page != 0) return;
-                binding.recyclerView.postDelayed(this::resumeScroll, 300);
+                binding.recyclerView.postDelayed(this::hideShimmer, 300);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        private void resumeScroll() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
 

@@ -289,11 +289,11 @@ public class MainNavFragment_01_03 extends Fragment {
      * lets it update this fragment's views and list.
      */
     public class NewestDynamicListCallback extends MainNewestDynamicListRequest {
-        private void showEmptyState() {
+        private void hideShimmerAfterError() {
             binding.recyclerView.hideShimmerAdapter();
         }
 
-        private void hideEmptyState() {
+        private void hideShimmerAfterLoad() {
             binding.recyclerView.hideShimmerAdapter();
         }
 
@@ -302,7 +302,7 @@ public class MainNavFragment_01_03 extends Fragment {
             if (dynamicList == null || dynamicList.size() == 0) {
                 // Loading is hidden 300 ms later, and only if the list was empty before this
                 // response.
-                binding.recyclerView.postDelayed(this::hideEmptyState, 300);
+                binding.recyclerView.postDelayed(this::hideShimmerAfterLoad, 300);
             }
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
@@ -323,7 +323,7 @@ public class MainNavFragment_01_03 extends Fragment {
         public void onErrorResult(ErrorResult errorResult) {
             try {
                 if (dynamicAdapter.getData().size() == 0) {
-                    binding.recyclerView.postDelayed(this::showEmptyState, 300);
+                    binding.recyclerView.postDelayed(this::hideShimmerAfterError, 300);
                 }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();

@@ -131,11 +131,11 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
      * list and views.
      */
     public class RecommendUsersCallback extends UsersRecommendRequest {
-        private void showEmptyState() {
+        private void hideShimmerAfterError() {
             binding.recyclerView.hideShimmerAdapter();
         }
 
-        private void hideEmptyState() {
+        private void hideShimmerAfterLoad() {
             binding.recyclerView.hideShimmerAdapter();
         }
 
@@ -144,7 +144,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
             try {
                 // The loading indicator hides 300 ms later, and only if nothing was loaded before.
                 if (recommendList == null || recommendList.size() == 0) {
-                    binding.recyclerView.postDelayed(this::hideEmptyState, 300);
+                    binding.recyclerView.postDelayed(this::hideShimmerAfterLoad, 300);
                 }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
@@ -169,7 +169,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             if (recommendList == null || recommendList.size() == 0) {
-                binding.recyclerView.postDelayed(this::showEmptyState, 300);
+                binding.recyclerView.postDelayed(this::hideShimmerAfterError, 300);
             }
             ToastUtils2.showToast(errorResult.msg);
             // Passing false marks the refresh and load-more as failed.

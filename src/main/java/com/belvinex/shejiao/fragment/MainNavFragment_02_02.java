@@ -117,7 +117,7 @@ public class MainNavFragment_02_02 extends Fragment {
         public void onPostExecute(List<UsersRecommendModel> result) {
             try {
                 if (users == null || users.size() == 0) {
-                    binding.recyclerView.postDelayed(this::showEmptyAfterSuccess, 300);
+                    binding.recyclerView.postDelayed(this::hideShimmerAfterLoad, 300);
                 }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
@@ -148,7 +148,7 @@ public class MainNavFragment_02_02 extends Fragment {
         @Override
         public void onErrorResult(ErrorResult result) {
             if (users == null || users.size() == 0) {
-                binding.recyclerView.postDelayed(this::showEmptyAfterError, 300);
+                binding.recyclerView.postDelayed(this::hideShimmerAfterError, 300);
             }
 
             ToastUtils2.showToast(result.msg);
@@ -159,11 +159,11 @@ public class MainNavFragment_02_02 extends Fragment {
             binding.refreshLayout.finishLoadMore(false);
         }
 
-        private void showEmptyAfterError() {
+        private void hideShimmerAfterError() {
             binding.recyclerView.hideShimmerAdapter();
         }
 
-        private void showEmptyAfterSuccess() {
+        private void hideShimmerAfterLoad() {
             binding.recyclerView.hideShimmerAdapter();
         }
 

@@ -153,11 +153,11 @@ public class MyHomeFragment_02 extends Fragment {
 
             // 当前列表还没有数据 OR 第一次加载
             if (dynamicList == null || dynamicList.size() == 0 || page == 0) {
-                binding.recyclerView.postDelayed(() -> retryLoad(), 300);
+                binding.recyclerView.postDelayed(() -> hideShimmer(), 300);
             }
         }
 
-        private void retryLoad() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
 

@@ -152,7 +152,7 @@ public class SendGiftFragment extends Fragment {
                 // The scroll runs 300 ms later and only for the first page or an empty list, so
                 // appended pages keep their position.
                 if (gifts == null || gifts.size() == 0 || page == 0) {
-                    binding.recyclerView.postDelayed(() -> scrollToTop(), 300);
+                    binding.recyclerView.postDelayed(() -> hideShimmer(), 300);
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -174,7 +174,7 @@ public class SendGiftFragment extends Fragment {
             }
         }
 
-        private void scrollToTop() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
     }

@@ -231,11 +231,11 @@ public class UsersHomeFragment_02 extends Fragment {
             // On the first page or an empty list, the list scrolls to the top after 300 ms, giving
             // the new items time to lay out.
             if (dynamicList == null || dynamicList.size() == 0 || page == 0) {
-                binding.recyclerView.postDelayed(this::scrollToTop, 300);
+                binding.recyclerView.postDelayed(this::hideShimmer, 300);
             }
         }
 
-        private void scrollToTop() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
 

@@ -103,14 +103,14 @@ public class WalletBillFragment extends Fragment {
                 // The loading indicator is hidden 300 ms later, but only for the first page or
                 // while no bills are held.
                 if (bills == null || bills.size() == 0 || page == 0) {
-                    binding.recyclerView.postDelayed(this::scrollToTop, 300);
+                    binding.recyclerView.postDelayed(this::hideShimmer, 300);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        private void scrollToTop() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
 
