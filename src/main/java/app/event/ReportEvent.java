@@ -7,13 +7,14 @@ import com.belvinex.shejiao.model.ReportModel;
  */
 public class ReportEvent {
     public final ReportModel report;
-    public final int reason;
+    public final int requestCode;
 
     /**
-     * Pairs a report model with an int reason. Neither is validated here.
+     * Pairs a report model with the request code of the screen that opened the report dialog.
+     * Neither is validated here.
      */
-    public ReportEvent(ReportModel report, int reason) {
+    public ReportEvent(ReportModel report, int requestCode) {
         this.report = report;
-        this.reason = reason;
+        this.requestCode = requestCode;
     }
 }

@@ -508,7 +508,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReportSelectEvent(ReportEvent event) {
         // Reports raised from lists with a different source type are ignored here.
-        if (event.reason == reportSourceType) {
+        if (event.requestCode == reportSourceType) {
             reportHelper.submitReport(event.report);
         }
     }

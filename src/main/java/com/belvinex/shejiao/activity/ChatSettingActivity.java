@@ -431,7 +431,7 @@ public class ChatSettingActivity extends BaseActivity {
         if (contact == null) return;
         // Only reports whose reason matches this screen's request code are sent, so selections
         // made through other report dialogs are ignored.
-        if (event.report != null && event.reason == REPORT_REQUEST_CODE) {
+        if (event.report != null && event.requestCode == REPORT_REQUEST_CODE) {
             new ReportUserCallback().request(event.report.id, (int) contact.uid);
         }
     }

@@ -229,7 +229,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     public void onReportSelectEvent(ReportEvent event) {
         // REPORT_TYPE is passed to the report sheet, so only selections from a sheet opened here
         // are handled.
-        if (event.reason == REPORT_TYPE && event.report != null) {
+        if (event.requestCode == REPORT_TYPE && event.report != null) {
             // replyMode and selectedReply are set from the menu before the reasons are fetched. A
             // reply id of 0 reports the comment itself.
             if (replyMode == 0) {

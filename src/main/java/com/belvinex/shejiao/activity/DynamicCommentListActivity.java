@@ -691,7 +691,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     public void onReportSelectEvent(final ReportEvent event) {
         // Only ReportEvents that carry this activity's dialogRequestCode (1005) are acted on.
         // Events with any other code are ignored.
-        if (event.reason == dialogRequestCode) {
+        if (event.requestCode == dialogRequestCode) {
             if (selectedComment != null && event.report != null) {
                 new ReportCommentRequest().request(event.report.id, selectedComment.id, 0);
             }

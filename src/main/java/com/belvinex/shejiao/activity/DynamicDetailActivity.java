@@ -857,7 +857,7 @@ public class DynamicDetailActivity extends BaseActivity {
     public void onReportSelectEvent(ReportEvent event) {
         // Only events carrying reportRequestCode, the code given to the report sheet, are handled.
         // Events from other report sheets are ignored.
-        if (event.reason == reportRequestCode && event.report != null) {
+        if (event.requestCode == reportRequestCode && event.report != null) {
             //动态举报
             if (reportType == 0 && dynamic != null) {
                 new ReportDynamicCallback().request(event.report.id, dynamic.id);

@@ -265,7 +265,7 @@ public class MyCollectActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReportSelectEvent(ReportEvent event) {
     	// Ignores report selections from other screens that use another type.
-    	if (event.reason == REPORT_TYPE) {
+    	if (event.requestCode == REPORT_TYPE) {
     		reportHelper.submitReport(event.report);
     	}
     }

@@ -478,7 +478,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
     public void onReportSelectEvent(ReportEvent event) {
         // The report is sent only when the event carries this page's code, a user has loaded, and
         // a reason was picked.
-        if (event.reason == reportRequestCode) {
+        if (event.requestCode == reportRequestCode) {
             if (user != null) {
                 if (event.report != null) {
                     new ReportUserTask().request(event.report.id, user.uid);

@@ -427,7 +427,7 @@ public class MainNavFragment_01_01 extends Fragment {
     public void onReportSelectEvent(ReportEvent event) {
         // Only reports tagged with reportRequestCode (1004), the code passed to reportHandler, are
         // submitted here. Reports meant for other screens are ignored.
-        if (event.reason == reportRequestCode) {
+        if (event.requestCode == reportRequestCode) {
             reportHandler.submitReport(event.report);
         }
     }

@@ -361,7 +361,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReportSelectEvent(ReportEvent event) {
         // Report selections from other screens carry a different module id and are ignored here.
-        if (event.reason == reportModuleId) {
+        if (event.requestCode == reportModuleId) {
             reportHelper.submitReport(event.report);
         }
     }

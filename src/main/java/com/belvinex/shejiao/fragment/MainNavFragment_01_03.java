@@ -278,7 +278,7 @@ public class MainNavFragment_01_03 extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReportSelectEvent(ReportEvent event) {
         // Only events carrying this list's reportType are submitted here.
-        if (event.reason != reportType) {
+        if (event.requestCode != reportType) {
             return;
         }
         reportHandler.submitReport(event.report);

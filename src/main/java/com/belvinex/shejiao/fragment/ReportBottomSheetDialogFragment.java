@@ -35,17 +35,17 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
     public List<ReportModel> reports;
     public int selectedParentIndex = -1;
     public int selectedChildIndex = -1;
-    public int targetId;
+    public int requestCode;
 
     /**
      * reports must be an ArrayList at runtime, because of the cast. Otherwise a ClassCastException
      * is thrown before the fragment is built.
      */
-    public static ReportBottomSheetDialogFragment newInstance(List<ReportModel> reports, int id) {
+    public static ReportBottomSheetDialogFragment newInstance(List<ReportModel> reports, int requestCode) {
         ReportBottomSheetDialogFragment fragment = new ReportBottomSheetDialogFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("reports", (ArrayList) reports);
-        args.putInt("id", id);
+        args.putInt("id", requestCode);
         fragment.setArguments(args);
         return fragment;
     }
@@ -77,13 +77,13 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Without arguments, reports stays null and targetId stays 0. initParentList then sets up no
+     * Without arguments, reports stays null and requestCode stays 0. initParentList then sets up no
      * list.
      */
     public final void readArguments() {
         if (getArguments() != null) {
             reports = getArguments().getParcelableArrayList("reports");
-            targetId = getArguments().getInt("id");
+            requestCode = getArguments().getInt("id");
         }
     }
 
@@ -183,12 +183,12 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     /**
      * Nothing is posted and the dialog stays open when no reason resolves. The event carries the
-     * targetId read from the arguments.
+     * requestCode read from the arguments.
      */
     private void onConfirmClick(View view) {
         ReportModel selectedReport = getSelectedReport();
         if (selectedReport != null) {
-            EventBus.getDefault().post(new ReportEvent(selectedReport, targetId));
+            EventBus.getDefault().post(new ReportEvent(selectedReport, requestCode));
             dismiss();
         }
     }

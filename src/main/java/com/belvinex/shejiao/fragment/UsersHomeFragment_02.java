@@ -62,7 +62,7 @@ public class UsersHomeFragment_02 extends Fragment {
     public int page = 0;
 
     /**
-     * Passed to DynamicListHandler and matched against ReportEvent.reason, so only reports started
+     * Passed to DynamicListHandler and matched against ReportEvent.requestCode, so only reports started
      * from this list are submitted here.
      */
     public final int requestCode = 1002;
@@ -171,7 +171,7 @@ public class UsersHomeFragment_02 extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReportSelectEvent(ReportEvent event) {
-        if (event.reason == requestCode) {
+        if (event.requestCode == requestCode) {
             reportHandler.submitReport(event.report);
         }
     }
