@@ -159,7 +159,7 @@ public class MessageNotifier2 {
 				TextView titleView = (AppCompatTextView) builder.getLayoutContainer().findViewById(com.alipay.sdk.R.id.title);
 				TextView textView = (AppCompatTextView) builder.getLayoutContainer().findViewById(com.alipay.sdk.R.id.text);
 
-				ImageLoaderHelper.loadWebpImageWithSize(activity, iconImage, contact.avatarUrl,
+				ImageLoaderHelper.loadWebpImageWithError(activity, iconImage, contact.avatarUrl,
 						R.mipmap.default_avatar, R.mipmap.default_avatar);
 
 				titleView.setText(contact.nickname);

@@ -38,7 +38,7 @@ public class EditUsersInfoBookAdapter extends BaseQuickAdapter<LoveBooksModel, B
                 title.setText("");
             } else {
                 add.setVisibility(View.GONE);
-                ImageLoaderHelper.loadWebpImageWithSize(getContext(), img, item.books.image,
+                ImageLoaderHelper.loadWebpImageWithError(getContext(), img, item.books.image,
                         R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
                 title.setText(item.books.title);
             }

@@ -38,7 +38,7 @@ public class EditUsersInfoMovieAdapter extends BaseQuickAdapter<LoveMovieModel, 
                 title.setText("");
             } else {
                 add.setVisibility(View.GONE);
-                ImageLoaderHelper.loadWebpImageWithSize(getContext(), img, item.movie.image,
+                ImageLoaderHelper.loadWebpImageWithError(getContext(), img, item.movie.image,
                         R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
                 title.setText(item.movie.title);
             }

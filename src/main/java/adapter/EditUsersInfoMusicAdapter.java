@@ -38,7 +38,7 @@ public class EditUsersInfoMusicAdapter extends BaseQuickAdapter<LoveMusicModel, 
                 title.setText("");
             } else {
                 add.setVisibility(View.GONE);
-                ImageLoaderHelper.loadWebpImageWithSize(getContext(), img, item.music.image,
+                ImageLoaderHelper.loadWebpImageWithError(getContext(), img, item.music.image,
                         R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
                 title.setText(item.music.songName);
             }

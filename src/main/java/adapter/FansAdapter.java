@@ -54,7 +54,7 @@ public class FansAdapter extends BaseQuickAdapter<FansModel, BaseViewHolder> {
                 genderAgeTagView.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
             if (!TextUtils.isEmpty(item.avatarUrl)) {
-                ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             } else {
                 ImageLoaderHelper.loadResImage(getContext(), avatar, R.mipmap.default_avatar);
             }

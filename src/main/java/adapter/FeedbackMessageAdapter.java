@@ -46,7 +46,7 @@ public class FeedbackMessageAdapter extends BaseMultiItemQuickAdapter<FeedbackMe
                 case FeedbackMessageModel.MESSAGE_IMG_02_02:
                     bindBase(holder, item);
                     ImageView img = holder.getView(R.id.message_img);
-                    ImageLoaderHelper.loadWebpImageWithSize(getContext(), img, item.fileUrl,
+                    ImageLoaderHelper.loadWebpImageWithError(getContext(), img, item.fileUrl,
                             R.drawable.default_img_bg, R.drawable.default_img_bg);
                     break;
                 default:
@@ -67,7 +67,7 @@ public class FeedbackMessageAdapter extends BaseMultiItemQuickAdapter<FeedbackMe
         int type = holder.getItemViewType();
         if (type == FeedbackMessageModel.MESSAGE_TEXT_01_02 || type == FeedbackMessageModel.MESSAGE_IMG_02_02) {
             String avatarUrl = LoginManager.getInstance().getLoginUser() != null ? LoginManager.getInstance().getLoginUser().avatarUrl : null;
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, avatarUrl,
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, avatarUrl,
                     R.mipmap.default_avatar, R.mipmap.default_avatar);
         } else {
             ImageLoaderHelper.loadResImage(getContext(), avatar, R.mipmap.kefu_avatar);

@@ -32,7 +32,7 @@ public class HotStickerPacksAdapter extends BaseQuickAdapter<StickerPacksTable, 
             TextView title = holder.getView(R.id.title);
             TextView artist = holder.getView(R.id.artist);
             View animTag = holder.getView(R.id.anim_tag);
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), cover, item.coverUrl,
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), cover, item.coverUrl,
                     R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             title.setText(item.name);
             artist.setText(item.artist);

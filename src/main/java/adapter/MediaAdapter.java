@@ -29,7 +29,7 @@ public class MediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
             if (item == null) {
                 ImageLoaderHelper.loadResImage(getContext(), image, R.mipmap.publish_add_img);
             } else {
-                ImageLoaderHelper.loadImageWithSize(getContext(), image, item.getPath(),
+                ImageLoaderHelper.loadImageWithError(getContext(), image, item.getPath(),
                         R.drawable.default_publish_img_bg, R.drawable.default_publish_img_bg);
             }
         } catch (Exception e) {

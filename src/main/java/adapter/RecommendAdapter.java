@@ -41,7 +41,7 @@ public class RecommendAdapter extends BaseQuickAdapter<UsersRecommendModel, Base
             TagView astroTagView = helper.getView(R.id.astro_tagview);
             TagView vipTagView = helper.getView(R.id.vip_tagview);
 
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(item.nickname);
             if (TextUtils.isEmpty(item.signature)) {
                 signature.setVisibility(View.GONE);

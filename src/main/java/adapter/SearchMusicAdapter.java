@@ -42,7 +42,7 @@ public class SearchMusicAdapter extends BaseQuickAdapter<MusicModel, BaseViewHol
             Button btnAdd = viewHolder.getView(R.id.add);
             TextView tvAdded = viewHolder.getView(R.id.added);
 
-            ImageLoaderHelper.loadImageWithSize(getContext(), imageView, musicData.image,
+            ImageLoaderHelper.loadImageWithError(getContext(), imageView, musicData.image,
                     R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
             tvTitle.setText(musicData.songName);
             // singers is a JSON array of names, shown joined with " / ".

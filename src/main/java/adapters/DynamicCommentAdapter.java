@@ -67,7 +67,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentReplyM
         TextView nickname = helper.getView(R.id.nickname);
         TextView time = helper.getView(R.id.time);
         TagView genderTag = helper.getView(R.id.gender_age_tagview);
-        ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, users.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+        ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, users.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
         nickname.setText(users.nickname);
         time.setText(com.blankj.utilcode.util.TimeUtils.millis2String(createTime, "MM-dd HH:mm"));
         genderTag.setText(String.valueOf(DateUtil.getAge(new Date(users.birthday))));

@@ -67,7 +67,7 @@ public class NoticeMessageAdapter extends BaseQuickAdapter<NoticeMessageTable, B
 
             IMContactTable contact = IMContactDao.getContact(item.fromUid);
             if (contact != null) {
-                ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, contact.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, contact.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
                 nickname.setText(contact.nickname);
                 genderAgeTagView.setText(String.valueOf(DateUtil.getAge(new Date(contact.birthday))));
                 astroTagView.setText(com.blankj.utilcode.util.TimeUtils.getZodiac(contact.birthday));
@@ -100,7 +100,7 @@ public class NoticeMessageAdapter extends BaseQuickAdapter<NoticeMessageTable, B
                 ImageView rightImg = helper.getView(R.id.right_img);
                 if (!TextUtils.isEmpty(item.image)) {
                     rightImg.setVisibility(View.VISIBLE);
-                    ImageLoaderHelper.loadWebpImageWithSize(getContext(), rightImg, item.image,
+                    ImageLoaderHelper.loadWebpImageWithError(getContext(), rightImg, item.image,
                             R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
                 } else {
                     rightImg.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlacklistModel, BaseViewH
             RoundedImageView avatar = helper.getView(R.id.avatar);
             TextView nickname = helper.getView(R.id.nickname);
             TextView time = helper.getView(R.id.time);
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(item.nickname);
             time.setText(getContext().getString(R.string.blacklist_time_format, com.blankj.utilcode.util.TimeUtils.millis2String(item.mtime)));
         } catch (Exception e) {

@@ -34,7 +34,7 @@ public class ChatImageAdapter extends BaseQuickAdapter<IMessageTable, BaseViewHo
             if (isSelf && com.blankj.utilcode.util.FileUtils.isFileExists(item.localPath)) {
                 isExistLocal = true;
             }
-            ImageLoaderHelper.loadImageWithSize(getContext(),
+            ImageLoaderHelper.loadImageWithError(getContext(),
                     image,
                     isExistLocal ? item.localPath : item.fileUrl,
                     R.drawable.default_img_bg,

@@ -63,12 +63,12 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
                 }
                 // The bundled mipmap is both placeholder and error image, so the entry still shows
                 // an icon when the remote one cannot load.
-                ImageLoaderHelper.loadImageWithSize(getContext(), avatar, "https://media.example/app/icon/interactive_msg_notify_icon.jpg", R.mipmap.interactive_msg_notify_icon, R.mipmap.interactive_msg_notify_icon);
+                ImageLoaderHelper.loadImageWithError(getContext(), avatar, "https://media.example/app/icon/interactive_msg_notify_icon.jpg", R.mipmap.interactive_msg_notify_icon, R.mipmap.interactive_msg_notify_icon);
                 title.setText(R.string.interactive_notification);
             } else {
                 time.setVisibility(View.VISIBLE);
                 num = (int) item.unread_count;
-                ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
                 title.setText(item.nickname);
                 content.setText(getLastMessageText(item));
                 if (item.is_sticky) {

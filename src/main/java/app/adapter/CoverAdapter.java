@@ -30,7 +30,7 @@ public class CoverAdapter extends BaseQuickAdapter<CoverModel, BaseViewHolder> {
             RoundedImageView img = helper.getView(R.id.img);
             // The same rounded placeholder covers loading and failure, so a missing or bad url
             // still shows a rounded empty cover.
-            ImageLoaderHelper.loadImageWithSize(getContext(), img, item.url, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
+            ImageLoaderHelper.loadImageWithError(getContext(), img, item.url, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -165,7 +165,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
                 location.setText(item.releaseAddressTitle);
             }
             // A null item.users throws here, leaving nickname and content from the previous row.
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), circleImageView, item.users.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), circleImageView, item.users.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(item.users.nickname);
 
             texeContent.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
             // recycled content. An empty url shows the default avatar.
             String avatarUrl = item.users.avatarUrl;
             if (!TextUtils.isEmpty(avatarUrl)) {
-                ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             } else {
                 ImageLoaderHelper.loadResImage(getContext(), avatar, R.mipmap.default_avatar);
             }

@@ -42,7 +42,7 @@ public class DynamicRecommendUsersAdapter extends BaseQuickAdapter<UsersRecommen
             LinearLayout root = helper.getView(R.id.root_lay);
 
             nicknameTv.setText(item.nickname);
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatarCiv, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatarCiv, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             // 年龄
             genderAgeTV.setText(String.valueOf(DateUtil.getAge(new Date(item.birthday))));
             // 性别

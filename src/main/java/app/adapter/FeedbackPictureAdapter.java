@@ -28,7 +28,7 @@ public class FeedbackPictureAdapter extends BaseQuickAdapter<FeedbackPictureMode
             RoundedImageView image = holder.getView(R.id.image);
             // The same drawable is passed for both fallback arguments. Any exception is only
             // logged, so the row stays unbound.
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), image, item.path, R.drawable.default_publish_img_bg, R.drawable.default_publish_img_bg);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), image, item.path, R.drawable.default_publish_img_bg, R.drawable.default_publish_img_bg);
         } catch (Exception e) {
             e.printStackTrace();
         }

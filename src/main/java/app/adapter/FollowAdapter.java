@@ -66,7 +66,7 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
             String avatarUrl = item.avatarUrl;
             // The avatar loads only for a non-empty url; otherwise the default avatar is shown.
             if (!TextUtils.isEmpty(avatarUrl)) {
-                ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             } else {
                 ImageLoaderHelper.loadResImage(getContext(), avatar, R.mipmap.default_avatar);
             }

@@ -33,7 +33,7 @@ public class FriendAdapter extends BaseQuickAdapter<FriendModel, BaseViewHolder>
             TextView signature = holder.getView(R.id.signature);
             // Fields are set in order, so an exception here is logged and leaves nickname and
             // signature unset for this bind.
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(item.nickname);
             signature.setText(item.signature);
         } catch (Exception e) {

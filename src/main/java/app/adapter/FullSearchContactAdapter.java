@@ -33,7 +33,7 @@ public class FullSearchContactAdapter extends BaseQuickAdapter<FollowTable, Base
             TextView signature = holder.getView(R.id.signature);
             // The default avatar is passed for both fallback arguments. A thrown exception is only
             // logged and skips the remaining fields.
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(item.nickname);
             signature.setText(item.signature);
         } catch (Exception e) {

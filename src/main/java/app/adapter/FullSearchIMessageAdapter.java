@@ -35,7 +35,7 @@ public class FullSearchIMessageAdapter extends BaseQuickAdapter<FullSearchIMessa
             CircleImageView avatar = holder.getView(R.id.avatar);
             TextView nickname = holder.getView(R.id.nickname);
             TextView imessage = holder.getView(R.id.imessage);
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.conversation.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.conversation.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(item.conversation.nickname);
             // 大于一条显示条数
             if (item.iMessages.size() > 1) {

@@ -48,7 +48,7 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeModel, BaseVie
 
             // users must be non-null. Otherwise binding stops here and the catch below only logs
             // it.
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.users.avatarUrl,
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.users.avatarUrl,
                     R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(item.users.nickname);
 

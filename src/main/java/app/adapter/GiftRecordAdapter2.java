@@ -44,7 +44,7 @@ public class GiftRecordAdapter2 extends BaseQuickAdapter<GiftRecordModel, BaseVi
             TextView time = helper.getView(com.alipay.sdk.R.id.time);
 
             // 头像和礼物图片
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.users.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.users.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             ImageLoaderHelper.loadWebpImage(getContext(), giftImg, item.giftImg);
 
             // 昵称

@@ -32,7 +32,7 @@ public class HomeBooksAdapter extends BaseQuickAdapter<LoveBooksModel, BaseViewH
             LinearLayout root_lay = holder.getView(R.id.root_lay);
 
             //加载图片
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(),
+            ImageLoaderHelper.loadWebpImageWithError(getContext(),
                     img, item.books.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
 
             //标题

@@ -94,7 +94,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
                     avatarUrl = LoginManager.getInstance().getLoginUser().avatarUrl;
                 else avatarUrl = null;
             }
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, avatarUrl,
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, avatarUrl,
                     R.mipmap.default_avatar, R.mipmap.default_avatar);
         } catch (Exception e) {
             e.printStackTrace();
@@ -198,11 +198,11 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
             ImageView sticker = holder.getView(R.id.message_sticker);
             // An animated sticker URI takes precedence; stickerUri is used only when it is empty.
             if (!TextUtils.isEmpty(item.stickerAnimatedUri)) {
-                ImageLoaderHelper.loadImageWithSize(getContext(),
+                ImageLoaderHelper.loadImageWithError(getContext(),
                         sticker, item.stickerAnimatedUri,
                         R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             } else {
-                ImageLoaderHelper.loadWebpImageWithSize(getContext(),
+                ImageLoaderHelper.loadWebpImageWithError(getContext(),
                         sticker, item.stickerUri,
                         R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             }
@@ -262,7 +262,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
                 String url = "https://restapi.amap.com/v3/staticmap?location=" + item.longitude
                         + "," + item.latitude + "&zoom=14" + "&size=" + w
                         + "*" + h + "&key=" + ConfigManager.getInstance().getConfig().getAmapWebApiKey();
-                ImageLoaderHelper.loadImageWithSize(getContext(), img,
+                ImageLoaderHelper.loadImageWithError(getContext(), img,
                         url, R.mipmap.default_location_img, R.mipmap.default_location_img);
             }
             title.setText(item.addressTitle);
@@ -380,11 +380,11 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
             // A sender's own image loads from localPath when that check on it passes; every other
             // case uses fileUrl.
             if (isSelf && com.blankj.utilcode.util.FileUtils.isFileExists(item.localPath)) {
-                ImageLoaderHelper.loadImageWithSize(getContext(),
+                ImageLoaderHelper.loadImageWithError(getContext(),
                         imageView, item.localPath,
                         R.drawable.default_img_bg, R.drawable.default_img_bg);
             } else {
-                ImageLoaderHelper.loadWebpImageWithSize(getContext(),
+                ImageLoaderHelper.loadWebpImageWithError(getContext(),
                         imageView, item.fileUrl,
                         R.drawable.default_img_bg, R.drawable.default_img_bg);
             }

@@ -86,7 +86,7 @@ public class IMessageSearchAdapter extends BaseQuickAdapter<IMessageTable, BaseV
                 avatarCache.put(item.sender_uid, avatarUrl);
                 nicknameCache.put(item.sender_uid, LoginManager.getInstance().getLoginUser().nickname);
             }
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), imageView, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), imageView, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ public class LoveBooksAdapter extends BaseQuickAdapter<LoveBooksModel, BaseViewH
             AppCompatRatingBar ratingBar = holder.getView(R.id.ratingBar);
 
             //加载图片
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(),
+            ImageLoaderHelper.loadWebpImageWithError(getContext(),
                     img, item.books.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
 
             //标题

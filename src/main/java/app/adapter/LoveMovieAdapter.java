@@ -30,7 +30,7 @@ public class LoveMovieAdapter extends BaseQuickAdapter<LoveMovieModel, BaseViewH
             RoundedImageView img = holder.getView(R.id.img);
             TextView title = holder.getView(com.alipay.sdk.R.id.title);
             LinearLayout rootLayout = holder.getView(R.id.root_lay);
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), img, item.movie.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), img, item.movie.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
             title.setText(item.movie.title);
 
             int screenWidth = ScreenUtils.getScreenWidth();

@@ -29,7 +29,7 @@ public class LoveMusicAdapter extends BaseQuickAdapter<LoveMusicModel, BaseViewH
             TextView tv2 = holder.getView(R.id.tv2);
 
             //加载图片
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(),
+            ImageLoaderHelper.loadWebpImageWithError(getContext(),
                     img, item.music.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
 
             //标题

@@ -35,7 +35,7 @@ public class PictureAdapter2 extends BaseQuickAdapter<DynamicPictureModel, BaseV
                 lp.height = (int) (width / (double) item.width * item.height);
                 img.setLayoutParams(lp);
             }
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), img, item.path,
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), img, item.path,
                     R.drawable.default_img_load_bg, R.drawable.default_img_load_bg);
         } catch (Exception e) {
             e.printStackTrace();

@@ -55,7 +55,7 @@ public class RecommendFollowAdapter extends BaseQuickAdapter<UsersRecommendFollo
             TagView astroTagView = viewHolder.getView(R.id.astro_tagview);
             TagView plusTagView = viewHolder.getView(R.id.vip_tagview);
 
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatarIv, item.avatarUrl,
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatarIv, item.avatarUrl,
                     R.mipmap.default_avatar, R.mipmap.default_avatar);
             nicknameTv.setText(item.nickname);
             // 个性签名
@@ -119,25 +119,25 @@ public class RecommendFollowAdapter extends BaseQuickAdapter<UsersRecommendFollo
                     switch (i) {
                         case 0:
                             img1.setVisibility(View.VISIBLE);
-                            ImageLoaderHelper.loadWebpImageWithSize(getContext(), img1,
+                            ImageLoaderHelper.loadWebpImageWithError(getContext(), img1,
                                     item.pictures.get(i).path, R.drawable.default_img_load_bg,
                                     R.drawable.default_img_load_bg);
                             break;
                         case 1:
                             img2.setVisibility(View.VISIBLE);
-                            ImageLoaderHelper.loadWebpImageWithSize(getContext(), img2,
+                            ImageLoaderHelper.loadWebpImageWithError(getContext(), img2,
                                     item.pictures.get(i).path, R.drawable.default_img_load_bg,
                                     R.drawable.default_img_load_bg);
                             break;
                         case 2:
                             img3.setVisibility(View.VISIBLE);
-                            ImageLoaderHelper.loadWebpImageWithSize(getContext(), img3,
+                            ImageLoaderHelper.loadWebpImageWithError(getContext(), img3,
                                     item.pictures.get(i).path, R.drawable.default_img_load_bg,
                                     R.drawable.default_img_load_bg);
                             break;
                         case 3:
                             img4.setVisibility(View.VISIBLE);
-                            ImageLoaderHelper.loadWebpImageWithSize(getContext(), img4,
+                            ImageLoaderHelper.loadWebpImageWithError(getContext(), img4,
                                     item.pictures.get(i).path, R.drawable.default_img_load_bg,
                                     R.drawable.default_img_load_bg);
                             break;

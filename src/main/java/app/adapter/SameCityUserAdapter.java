@@ -41,7 +41,7 @@ public class SameCityUserAdapter extends BaseQuickAdapter<UsersRecommendModel, B
             TextView astro = helper.getView(R.id.astro);
 
             // 头像
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             // 昵称
             nickname.setText(item.nickname);
 

@@ -48,7 +48,7 @@ public class SearchBooksAdapter extends BaseQuickAdapter<BooksModel, BaseViewHol
             Button btnAdd = viewHolder.getView(R.id.add);
             TextView tvDelete = viewHolder.getView(R.id.added);
 
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), imageView, booksModel.image,
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), imageView, booksModel.image,
                     R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
             tvTitle.setText(booksModel.title);
             tvGenres.setText(booksModel.publisher);

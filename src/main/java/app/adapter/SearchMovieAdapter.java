@@ -43,7 +43,7 @@ public class SearchMovieAdapter extends BaseQuickAdapter<MovieModel, BaseViewHol
             Button btnAdd = viewHolder.getView(R.id.add);
             TextView tvDelete = viewHolder.getView(R.id.added);
 
-            ImageLoaderHelper.loadImageWithSize(getContext(), imageView, movieData.image,
+            ImageLoaderHelper.loadImageWithError(getContext(), imageView, movieData.image,
                     R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
             tvTitle.setText(movieData.title);
             tvGenres.setText(movieData.genres);

@@ -33,7 +33,7 @@ public class StickerBannerAdapter extends BannerAdapter<StickerPacksTable, Stick
     @Override
     public void onBindView(ImageHolder holder, StickerPacksTable data, int position, int size) {
         // position and size are not used. The page depends only on data.coverUrl.
-        ImageLoaderHelper.loadWebpImageWithSize(context, holder.image, data.coverUrl,
+        ImageLoaderHelper.loadWebpImageWithError(context, holder.image, data.coverUrl,
                 R.drawable.default_img_bg, R.drawable.default_img_bg);
     }
 

@@ -42,7 +42,7 @@ public class StickerDetailAdapter extends BaseQuickAdapter<StickersTable, BaseVi
             params.width = stickerSize;
 
             // Image loading runs after the sizes are set, so the new params apply to this image.
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), iconImg, item.uri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), iconImg, item.uri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,7 +36,7 @@ public class StickerPacksAdapter extends BaseQuickAdapter<StickerPacksTable, Bas
             TextView artist = helper.getView(R.id.artist);
             Button removeSticker = helper.getView(R.id.remove_sticker);
 
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), stickerImg, item.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), stickerImg, item.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             titleTv.setText(item.name);
             artist.setText(item.description);
             // Default packs hide the remove button, so its registered click cannot fire for them;

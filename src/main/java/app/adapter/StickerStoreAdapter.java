@@ -45,7 +45,7 @@ public class StickerStoreAdapter extends BaseQuickAdapter<StickerPacksTable, Bas
             TextView artistTv = viewHolder.getView(R.id.artist);
             TextView priceTv = viewHolder.getView(R.id.price);
 
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), iconImg, item.iconUrl,
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), iconImg, item.iconUrl,
                     R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             titleTv.setText(item.name);
             artistTv.setText(item.description);

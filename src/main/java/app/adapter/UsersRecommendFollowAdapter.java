@@ -42,7 +42,7 @@ public class UsersRecommendFollowAdapter extends BaseQuickAdapter<UsersRecommend
             Button follow = helper.getView(R.id.follow);
 
             nickname.setText(item.nickname);
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             // 年龄
             genderAgeTagView.setText(String.valueOf(DateUtil.getAge(new Date(item.birthday))));
 

@@ -70,7 +70,7 @@ public class VisitorsAdapter extends BaseQuickAdapter<VisitorsModel, BaseViewHol
             String imageUrl = item.avatarUrl;
             // 头像
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, imageUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, imageUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             } else {
                 ImageLoaderHelper.loadResImage(getContext(), avatar, R.mipmap.default_avatar);
             }

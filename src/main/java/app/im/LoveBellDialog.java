@@ -194,7 +194,7 @@ public class LoveBellDialog {
         try {
             if (loveBellData != null) {
                 LocationCache cacheManager = LocationCache.getInstance();
-                ImageLoaderHelper.loadWebpImageWithSize(cacheManager.getContext(), avatarView, loveBellData.avatarUrl,
+                ImageLoaderHelper.loadWebpImageWithError(cacheManager.getContext(), avatarView, loveBellData.avatarUrl,
                         R.mipmap.default_avatar, R.mipmap.default_avatar);
                 nicknameView.setText(loveBellData.nickname);
             }

@@ -56,7 +56,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
             // The unread count is narrowed to int for the badge.
             int badge = (int) item.unread_count;
 
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(),ivAvatar, item.avatarUrl,R.mipmap.default_avatar,R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(),ivAvatar, item.avatarUrl,R.mipmap.default_avatar,R.mipmap.default_avatar);
             title.setText(item.nickname);
             tvContent.setText(getMessagePreview(item));
 

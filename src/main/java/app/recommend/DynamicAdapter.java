@@ -144,7 +144,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
                 locationView.setText(item.releaseAddressTitle);
             }
 
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(),avatar, item.users.avatarUrl,R.mipmap.default_avatar,R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(),avatar, item.users.avatarUrl,R.mipmap.default_avatar,R.mipmap.default_avatar);
             nickname.setText(item.users.nickname);
             // Content is hidden first and shown only when the text is non-empty, for the same
             // reuse reason.

@@ -36,7 +36,7 @@ public class RecommendUsersAdapter extends BaseQuickAdapter<UsersRecommendModel,
             ImageView avatar = (ImageView) helper.getView(R.id.avatar);
             TextView nickname = (TextView) helper.getView(R.id.nickname);
             TextView userInfo = (TextView) helper.getView(R.id.user_info);
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(item.nickname);
             // birthday is read as epoch milliseconds by new Date and is passed unchanged to o00ooo
             // for the second field.

@@ -14,7 +14,7 @@ public class ImageLoaderDelegate implements ImageEngine {
 
     @Override
     public void loadImage(Context ctx, ImageView imageView, String url, int targetWidth, int targetHeight) {
-        ImageLoaderHelper.loadImageWithSize(ctx, imageView, url, targetWidth, targetHeight);
+        ImageLoaderHelper.loadImageWithError(ctx, imageView, url, targetWidth, targetHeight);
     }
 
     @Override
@@ -41,6 +41,6 @@ public class ImageLoaderDelegate implements ImageEngine {
 
     @Override
     public void loadImage4(Context ctx, ImageView imageView, String url, int resizeW, int resizeH) {
-        ImageLoaderHelper.loadWebpImageWithSize(ctx, imageView, url, resizeW, resizeH);
+        ImageLoaderHelper.loadWebpImageWithError(ctx, imageView, url, resizeW, resizeH);
     }
 }

@@ -20,12 +20,12 @@ public class ImageLoaderHelper {
         Glide.with(ctx).load(url).into(imageView);
     }
 
-    public static void loadImageWithSize(Context ctx, ImageView imageView, String url, int width, int height) {
-        Glide.with(ctx).load(url).placeholder(width).error(height).into(imageView);
+    public static void loadImageWithError(Context ctx, ImageView imageView, String url, int placeholderResId, int errorResId) {
+        Glide.with(ctx).load(url).placeholder(placeholderResId).error(errorResId).into(imageView);
     }
 
-    public static void loadUriImage(Context ctx, ImageView imageView, Uri uri, int width, int height) {
-        Glide.with(ctx).load(uri).placeholder(width).error(height).into(imageView);
+    public static void loadUriImage(Context ctx, ImageView imageView, Uri uri, int placeholderResId, int errorResId) {
+        Glide.with(ctx).load(uri).placeholder(placeholderResId).error(errorResId).into(imageView);
     }
 
     public static void loadResImageWithPlaceholders(Context ctx, ImageView imageView, int resId, Drawable placeholder, Drawable error) {
@@ -64,12 +64,12 @@ public class ImageLoaderHelper {
         Glide.with(ctx).load(urlStr).into(imageView);
     }
 
-    public static void loadWebpImageWithSize(Context ctx, ImageView imageView, String url, int width, int height) {
+    public static void loadWebpImageWithError(Context ctx, ImageView imageView, String url, int placeholderResId, int errorResId) {
         String urlStr = url;
         if (!TextUtils.isEmpty(urlStr)) {
             urlStr = urlStr + "?x-oss-process=image/format,webp";
         }
-        Glide.with(ctx).load(urlStr).placeholder(width).error(height).into(imageView);
+        Glide.with(ctx).load(urlStr).placeholder(placeholderResId).error(errorResId).into(imageView);
     }
 
     public static void loadWebpImageWithPlaceholder(Context ctx, ImageView imageView, String url, int placeholderResId) {

@@ -15,7 +15,7 @@ public class PictureCombineLoader implements ImageLoader {
     public void load(Context ctx, ImageView imageView, String url, int dp1, int dp2) {
         // Both methods delegate to the WebP loaders, which add the format suffix only to non-empty
         // URLs.
-        ImageLoaderHelper.loadWebpImageWithSize(ctx, imageView, url, dp1, dp2);
+        ImageLoaderHelper.loadWebpImageWithError(ctx, imageView, url, dp1, dp2);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class MainNavFragment_04 extends BaseNavFragment {
             // empty avatar URL keeps whatever image is already shown.
             String avatarUrl = LoginManager.getInstance().getLoginUser().avatarUrl;
             if (!TextUtils.isEmpty(avatarUrl)) {
-                ImageLoaderHelper.loadWebpImageWithSize(getContext(), binding.avatarImg, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoaderHelper.loadWebpImageWithError(getContext(), binding.avatarImg, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             }
             binding.nickname.setText(LoginManager.getInstance().getLoginUser().nickname);
         } catch (Exception e) {

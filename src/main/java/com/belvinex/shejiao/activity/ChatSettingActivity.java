@@ -143,7 +143,7 @@ public class ChatSettingActivity extends BaseActivity {
     public final void updateContactInfo() {
         try {
             if (contact == null) return;
-            ImageLoaderHelper.loadWebpImageWithSize(this, binding.avatar, contact.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(this, binding.avatar, contact.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
 
             binding.nickname.setText(contact.nickname);
 

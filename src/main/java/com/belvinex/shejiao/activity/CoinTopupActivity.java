@@ -165,7 +165,7 @@ public class CoinTopupActivity extends BaseActivity {
 
     public final void refreshUserInfo() {
         try {
-            ImageLoaderHelper.loadWebpImageWithSize(CoinTopupActivity.this, binding.avatar,
+            ImageLoaderHelper.loadWebpImageWithError(CoinTopupActivity.this, binding.avatar,
                     LoginManager.getInstance().getLoginUser().avatarUrl,
                     R.mipmap.default_avatar,
                     R.mipmap.default_avatar);

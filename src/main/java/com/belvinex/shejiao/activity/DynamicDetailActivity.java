@@ -124,7 +124,7 @@ public class DynamicDetailActivity extends BaseActivity {
         // An exception in any step skips the remaining ones, including showContentView.
         try {
             if (dynamic.users != null) {
-                ImageLoaderHelper.loadWebpImageWithSize(this, binding.avatar, dynamic.users.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoaderHelper.loadWebpImageWithError(this, binding.avatar, dynamic.users.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
                 binding.nickname.setText(dynamic.users.nickname);
             }
 

@@ -500,7 +500,7 @@ public class EditUsersInfoActivity extends BaseActivity
      */
     public final void setupBasicInfo() {
         try {
-            ImageLoaderHelper.loadWebpImageWithSize(this, binding.avatarSetting.getCenterIcon(),
+            ImageLoaderHelper.loadWebpImageWithError(this, binding.avatarSetting.getCenterIcon(),
                     originalAvatarUrl, R.mipmap.default_avatar,
                     R.mipmap.default_avatar);
 
@@ -1018,7 +1018,7 @@ public class EditUsersInfoActivity extends BaseActivity
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
             Uri resultUri = UCrop.getOutput(result.getData());
             if (resultUri != null) {
-                ImageLoaderHelper.loadImageWithSize(
+                ImageLoaderHelper.loadImageWithError(
                         this,
                         binding.avatarSetting.getCenterIcon(),
                         resultUri.toString(),

@@ -32,7 +32,7 @@ public class ImageCropCallback implements OnCompressListener {
                 R.string.image_process_error,
                 Snackbar.LENGTH_SHORT
         ).show();
-        ImageLoaderHelper.loadImageWithSize(
+        ImageLoaderHelper.loadImageWithError(
                 activity,
                 activity.binding.avatarSetting.getCenterIcon(),
                 activity.originalAvatarUrl,

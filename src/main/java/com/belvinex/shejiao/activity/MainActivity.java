@@ -440,7 +440,7 @@ public class MainActivity extends BaseActivity {
                         avatarUrl = LoginManager.getInstance().getLoginUser().avatarUrl;
                     }
 
-                    ImageLoaderHelper.loadWebpImageWithSize(this, dialogBinding.imageView, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                    ImageLoaderHelper.loadWebpImageWithError(this, dialogBinding.imageView, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
 
                     builder.setView(dialogBinding.getRoot());
                     final AlertDialog dialog = builder.create();

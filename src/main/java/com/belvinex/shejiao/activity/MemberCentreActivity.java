@@ -219,7 +219,7 @@ public class MemberCentreActivity extends BaseActivity {
         try {
             // If there is no login user, this throws and is caught. Fields already set keep their
             // new values, and the rest are left unchanged.
-            ImageLoaderHelper.loadWebpImageWithSize(this, binding.avatar, LoginManager.getInstance().getLoginUser().avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(this, binding.avatar, LoginManager.getInstance().getLoginUser().avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             binding.nickname.setText(LoginManager.getInstance().getLoginUser().nickname);
             if (LoginManager.getInstance().getLoginUser().isMember) {
                 binding.memberInfo.setText(getString(R.string.memebr_deadline, TimeUtils.millis2String(LoginManager.getInstance().getLoginUser().memberDeadline, "yyyy-MM-dd")));

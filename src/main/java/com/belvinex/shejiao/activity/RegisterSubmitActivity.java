@@ -344,7 +344,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
                                 if (cause == EndCause.COMPLETED && task.getUrl().equals(faceUrl)) {
                                     if (task.getFile() != null) {
                                         avatarPath = task.getFile().getPath();
-                                        ImageLoaderHelper.loadImageWithSize(RegisterSubmitActivity.this,
+                                        ImageLoaderHelper.loadImageWithError(RegisterSubmitActivity.this,
                                                 binding.avatar, avatarPath, R.mipmap.default_avatar, R.mipmap.default_avatar);
                                     }
                                 }
@@ -355,7 +355,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
                     });
                 } else {
                     avatarPath = file.getPath();
-                    ImageLoaderHelper.loadImageWithSize(this, binding.avatar, file.getPath(), R.mipmap.default_avatar, R.mipmap.default_avatar);
+                    ImageLoaderHelper.loadImageWithError(this, binding.avatar, file.getPath(), R.mipmap.default_avatar, R.mipmap.default_avatar);
                 }
             }
         } catch (Exception ex) {
@@ -639,7 +639,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
         public void onError(int requestCode, Throwable error) {
             Snackbar.make(owner.binding.getRoot(), R.string.image_process_error,
                     Snackbar.LENGTH_SHORT).show();
-            ImageLoaderHelper.loadImageWithSize(owner, owner.binding.avatar,
+            ImageLoaderHelper.loadImageWithError(owner, owner.binding.avatar,
                     owner.avatarPath, R.mipmap.default_avatar, R.mipmap.default_avatar);
         }
     }

@@ -147,10 +147,10 @@ public class StickerStoreDetailActivity extends BaseActivity {
             binding.rootLay.startAnimation(animation);
 
             //显示图片
-            ImageLoaderHelper.loadWebpImageWithSize(this, binding.stickerImg, pack.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+            ImageLoaderHelper.loadWebpImageWithError(this, binding.stickerImg, pack.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
 
             //显示图片
-            ImageLoaderHelper.loadWebpImageWithSize(this, binding.coverBg, pack.coverUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+            ImageLoaderHelper.loadWebpImageWithError(this, binding.coverBg, pack.coverUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
 
             binding.title.setText(pack.name);
             binding.description.setText(pack.description);
@@ -364,11 +364,11 @@ public class StickerStoreDetailActivity extends BaseActivity {
             //显示表情详情
             if (!TextUtils.isEmpty(model.animatedUri)) {
                 //显示动图
-                ImageLoaderHelper.loadImageWithSize(this, sticker_img, model.animatedUri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+                ImageLoaderHelper.loadImageWithError(this, sticker_img, model.animatedUri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
 
             } else {
                 //显示静态图
-                ImageLoaderHelper.loadWebpImageWithSize(this, sticker_img, model.uri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+                ImageLoaderHelper.loadWebpImageWithError(this, sticker_img, model.uri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             }
 
             close.setOnClickListener(v -> dismissDialog(dialog, v));

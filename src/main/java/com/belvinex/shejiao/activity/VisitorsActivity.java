@@ -207,11 +207,11 @@ public class VisitorsActivity extends BaseActivity {
                 // Only the first three visitors get an avatar; the loop stops at index 3.
                 for (int i = 0; i < data.visitors.size(); i++) {
                     if (i == 0) {
-                        ImageLoaderHelper.loadWebpImageWithSize(this, binding.avatar1, data.visitors.get(i).avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                        ImageLoaderHelper.loadWebpImageWithError(this, binding.avatar1, data.visitors.get(i).avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
                     } else if (i == 1) {
-                        ImageLoaderHelper.loadWebpImageWithSize(this, binding.avatar2, data.visitors.get(i).avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                        ImageLoaderHelper.loadWebpImageWithError(this, binding.avatar2, data.visitors.get(i).avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
                     } else if (i == 2) {
-                        ImageLoaderHelper.loadWebpImageWithSize(this, binding.avatar3, data.visitors.get(i).avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                        ImageLoaderHelper.loadWebpImageWithError(this, binding.avatar3, data.visitors.get(i).avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
                     } else {
                         break;
                     }

@@ -195,7 +195,7 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
             binding.userInfoLay.setVisibility(View.GONE);
         } else {
             // The default avatar is used both as the placeholder and as the error image.
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), binding.avatar, url, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), binding.avatar, url, R.mipmap.default_avatar, R.mipmap.default_avatar);
             binding.giftInfo.setText(getContext().getString(R.string.gift_info_format, userName));
             binding.userInfoLay.setVisibility(View.VISIBLE);
         }

@@ -144,7 +144,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
                 new SyncMemberPriceRequest().request();
             }
 
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), binding.avatar, LoginManager.getInstance().getLoginUser().avatarUrl,
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), binding.avatar, LoginManager.getInstance().getLoginUser().avatarUrl,
                     R.mipmap.default_avatar, R.mipmap.default_avatar);
             binding.nickname.setText(LoginManager.getInstance().getLoginUser().nickname);
         }catch (Exception e){

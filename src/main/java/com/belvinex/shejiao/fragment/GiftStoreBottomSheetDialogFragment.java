@@ -123,7 +123,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
                 // The user row is shown only when both nickname and face URL are non-empty.
                 // Otherwise it is hidden.
                 if (!TextUtils.isEmpty(nickname) && !TextUtils.isEmpty(faceurl)) {
-                    ImageLoaderHelper.loadWebpImageWithSize(getContext(), binding.avatar, faceurl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                    ImageLoaderHelper.loadWebpImageWithError(getContext(), binding.avatar, faceurl, R.mipmap.default_avatar, R.mipmap.default_avatar);
                     binding.giftInfo.setText(getString(R.string.gift_info_format, nickname));
                     binding.userInfoLay.setVisibility(View.VISIBLE);
                 } else {

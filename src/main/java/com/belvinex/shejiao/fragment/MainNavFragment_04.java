@@ -234,7 +234,7 @@ public class MainNavFragment_04 extends BaseNavFragment {
         try {
             String avatarUrl = LoginManager.getInstance().getLoginUser().avatarUrl;
             if (!TextUtils.isEmpty(avatarUrl)) {
-                ImageLoaderHelper.loadImageWithSize(getContext(), binding.avatarImg, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoaderHelper.loadImageWithError(getContext(), binding.avatarImg, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             }
             binding.nickname.setText(LoginManager.getInstance().getLoginUser().nickname);
             refreshCounts();

@@ -159,7 +159,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
             }
 
             // 头像
-            ImageLoaderHelper.loadWebpImageWithSize(getContext(), binding.avatar, LoginManager.getInstance().getLoginUser().avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoaderHelper.loadWebpImageWithError(getContext(), binding.avatar, LoginManager.getInstance().getLoginUser().avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             binding.nickname.setText(LoginManager.getInstance().getLoginUser().nickname);
 
             // Tips 文案

@@ -238,8 +238,8 @@ public class BaseHomeActivity extends BaseActivity {
         try {
             if (toolbarTitle != null && nickname != null) toolbarTitle.setText(nickname);
             if (!TextUtils.isEmpty(avatarUrl)) {
-                ImageLoaderHelper.loadWebpImageWithSize(this, avatarView, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
-                ImageLoaderHelper.loadWebpImageWithSize(this, headerAvatar, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoaderHelper.loadWebpImageWithError(this, avatarView, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoaderHelper.loadWebpImageWithError(this, headerAvatar, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             }
             if (!TextUtils.isEmpty(signature)) {
                 subtitleView.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class BaseHomeActivity extends BaseActivity {
             fansCountView.setText(String.valueOf(fansNum));
             followCountView.setText(String.valueOf(attended));
             if (!TextUtils.isEmpty(bg)) {
-                ImageLoaderHelper.loadWebpImageWithSize(this, coverImage, bg, R.mipmap.default_cover_bg, R.mipmap.default_cover_bg);
+                ImageLoaderHelper.loadWebpImageWithError(this, coverImage, bg, R.mipmap.default_cover_bg, R.mipmap.default_cover_bg);
             }
         } catch (Exception e) {
             e.printStackTrace();
