@@ -48,9 +48,9 @@ public final class EditUsersInfoPermissions {
         }
 
         if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
-            target.onStoragePermissionDenied();
+            target.onStorageNeverAskAgain();
         } else {
-            target.onStoragePermissionNeverAsk();
+            target.onStoragePermissionDenied();
         }
     }
 
@@ -96,7 +96,7 @@ public final class EditUsersInfoPermissions {
             if (target == null) {
                 return;
             }
-            target.onStoragePermissionNeverAsk();
+            target.onStoragePermissionDenied();
         }
     }
 }

@@ -48,9 +48,9 @@ public final class RegisterSubmitPermissions {
         }
 
         if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
-            target.onStoragePermissionDenied();
-        } else {
             target.onStorageNeverAskAgain();
+        } else {
+            target.onStoragePermissionDenied();
         }
     }
 
@@ -96,7 +96,7 @@ public final class RegisterSubmitPermissions {
             if (target == null) {
                 return;
             }
-            target.onStorageNeverAskAgain();
+            target.onStoragePermissionDenied();
         }
     }
 }

@@ -970,7 +970,7 @@ public class EditUsersInfoActivity extends BaseActivity
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void onStoragePermissionDenied() {
+    public void onStorageNeverAskAgain() {
         // The dialog appears only when no rationale step preceded this denial in the current
         // request.
         if (showPermissionTip) {
@@ -988,7 +988,7 @@ public class EditUsersInfoActivity extends BaseActivity
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void onStoragePermissionNeverAsk() {
+    public void onStoragePermissionDenied() {
 
     }
 

@@ -551,7 +551,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
     }
 
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStoragePermissionDenied() {
+    public void onStorageNeverAskAgain() {
         if (canOpenSettings) {
             new OKBottomDialog(this)
                     .setTitle(getString(R.string.permission_title))
@@ -574,7 +574,7 @@ public class RegisterSubmitActivity extends BaseActivity implements LocationList
     }
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStorageNeverAskAgain() {
+    public void onStoragePermissionDenied() {
     }
 
     private void pickPicture() {
