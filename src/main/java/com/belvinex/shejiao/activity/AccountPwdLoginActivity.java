@@ -143,13 +143,13 @@ public class AccountPwdLoginActivity extends BaseActivity {
     public class PwdLoginRequest extends LoginRequest {
 
         @Override
-        public Call request(String countryCode, String userName, String pwd) {
+        public Call request(String phone, String zone, String password) {
             // The loading dialog appears before the call, and both callbacks dismiss it.
             LoadingManager.getInstance().showLoadingRes(
                     AccountPwdLoginActivity.this,
                     R.string.dialog_request_submit
             );
-            return super.request(countryCode, userName, pwd);
+            return super.request(phone, zone, password);
         }
 
         @Override
