@@ -85,11 +85,11 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
         emptyTagsText = binding.notTagTips;
         bookSection = binding.loveBooksLay;
 
-        statItemOne = binding.uidItemView;
-        statItemNamed = binding.hometownItemView;
-        statItemTwo = binding.jobItemView;
-        statItemFive = binding.emotionItemView;
-        statItemFour = binding.eduItemView;
+        uidItemView = binding.uidItemView;
+        hometownItemView = binding.hometownItemView;
+        jobItemView = binding.jobItemView;
+        emotionItemView = binding.emotionItemView;
+        eduItemView = binding.eduItemView;
         giftSection = binding.giftLay;
         // 读手机号
         divider = binding.readPhoneNumberDivider;
@@ -127,7 +127,7 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
         if (LoginManager.getInstance().getLoginUser() != null) {
             user = LoginManager.getInstance().getLoginUser();
             // 个人信息
-            setStats(user.uid,
+            setPersonalInfo(user.uid,
                     user.hometownProvince != null ? user.hometownProvince.name : "",
                     user.hometownCity != null ? user.hometownCity.name : "",
                     user.job != null ? user.job.name : "",
@@ -208,7 +208,7 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
                     setTags(user.usersTags);
                 } else if (event.category == CategoryEvent.CategoryType.USERS) {
                     // 个人信息
-                    setStats(user.uid, user.hometownProvince.name, user.hometownCity.name, user.job.name, user.edu.name, user.emotion.name);
+                    setPersonalInfo(user.uid, user.hometownProvince.name, user.hometownCity.name, user.job.name, user.edu.name, user.emotion.name);
                 }
             }
         } catch (Exception e) {

@@ -102,11 +102,11 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
 
         emptyTagsText = binding.notTagTips;
 
-        statItemOne = binding.uidItemView;
-        statItemNamed = binding.hometownItemView;
-        statItemTwo = binding.jobItemView;
-        statItemFour = binding.eduItemView;
-        statItemFive = binding.emotionItemView;
+        uidItemView = binding.uidItemView;
+        hometownItemView = binding.hometownItemView;
+        jobItemView = binding.jobItemView;
+        eduItemView = binding.eduItemView;
+        emotionItemView = binding.emotionItemView;
 
         giftSection = binding.giftLay;
 
@@ -122,7 +122,7 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
      */
     public final void updateUserInfo() {
         if (usersModel != null) {
-            setStats(usersModel.uid, usersModel.hometownProvince, usersModel.hometownCity, usersModel.job, usersModel.edu, usersModel.emotion);
+            setPersonalInfo(usersModel.uid, usersModel.hometownProvince, usersModel.hometownCity, usersModel.job, usersModel.edu, usersModel.emotion);
 
             setTags(usersModel.usersTags);
 

@@ -51,7 +51,7 @@ public class BaseHomeFragment01 extends Fragment {
 
     public NoTouchEventTagContainerLayout tagLayout;
     public TextView emptyTagsText;
-    public ItemView statItemOne, statItemTwo, statItemFour, statItemFive, statItemNamed;
+    public ItemView uidItemView, jobItemView, eduItemView, emotionItemView, hometownItemView;
 
     public LinearLayout answerSection;
     public RecyclerView answerRecycler;
@@ -235,17 +235,17 @@ public class BaseHomeFragment01 extends Fragment {
         }
     }
 
-    public void setStats(int realTimesTotal, String challengeSectTotals, String antagonizeSectTotals,
-                         String intSectTotals, String unLockSectTotals, String guideSectTotals) {
+    public void setPersonalInfo(int uid, String province, String city,
+                         String job, String edu, String emotion) {
         // Any exception is printed, and the items after the failing one are left unset.
         try {
-            statItemOne.setCenterText(String.valueOf(realTimesTotal));
-            // The two totals are joined by one space, so "3" and "5" show as "3 5".
-            statItemNamed.setCenterText(challengeSectTotals + " " + antagonizeSectTotals);
+            uidItemView.setCenterText(String.valueOf(uid));
+            // Province and city are joined by one space.
+            hometownItemView.setCenterText(province + " " + city);
 
-            statItemTwo.setCenterText(intSectTotals);
-            statItemFour.setCenterText(unLockSectTotals);
-            statItemFive.setCenterText(guideSectTotals);
+            jobItemView.setCenterText(job);
+            eduItemView.setCenterText(edu);
+            emotionItemView.setCenterText(emotion);
         } catch (Exception e) {
             e.printStackTrace();
         }
