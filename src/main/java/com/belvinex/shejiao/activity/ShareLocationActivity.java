@@ -68,7 +68,7 @@ public class ShareLocationActivity extends BaseActivity {
     public UiSettings uiSettings;
     public List<PoiModel> nearbyPois, searchResults;
     public PoiSelectAdapter poiAdapter;
-    public PoiAdapter nearbyAdapter;
+    public PoiAdapter searchAdapter;
     public LocationController locationTask;
     public LocationPresenter poiSearchTask, nearbySearchTask;
     public LocationModel myLocation;
@@ -164,7 +164,7 @@ public class ShareLocationActivity extends BaseActivity {
                         // An empty query ends the refresh indicator and empties the search list.
                         binding.searchRecyclerView.hideShimmerAdapter();
                         searchResults.clear();
-                        nearbyAdapter.notifyDataSetChanged();
+                        searchAdapter.notifyDataSetChanged();
                     }
                     return false;
                 }
@@ -361,7 +361,7 @@ public class ShareLocationActivity extends BaseActivity {
                         searchResults.clear();
                         searchResults.addAll(poiList);
                         binding.searchRecyclerView.hideShimmerAdapter();
-                        nearbyAdapter.notifyDataSetChanged();
+                        searchAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -420,10 +420,10 @@ public class ShareLocationActivity extends BaseActivity {
      * RecyclerView 适配器
      */
     public final void setupNearbyAdapter() {
-        nearbyAdapter = new PoiAdapter(searchResults);
-        nearbyAdapter.setAnimationEnable(true);
-        binding.searchRecyclerView.setAdapter(nearbyAdapter);
-        nearbyAdapter.setOnItemClickListener((adapter, view, position) -> {
+        searchAdapter = new PoiAdapter(searchResults);
+        searchAdapter.setAnimationEnable(true);
+        binding.searchRecyclerView.setAdapter(searchAdapter);
+        searchAdapter.setOnItemClickListener((adapter, view, position) -> {
             onNearbyItemClick(adapter, view, position);
         });
     }
@@ -461,7 +461,7 @@ public class ShareLocationActivity extends BaseActivity {
     private void onSearchOpened(View view) {
         // Each time the search opens, it starts with an empty list.
         searchResults.clear();
-        nearbyAdapter.notifyDataSetChanged();
+        searchAdapter.notifyDataSetChanged();
         binding.searchRecyclerView.setVisibility(View.VISIBLE);
         sendItem.setVisible(false);
     }
