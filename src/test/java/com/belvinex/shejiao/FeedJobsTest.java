@@ -110,6 +110,28 @@ public class FeedJobsTest {
         AppHarness.png(main.getWindow().getDecorView(), "publish-02");
     }
 
+    @Test
+    public void theLastPictureSlotTakesTheSinglePictureThePickerHandsBack() throws Exception {
+        AppHarness.signUp("13900000112", "Poster112");
+        PublishDynamicActivity publish = (PublishDynamicActivity) AppHarness.open(JobSteps.intent(PublishDynamicActivity.class));
+        android.net.Uri picture = ProfileJobsTest.picture(publish, "slot.png", android.graphics.Color.GREEN);
+        android.content.ClipData pictures = android.content.ClipData.newRawUri("", picture);
+        for (int i = 1; i < 8; i++) pictures.addItem(new android.content.ClipData.Item(picture));
+        Intent eight = new Intent();
+        eight.setClipData(pictures);
+        publish.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, eight);
+        AppHarness.settle(300);
+        assertEquals(8, publish.getMediaCount());
+
+        publish.binding.recyclerView.findViewHolderForAdapterPosition(8).itemView.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult last = shadowOf(publish).getNextStartedActivityForResult();
+        assertTrue(!last.intent.hasExtra(android.provider.MediaStore.EXTRA_PICK_IMAGES_MAX));
+        shadowOf(publish).receiveResult(last.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        AppHarness.settle(300);
+        assertEquals(9, publish.getMediaCount());
+    }
+
     static DynamicDetailActivity openDetail(int postId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class);
         intent.putExtra("dynamic_id", postId);

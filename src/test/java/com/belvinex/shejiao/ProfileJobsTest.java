@@ -138,6 +138,27 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void signatureAloneIsSavedForAUserWithNoHometownJobEducationOrEmotionYet() throws Exception {
+        UsersLoginModel user = AppHarness.signUp("13900000361", "Plain361");
+        user.hometownCity = null;
+        user.job = null;
+        user.edu = null;
+        user.emotion = null;
+        LoginManager.getInstance().saveLogin(user);
+        MainActivity main = (MainActivity) AppHarness.open(intent(MainActivity.class));
+        EditUsersInfoActivity editor = openEditor(main);
+
+        editor.binding.signatureSetting.performClick();
+        forResult(editor, EditSignatureActivity.class, screen -> {
+            screen.binding.signature.setText("only the signature");
+            shadowOf(screen).clickMenuItem(R.id.ok);
+        });
+        shadowOf(editor).clickMenuItem(R.id.save);
+        assertTrue(AppHarness.waitUntil(editor::isFinishing, 5000));
+        assertEquals("only the signature", AppHarness.signInBySms("13900000361").signature);
+    }
+
+    @Test
     public void pickTags() throws Exception {
         AppHarness.signUp("13900000321", "Tags321");
         MainActivity main = (MainActivity) AppHarness.open(intent(MainActivity.class));

@@ -234,6 +234,8 @@ public class AccountJobsTest {
 
         assertEquals(MainActivity.class.getName(), AppHarness.started(submit, 10_000).getComponent().getClassName());
         assertEquals(0, LoginManager.getInstance().getLoginUser().destroyStatus);
+        assertTrue("the loading dialog closes", AppHarness.waitUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()), 5000));
     }
 
     @Test
