@@ -24,7 +24,7 @@ import com.google.gson.Gson;
  * - 提供重试机制以处理网络请求失败的情况。
  * 注意事项：
  * - 配置信息的获取是通过 `AppConfigRequest` 请求进行的，返回的数据模型为 `ConfigModel`。
- * - 使用 `PrefsHelper` 记录同步时间，使用 `Oooo0_2` 读取和保存配置信息。
+ * - 使用 `PrefsHelper` 记录同步时间，使用 `SPUtils` 读取和保存配置信息。
  * - 支持在配置获取失败时自动重试，最多请求 5 次。
  */
 public class ConfigManager {

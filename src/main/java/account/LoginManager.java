@@ -93,7 +93,7 @@ public class LoginManager {
             if (!isLoggedIn()) return;
             final String userInfo_json1 = PrefsHelper.getString2(MyApplication.getInstance(), "login_userinfo");
             if (TextUtils.isEmpty(userInfo_json1)) return;
-            // This decodes what saveUserInfo wrote with o000000O_2.OooO0o0, so the two calls must
+            // This decodes what saveUserInfo wrote with EncodeUtils.base64Encode2String, so the two calls must
             // stay paired. A null parse result leaves loginUser untouched.
             userInfo_json2 = new String(EncodeUtils.base64Decode(userInfo_json1), StandardCharsets.UTF_8);
             UsersLoginModel loginModel = new Gson().fromJson(userInfo_json2, UsersLoginModel.class);

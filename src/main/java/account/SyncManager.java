@@ -110,7 +110,7 @@ public class SyncManager {
 		// including the company info request.
 		try
 		{
-			// These six files have no time stamp. Each one is fetched only while OooOoO0 returns
+			// These six files have no time stamp. Each one is fetched only while SPUtils.getInstance().getString returns
 			// an empty string for its name. Their callbacks skip null or empty replies, so a
 			// failed fetch is retried on the next call.
 			String jobs = SPUtils.getInstance().getString("jobs.json");

@@ -37,7 +37,7 @@ public class GiftStoreAdapter extends BaseQuickAdapter<GiftStoreModel, BaseViewH
             TagView tag = holder.getView(R.id.tag);
 
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) img.getLayoutParams();
-            // Half of a quarter of the OooO() value, so 1080 / 4.0 × 0.5 = 135. Height uses the
+            // Half of a quarter of the ScreenUtils.getScreenWidth() value, so 1080 / 4.0 × 0.5 = 135. Height uses the
             // same value.
             layoutParams.width = (int) (ScreenUtils.getScreenWidth() / 4.0 * 0.5);
             layoutParams.height = (int) (ScreenUtils.getScreenWidth() / 4.0 * 0.5);

@@ -78,7 +78,7 @@ public class GiftStorePagerAdapter extends androidx.viewpager.widget.PagerAdapte
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The inflated view is also the page key. OooOO0O compares by identity and OooO0O0 removes
+        // The inflated view is also the page key. isViewFromObject compares by identity and destroyItem removes
         // it.
         container.addView(view);
         return view;

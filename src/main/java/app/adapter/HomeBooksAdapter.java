@@ -42,7 +42,7 @@ public class HomeBooksAdapter extends BaseQuickAdapter<LoveBooksModel, BaseViewH
             int width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
             int ps = com.blankj.utilcode.util.SizeUtils.dp2px(4);
             int sc = com.blankj.utilcode.util.SizeUtils.dp2px(15);
-            // With OooO() 1080, ps 12 and sc 45: (1080 - (45 - 12 + 132)) / 5.5 = 166, and the
+            // With ScreenUtils.getScreenWidth() 1080, ps 12 and sc 45: (1080 - (45 - 12 + 132)) / 5.5 = 166, and the
             // cover height below is 166 * 1.4 = 232.
             int w = (int) ((width - (sc - ps + 11 * ps)) / 5.5);
 

@@ -60,7 +60,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
         addItemType(12, R.layout.item_imessage_07_01);
         addItemType(13, R.layout.item_imessage_07_02);
         addItemType(14, R.layout.item_imessage_08);
-        // Types 17 and 101 have no case in the OooOoo0 switch, so rows of those types get nothing
+        // Types 17 and 101 have no case in the convert switch, so rows of those types get nothing
         // bound.
         addItemType(17, R.layout.item_imessage_09);
         addItemType(101, R.layout.item_imessage_not_support);
@@ -318,7 +318,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
         try {
             ImageView imageView = holder.getView(R.id.message_img);
 
-            // Limits example: if OooO() is 1000 and OooO0oO() is 2000, the width stays within 350
+            // Limits example: if ScreenUtils.getScreenWidth() is 1000 and ScreenUtils.getScreenHeight() is 2000, the width stays within 350
             // to 650 and the height within 160 to 900.
             int maxWidth = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.65);
             int maxHeight = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.45);

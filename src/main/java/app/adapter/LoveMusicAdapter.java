@@ -38,7 +38,7 @@ public class LoveMusicAdapter extends BaseQuickAdapter<LoveMusicModel, BaseViewH
 
             //歌手
             if (!TextUtils.isEmpty(item.music.singers)) {
-                // singers holds text that OooOO0o turns into a String[]. The names are joined with
+                // singers holds text that Gson.fromJson turns into a String[]. The names are joined with
                 // " / ", so ["A","B"] shows "A / B".
                 String[] singers = new com.google.gson.Gson().fromJson(item.music.singers, String[].class);
                 // When singers is empty or yields no names, tv2 stays empty.

@@ -38,7 +38,7 @@ public class RecommendUsersAdapter extends BaseQuickAdapter<UsersRecommendModel,
             TextView userInfo = (TextView) helper.getView(R.id.user_info);
             ImageLoaderHelper.loadWebpImageWithError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(item.nickname);
-            // birthday is read as epoch milliseconds by new Date and is passed unchanged to o00ooo
+            // birthday is read as epoch milliseconds by new Date and is passed unchanged to TimeUtils.getZodiac
             // for the second field.
             userInfo.setText(String.format("%s岁 ，%s", DateUtil.getAge(new Date(item.birthday)), TimeUtils.getZodiac(item.birthday)));
         } catch (Exception e) {

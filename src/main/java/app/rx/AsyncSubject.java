@@ -234,7 +234,7 @@ public final class AsyncSubject<T> extends FlowableProcessor<T> {
 
         @Override
         public void cancel() {
-            // The subscriber is removed from the parent only when OooO0oO() returns true.
+            // The subscriber is removed from the parent only when tryCancel() returns true.
             if (super.tryCancel()) {
                 this.parent.removeSubscriber(this);
             }
@@ -247,7 +247,7 @@ public final class AsyncSubject<T> extends FlowableProcessor<T> {
         }
 
         public void onError(Throwable t) {
-            // When OooO0o() is true the error goes to the global handler instead of downstream.
+            // When isCancelled() is true the error goes to the global handler instead of downstream.
             if (isCancelled()) {
                 RxJavaPlugins.onError(t);
             } else {

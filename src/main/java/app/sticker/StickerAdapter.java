@@ -28,7 +28,7 @@ public class StickerAdapter extends BaseQuickAdapter<StickersModel, BaseViewHold
         ImageView stickerImg = baseViewHolder.getView(R.id.sticker_img);
         TextView textView = baseViewHolder.getView(R.id.title);
         textView.setText(stickersModel.title);
-        // Side is 70% of a quarter of oo00o_2.OooO(), matching the four-column grid; for example
+        // Side is 70% of a quarter of ScreenUtils.getScreenWidth(), matching the four-column grid; for example
         // 1080 / 4 * 0.7 gives 189.
         int width = (int) ((ScreenUtils.getScreenWidth() / 4D) * (0.7D));
         // The item_sticker layout must give the image LinearLayout params, or this cast throws;

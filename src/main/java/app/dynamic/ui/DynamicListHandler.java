@@ -54,7 +54,7 @@ import util.ToastUtils2;
 
 /**
  * Click handler for a list of DynamicModel items. Child-view clicks (avatar, buttons, "more" menu)
- * go to OooO00o and whole-item clicks go to OooO0O0. Every handler swallows exceptions, so a bad
+ * go to onItemChildClick and whole-item clicks go to onItemClick. Every handler swallows exceptions, so a bad
  * position or item is logged and ignored.
  */
 public class DynamicListHandler implements OnItemClickListener, OnItemChildClickListener {

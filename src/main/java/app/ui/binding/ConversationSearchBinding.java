@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The root here is a RelativeLayout, so OooOoOO returns RelativeLayout rather than LinearLayout.
+ * The root here is a RelativeLayout, so getRoot returns RelativeLayout rather than LinearLayout.
  */
 public final class ConversationSearchBinding implements ViewBinding {
   @NonNull public final RelativeLayout rootView;

@@ -68,7 +68,7 @@ public final class ItemWalletBillBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in the order date, price, title, so the exception names the first of these for
-      // which OooO00o returns null.
+      // which ViewBindings.findChildViewById returns null.
       id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {

@@ -253,7 +253,7 @@ public class RefreshContentHelper implements RefreshContent, CoordinatorLayoutLi
         boolean isInEditMode = contentView.isInEditMode();
         View touchTarget = null;
         // The first pass may match the content view itself. The loop descends again while the
-        // found view is an o000O0_2 but not an o000O0o_2, and stops when a search returns the same
+        // found view is a NestedScrollingParent but not a NestedScrollingChild, and stops when a search returns the same
         // view. Outside edit mode, each found view is passed to the helper.
         while ((touchTarget == null || (touchTarget instanceof NestedScrollingParent && !(touchTarget instanceof NestedScrollingChild)))) {
             content = findTargetView(content, touchTarget == null);

@@ -122,7 +122,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
             try {
                 IMessageTable table = messages.get(position);
                 photoViewItemBinding.photoView.enable();
-                // localPath is used when the o00000O_2 check passes, otherwise fileUrl.
+                // localPath is used when the FileUtils.isFileExists check passes, otherwise fileUrl.
                 if (FileUtils.isFileExists(table.localPath)) {
                     ImageLoaderHelper.loadImage(container.getContext(), photoViewItemBinding.photoView, table.localPath);
                 } else {
@@ -133,7 +133,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The root is returned even when loading threw, so OooO0O0 can always cast it to View.
+            // The root is returned even when loading threw, so destroyItem can always cast it to View.
             return photoViewItemBinding.getRoot();
         }
 
@@ -145,7 +145,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
 
         @Override
         public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            // Pages are matched by identity with the root view returned from OooOO0.
+            // Pages are matched by identity with the root view returned from instantiateItem.
             return view == object;
         }
 

@@ -100,7 +100,7 @@ public class CoinTopupActivity extends BaseActivity {
             // rather than replacing it.
             coinPrices = new ArrayList<>();
 
-            // This reads the text that CoinPriceLoader passes to Oooo0 under the same name.
+            // This reads the text that CoinPriceLoader passes to SPUtils.getInstance().put under the same name.
             String string = SPUtils.getInstance().getString("coin_price.json");
             if (!TextUtils.isEmpty(string)) {
                 Type type = new TypeToken<List<CoinPriceModel>>() {

@@ -249,7 +249,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                 binding.refreshLayout.setEnableLoadMore(true);
                 commentAdapter.addData(items);
                 // A page shorter than pageSize is taken as the last page. For example, 12 items
-                // out of 20 turns OoooO0O off right after it was turned on.
+                // out of 20 turns binding.refreshLayout.setEnableLoadMore off right after it was turned on.
                 if (items.size() < pageSize) {
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
@@ -751,8 +751,9 @@ public class DynamicCommentListActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // OooOo0O is only called when OooOOOO returns false for this activity, so running onStart
-        // again does not repeat it. OooOoOO in onDestroy is its counterpart.
+        // EventBus.getDefault().register is only called when EventBus.getDefault().isRegistered
+        // returns false for this activity, so running onStart again does not repeat it.
+        // EventBus.getDefault().unregister in onDestroy is its counterpart.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

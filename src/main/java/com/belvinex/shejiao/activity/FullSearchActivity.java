@@ -117,7 +117,7 @@ public class FullSearchActivity extends BaseActivity {
     }
 
     /**
-     * Calls KeyboardUtils.OooOO0 only when KeyboardUtils.isSoftInputVisible(this) is true. It runs on every
+     * Calls KeyboardUtils.hideSoftInput only when KeyboardUtils.isSoftInputVisible(this) is true. It runs on every
      * scroll and drag event.
      */
     public final void hideKeyboard() {

@@ -91,7 +91,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            // The Up button acts like Back: when OoooO00() is false it calls OooO0oo() and hides
+            // The Up button acts like Back: when searchView.isIconified() is false it calls searchView.onActionViewCollapsed() and hides
             // the mask; otherwise it leaves the screen.
             if (!searchView.isIconified()) {
                 searchView.onActionViewCollapsed();
@@ -218,7 +218,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
                 }
             }
         });
-        // A height of 0 is taken as the keyboard closing. The field then loses focus. OooO0oo()
+        // A height of 0 is taken as the keyboard closing. The field then loses focus. searchView.onActionViewCollapsed()
         // runs only while the mask is visible, that is, while no query text is shown, so open
         // results stay on screen.
         KeyboardUtils.registerSoftInputChangedListener(this, height -> {

@@ -122,7 +122,7 @@ public class CoinBillFragment extends Fragment {
                     adapter.addData(models);
                 }
 
-                // An empty or short page, e.g. 12 rows with pageSize 20, calls OoooO0O(false), the
+                // An empty or short page, e.g. 12 rows with pageSize 20, calls binding.refreshLayout.setEnableLoadMore(false), the
                 // state setupRecyclerView starts in. Only a non-empty first page sets it true.
                 if (models == null || models.size() <= 0 || models.size() < pageSize) {
                     binding.refreshLayout.setEnableLoadMore(false);

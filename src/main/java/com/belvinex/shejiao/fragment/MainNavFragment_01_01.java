@@ -110,8 +110,8 @@ public class MainNavFragment_01_01 extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // OooOo0O only runs when OooOOOO(this) is false, so repeated onStart calls do not repeat
-        // it. It is undone in onDestroyView.
+        // EventBus.getDefault().register only runs when EventBus.getDefault().isRegistered(this)
+        // is false, so repeated onStart calls do not repeat it. It is undone in onDestroyView.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -287,7 +287,7 @@ public class MainNavFragment_01_01 extends Fragment {
             }
 
             // Also fires on a null result or when fewer items than pageSize arrive; for example,
-            // 12 dynamics against a pageSize of 20 marks the last page and sets OoooO0O to false.
+            // 12 dynamics against a pageSize of 20 marks the last page and sets binding.refreshLayout.setEnableLoadMore to false.
             if (result == null || result.dynamic == null || result.dynamic.size() <= 0 || result.dynamic.size() < pageSize) {
                 binding.refreshLayout.setEnableLoadMore(false);
             }
@@ -299,7 +299,7 @@ public class MainNavFragment_01_01 extends Fragment {
 
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
-            // Sets o00Oo0 back to true after the error, the same flag that disableRefreshLoadMore
+            // Sets binding.refreshLayout.setEnableRefresh back to true after the error, the same flag that disableRefreshLoadMore
             // turns off.
             binding.refreshLayout.setEnableRefresh(true);
 

@@ -104,7 +104,7 @@ public class MyHomeFragment_02 extends Fragment {
         adapter.setOnItemClickListener(handler);
 
         binding.recyclerView.setAdapter(adapter);
-        // The flag passed to OoooO0O starts false. It becomes true only once a non-empty page
+        // The flag passed to binding.refreshLayout.setEnableLoadMore starts false. It becomes true only once a non-empty page
         // arrives.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.showShimmerAdapter();
@@ -137,7 +137,7 @@ public class MyHomeFragment_02 extends Fragment {
 
         @Override
         public void onPostExecute(List<DynamicModel> result) {
-            // OoooOOO runs on every successful response, whether or not it has items.
+            // binding.refreshLayout.finishLoadMore runs on every successful response, whether or not it has items.
             binding.refreshLayout.finishLoadMore();
 
             if (result != null && result.size() > 0) {

@@ -143,7 +143,7 @@ public class SendGiftFragment extends Fragment {
                 }
 
                 // A null or empty page and a short page (e.g. 12 items when pageSize is 20) both
-                // lead to OoooO0O(false). Only a full page of 20 leaves the earlier state.
+                // lead to binding.refreshLayout.setEnableLoadMore(false). Only a full page of 20 leaves the earlier state.
                 if (giftList == null || giftList.size() <= 0) {
                     binding.refreshLayout.setEnableLoadMore(false);
                 } else if (giftList.size() < pageSize) {

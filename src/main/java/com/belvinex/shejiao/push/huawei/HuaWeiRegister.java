@@ -18,7 +18,7 @@ import account.PushTokenManager;
 public class HuaWeiRegister {
 
     /**
-     * Fetches the HMS push token and stores it. Does nothing when OooO0oO() is false, appid is
+     * Fetches the HMS push token and stores it. Does nothing when ProcessUtils.isMainProcess() is false, appid is
      * empty or HMS is not available.
      */
     public static void register(final Application application, final String appid) {

@@ -15,7 +15,7 @@ public class MiPushRegistar {
 
     /**
      * Registration runs on a new thread so the caller is never blocked. It is skipped when
-     * OooO0oO() is false or either credential is empty.
+     * ProcessUtils.isMainProcess() is false or either credential is empty.
      */
     public static void register(final Context context, final String appId, final String appKey) {
         try {
