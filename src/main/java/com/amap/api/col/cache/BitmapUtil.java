@@ -23,7 +23,7 @@ public final class BitmapUtil {
         BitmapUtil.context = context.getApplicationContext();
         InputStream in = null;
         try {
-            in = o0O000_2.OooO0O0(context).open(name);
+            in = MapAssets.getAssets(context).open(name);
             return BitmapFactory.decodeStream(in);
         } catch (Throwable th) {
             app.crash.ErrorReporter.report(th, "BitmapUtil", "loadAssetBitmap");

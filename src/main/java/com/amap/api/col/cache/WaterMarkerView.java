@@ -55,12 +55,12 @@ public final class WaterMarkerView
     try
     {
       this.context = context.getApplicationContext();
-      dayStream = o0O000_2.OooO0O0(context).open("ap.data");
+      dayStream = MapAssets.getAssets(context).open("ap.data");
       
       this.sourceBitmap = BitmapFactory.decodeStream(dayStream);
       this.dayBitmap = BitmapUtil.scaleBitmap(this.sourceBitmap, ScreenDensity.density);
       dayStream.close();
-      nightStream = o0O000_2.OooO0O0(context).open("ap1.data");
+      nightStream = MapAssets.getAssets(context).open("ap1.data");
       
       this.nightSourceBitmap = BitmapFactory.decodeStream(nightStream);
       this.nightBitmap = BitmapUtil.scaleBitmap(this.nightSourceBitmap, ScreenDensity.density);
@@ -83,20 +83,20 @@ public final class WaterMarkerView
           WaterMarkerView.this.loadLogo(AMapEngineUtils.LOGO_CUSTOM_ICON_NIGHT_NAME, 1);
           // The stored values are written only when none is stored yet. If either logo file is
           // missing, fixed values are stored and the built-in bitmaps stay in use.
-          if ("".equals(o0O0o_2.OooO0O0(WaterMarkerView.this.context, "amap_web_logo", "md5_day", "")))
+          if ("".equals(MapPrefs.getString(WaterMarkerView.this.context, "amap_web_logo", "md5_day", "")))
           {
             if ((WaterMarkerView.this.dayLogo == null) || (WaterMarkerView.this.nightLogo == null))
             {
-              o0O0o_2.OooO0OO(WaterMarkerView.this.context, "amap_web_logo", "md5_day", "0b718b5f291b09d2b62be725dfb977b3");
-              o0O0o_2.OooO0OO(WaterMarkerView.this.context, "amap_web_logo", "md5_night", "4b1405462a5c910de0e0723ffd96c018");
+              MapPrefs.putString(WaterMarkerView.this.context, "amap_web_logo", "md5_day", "0b718b5f291b09d2b62be725dfb977b3");
+              MapPrefs.putString(WaterMarkerView.this.context, "amap_web_logo", "md5_night", "4b1405462a5c910de0e0723ffd96c018");
               return;
             }
-            String str = o.OooO00o(AMapEngineUtils.LOGO_CUSTOM_ICON_DAY_NAME);
-            o0O0o_2.OooO0OO(WaterMarkerView.this.context, "amap_web_logo", "md5_day", str);
-            str = o.OooO00o(AMapEngineUtils.LOGO_CUSTOM_ICON_NIGHT_NAME);
+            String str = FileMd5.md5Hex(AMapEngineUtils.LOGO_CUSTOM_ICON_DAY_NAME);
+            MapPrefs.putString(WaterMarkerView.this.context, "amap_web_logo", "md5_day", str);
+            str = FileMd5.md5Hex(AMapEngineUtils.LOGO_CUSTOM_ICON_NIGHT_NAME);
             // The night value is stored only when the computation returns a non-empty string.
             if (!"".equals(str)) {
-              o0O0o_2.OooO0OO(WaterMarkerView.this.context, "amap_web_logo", "md5_night", str);
+              MapPrefs.putString(WaterMarkerView.this.context, "amap_web_logo", "md5_night", str);
             }
             WaterMarkerView.this.refreshNightState(true);
           }

@@ -10,50 +10,50 @@ import java.nio.charset.Charset;
 
 /**
  * Line reader with an 8 KB buffer that accepts only US-ASCII, so '\n' (10) and '\r' (13) are each
- * one byte. OooOooo is the read position and Oooo000 is the end of the valid bytes. A null buffer
+ * one byte. pos is the read position and end is the end of the valid bytes. A null buffer
  * means the reader is closed.
  */
-public final class oO0OO00 implements Closeable {
-    public static final Charset Oooo00O = Charset.forName("US-ASCII");
-    public byte[] OooOooO;
-    public final Charset OooOoo;
-    public int Oooo000;
-    public final InputStream OooOoo0;
-    public int OooOooo;
+public final class AsciiLineReader implements Closeable {
+    public static final Charset US_ASCII = Charset.forName("US-ASCII");
+    public byte[] buffer;
+    public final Charset charset;
+    public int end;
+    public final InputStream in;
+    public int pos;
 
-    public static Charset OooO0O0(oO0OO00 reader) {
-        return reader.OooOoo;
+    public static Charset getCharset(AsciiLineReader reader) {
+        return reader.charset;
     }
 
     @Override
     public final void close() throws IOException {
-        synchronized (this.OooOoo0) {
-            if (this.OooOooO != null) {
-                this.OooOooO = null;
-                this.OooOoo0.close();
+        synchronized (this.in) {
+            if (this.buffer != null) {
+                this.buffer = null;
+                this.in.close();
             }
         }
     }
 
-    public final String OooO00o() throws IOException {
-        synchronized (this.OooOoo0) {
-            if (this.OooOooO != null) {
+    public final String readLine() throws IOException {
+        synchronized (this.in) {
+            if (this.buffer != null) {
                 // A consumed buffer is refilled first. At end of stream this throws EOFException.
-                if (this.OooOooo >= this.Oooo000) {
-                    OooO0OO();
+                if (this.pos >= this.end) {
+                    fillBuffer();
                 }
-                for (int i = this.OooOooo; i != this.Oooo000; i++) {
-                    if (this.OooOooO[i] == 10) {
+                for (int i = this.pos; i != this.end; i++) {
+                    if (this.buffer[i] == 10) {
                         // Strip a trailing '\r' before the '\n'.
-                        int lineEnd = (i == this.OooOooo || this.OooOooO[i - 1] != 13) ? i : i - 1;
-                        String line = new String(this.OooOooO, this.OooOooo, lineEnd - this.OooOooo, this.OooOoo.name());
-                        this.OooOooo = i + 1;
+                        int lineEnd = (i == this.pos || this.buffer[i - 1] != 13) ? i : i - 1;
+                        String line = new String(this.buffer, this.pos, lineEnd - this.pos, this.charset.name());
+                        this.pos = i + 1;
                         return line;
                     }
                 }
                 // The line spans refills, so chunks are collected here. toString drops a trailing
                 // '\r' even when it came from an earlier chunk.
-                ByteArrayOutputStream out = new ByteArrayOutputStream((this.Oooo000 - this.OooOooo) + 80) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream((this.end - this.pos) + 80) {
                     @Override
                     public final String toString() {
                         int length;
@@ -64,22 +64,22 @@ public final class oO0OO00 implements Closeable {
                             length = count - 1;
                         }
                         try {
-                            return new String(this.buf, 0, length, oO0OO00.this.OooOoo.name());
+                            return new String(this.buf, 0, length, AsciiLineReader.this.charset.name());
                         } catch (UnsupportedEncodingException e) {
                             throw new AssertionError(e);
                         }
                     }
                 };
                 while (true) {
-                    out.write(this.OooOooO, this.OooOooo, this.Oooo000 - this.OooOooo);
-                    this.Oooo000 = -1;
-                    OooO0OO();
-                    for (int j = this.OooOooo; j != this.Oooo000; j++) {
-                        if (this.OooOooO[j] == 10) {
-                            if (j != this.OooOooo) {
-                                out.write(this.OooOooO, this.OooOooo, j - this.OooOooo);
+                    out.write(this.buffer, this.pos, this.end - this.pos);
+                    this.end = -1;
+                    fillBuffer();
+                    for (int j = this.pos; j != this.end; j++) {
+                        if (this.buffer[j] == 10) {
+                            if (j != this.pos) {
+                                out.write(this.buffer, this.pos, j - this.pos);
                             }
-                            this.OooOooo = j + 1;
+                            this.pos = j + 1;
                             return out.toString();
                         }
                     }
@@ -90,11 +90,11 @@ public final class oO0OO00 implements Closeable {
         }
     }
 
-    public final void OooO0OO() throws IOException {
-        int read = this.OooOoo0.read(this.OooOooO, 0, this.OooOooO.length);
+    public final void fillBuffer() throws IOException {
+        int read = this.in.read(this.buffer, 0, this.buffer.length);
         if (read != -1) {
-            this.OooOooo = 0;
-            this.Oooo000 = read;
+            this.pos = 0;
+            this.end = read;
             return;
         }
         // At end of stream a final line without '\n' is not returned. The bytes collected so far
@@ -102,18 +102,18 @@ public final class oO0OO00 implements Closeable {
         throw new EOFException();
     }
 
-    public oO0OO00(InputStream inputStream, Charset charset) {
+    public AsciiLineReader(InputStream inputStream, Charset charset) {
         this(inputStream, charset, (byte) 0);
     }
 
-    public oO0OO00(InputStream inputStream, Charset charset, byte b) {
+    public AsciiLineReader(InputStream inputStream, Charset charset, byte b) {
         if (inputStream == null || charset == null) {
             // Throwing null raises a NullPointerException.
             throw null;
-        } else if (charset.equals(Oooo00O)) {
-            this.OooOoo0 = inputStream;
-            this.OooOoo = charset;
-            this.OooOooO = new byte[8192];
+        } else if (charset.equals(US_ASCII)) {
+            this.in = inputStream;
+            this.charset = charset;
+            this.buffer = new byte[8192];
         } else {
             throw new IllegalArgumentException("Unsupported encoding");
         }

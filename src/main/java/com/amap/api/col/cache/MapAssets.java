@@ -6,9 +6,9 @@ import android.content.res.AssetManager;
 /**
  * Where the map finds its built-in files: the app's assets.
  */
-public final class o0O000_2 {
+public final class MapAssets {
 
-    public static AssetManager OooO0O0(Context context) {
+    public static AssetManager getAssets(Context context) {
         return context.getAssets();
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Text values the map keeps in a named preferences file.
  */
-public final class o0O0o_2 {
+public final class MapPrefs {
 
     /** The value under key in file, or def when there is none. */
-    public static String OooO0O0(Context context, String file, String key, String def) {
+    public static String getString(Context context, String file, String key, String def) {
         return context.getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, def);
     }
 
-    public static void OooO0OO(Context context, String file, String key, String value) {
+    public static void putString(Context context, String file, String key, String value) {
         context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

@@ -8,23 +8,23 @@ import android.database.sqlite.SQLiteOpenHelper;
  * SQLite helper that passes creation and upgrades to the callback. onUpgrade forwards only the old
  * version.
  */
-public final class oO0O00oO extends SQLiteOpenHelper {
+public final class DatabaseHelper extends SQLiteOpenHelper {
     public static boolean OooOoo = true;
     public static boolean OooOooO;
-    public oO0O000o OooOoo0;
+    public DatabaseCallback callback;
 
     @Override
     public final void onCreate(SQLiteDatabase database) {
-        this.OooOoo0.a(database);
+        this.callback.onCreate(database);
     }
 
     @Override
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        this.OooOoo0.a(database, oldVersion);
+        this.callback.onUpgrade(database, oldVersion);
     }
 
-    public oO0O00oO(Context context, String name, int version, oO0O000o callback) {
+    public DatabaseHelper(Context context, String name, int version, DatabaseCallback callback) {
         super(context, name, null, version);
-        this.OooOoo0 = callback;
+        this.callback = callback;
     }
 }

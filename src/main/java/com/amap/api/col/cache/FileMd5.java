@@ -8,9 +8,9 @@ import java.security.MessageDigest;
 /**
  * The MD5 of a file's content as 32 lowercase hex digits; "" when the file can't be read.
  */
-public final class o {
+public final class FileMd5 {
 
-    public static String OooO00o(String path) {
+    public static String md5Hex(String path) {
         try (InputStream in = new FileInputStream(path)) {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             byte[] buffer = new byte[8192];
