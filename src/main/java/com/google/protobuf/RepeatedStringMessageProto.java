@@ -1,20 +1,20 @@
 package com.google.protobuf;
 
 /**
- * The outer class of the o00O00O_2 message: its descriptor (one repeated string field, number 1,
+ * The outer class of the RepeatedStringMessage message: its descriptor (one repeated string field, number 1,
  * proto3) and its field accessor table.
  */
-public final class o00O00OO_2 {
+public final class RepeatedStringMessageProto {
 
-    public static final Descriptors.Descriptor OooO00o;
-    public static final GeneratedMessageV3.FieldAccessorTable OooO0O0;
+    public static final Descriptors.Descriptor DESCRIPTOR;
+    public static final GeneratedMessageV3.FieldAccessorTable FIELD_ACCESSOR_TABLE;
 
     static {
         DescriptorProtos.FileDescriptorProto file = DescriptorProtos.FileDescriptorProto.newBuilder()
-                .setName("o00O00O_2.proto")
+                .setName("RepeatedStringMessage.proto")
                 .setSyntax("proto3")
                 .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
-                        .setName("o00O00O_2")
+                        .setName("RepeatedStringMessage")
                         .addField(DescriptorProtos.FieldDescriptorProto.newBuilder()
                                 .setName("values")
                                 .setNumber(1)
@@ -22,11 +22,11 @@ public final class o00O00OO_2 {
                                 .setType(DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING)))
                 .build();
         try {
-            OooO00o = Descriptors.FileDescriptor.buildFrom(file, new Descriptors.FileDescriptor[0])
+            DESCRIPTOR = Descriptors.FileDescriptor.buildFrom(file, new Descriptors.FileDescriptor[0])
                     .getMessageTypes().get(0);
         } catch (Descriptors.DescriptorValidationException e) {
             throw new ExceptionInInitializerError(e);
         }
-        OooO0O0 = new GeneratedMessageV3.FieldAccessorTable(OooO00o, new String[]{"Values"});
+        FIELD_ACCESSOR_TABLE = new GeneratedMessageV3.FieldAccessorTable(DESCRIPTOR, new String[]{"Values"});
     }
 }

@@ -7,89 +7,89 @@ import java.nio.ByteBuffer;
 /**
  * Message holding a single repeated string field (field number 1).
  */
-public final class o00O00O_2 extends
+public final class RepeatedStringMessage extends
     GeneratedMessageV3 implements
-    oOO00O_2 {
+    RepeatedStringMessageOrBuilder {
 public static final long OooOooO = 0L;
-  public o00O00O_2(GeneratedMessageV3.Builder<?> builder) {
+  public RepeatedStringMessage(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
-  public o00O00O_2() {
-    OooOoo0 = LazyStringArrayList.emptyList();
+  public RepeatedStringMessage() {
+    values = LazyStringArrayList.emptyList();
   }
 
   @Override
   @SuppressWarnings({"unused"})
   public Object newInstance(
       GeneratedMessageV3.UnusedPrivateParameter unused) {
-    return new o00O00O_2();
+    return new RepeatedStringMessage();
   }
 
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return o00O00OO_2.OooO00o;
+    return RepeatedStringMessageProto.DESCRIPTOR;
   }
 
   @Override
   public GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return o00O00OO_2.OooO0O0
+    return RepeatedStringMessageProto.FIELD_ACCESSOR_TABLE
         .ensureFieldAccessorsInitialized(
-            o00O00O_2.class, o00O00O_2.OooO0O0_2.class);
+            RepeatedStringMessage.class, RepeatedStringMessage.Builder.class);
   }
 
-  public static final int OooOooo = 1;
+  public static final int VALUES_FIELD_NUMBER = 1;
   // Values of the repeated string field
   @SuppressWarnings("serial")
-  public LazyStringArrayList OooOoo0 =
+  public LazyStringArrayList values =
       LazyStringArrayList.emptyList();
 
   // Static accessors for the string list, used by the builder
-  public static LazyStringArrayList o0O0oO(o00O00O_2 message, LazyStringArrayList values) {
-    message.OooOoo0 = values;
+  public static LazyStringArrayList assignValues(RepeatedStringMessage message, LazyStringArrayList values) {
+    message.values = values;
     return values;
   }
 
-  public static LazyStringArrayList o0O0oO0o(o00O00O_2 message) {
-    return message.OooOoo0;
+  public static LazyStringArrayList valuesOf(RepeatedStringMessage message) {
+    return message.values;
   }
 
   public ProtocolStringList
-      o000Oo() {
-    return OooOoo0;
+      valuesList() {
+    return values;
   }
-  public int oooo00o() {
-    return OooOoo0.size();
+  public int valuesCount() {
+    return values.size();
   }
-  public String o0O0Oo0O(int index) {
-    return OooOoo0.get(index);
+  public String valueAt(int index) {
+    return values.get(index);
   }
-  public ByteString o00O00Oo(int index) {
-    return OooOoo0.getByteString(index);
+  public ByteString valueBytesAt(int index) {
+    return values.getByteString(index);
   }
   // The same accessors under the names the field accessor table looks up for field "values".
-  public ProtocolStringList getValuesList() { return o000Oo(); }
-  public int getValuesCount() { return oooo00o(); }
-  public String getValues(int index) { return o0O0Oo0O(index); }
+  public ProtocolStringList getValuesList() { return valuesList(); }
+  public int getValuesCount() { return valuesCount(); }
+  public String getValues(int index) { return valueAt(index); }
 
-  public byte OooOoo = -1;
+  public byte memoizedIsInitialized = -1;
   @Override
   public final boolean isInitialized() {
     // The cache holds -1 when unknown, 1 when true and 0 when false. This message has no required
     // fields, so the check always settles on true.
-    byte isInitialized = OooOoo;
+    byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1) return true;
     if (isInitialized == 0) return false;
 
-    OooOoo = 1;
+    memoizedIsInitialized = 1;
     return true;
   }
 
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
-    for (int i = 0; i < OooOoo0.size(); i++) {
-      GeneratedMessageV3.writeString(output, 1, OooOoo0.getRaw(i));
+    for (int i = 0; i < values.size(); i++) {
+      GeneratedMessageV3.writeString(output, 1, values.getRaw(i));
     }
     getUnknownFields().writeTo(output);
   }
@@ -104,14 +104,14 @@ public static final long OooOooO = 0L;
     size = 0;
     {
       int dataSize = 0;
-      for (int i = 0; i < OooOoo0.size(); i++) {
-        dataSize += computeStringSizeNoTag(OooOoo0.getRaw(i));
+      for (int i = 0; i < values.size(); i++) {
+        dataSize += computeStringSizeNoTag(values.getRaw(i));
       }
       size += dataSize;
       // Each element adds a one-byte tag, since tag 10 (field 1, length-delimited) fits in one
       // varint byte. For "ab" and "xyz", the data is 3 + 4 = 7 (length byte plus bytes), plus 2
       // tags, giving 9.
-      size += 1 * o000Oo().size();
+      size += 1 * valuesList().size();
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSize = size;
@@ -124,13 +124,13 @@ public static final long OooOooO = 0L;
      return true;
     }
     // Objects of other types are left to the superclass to compare.
-    if (!(obj instanceof o00O00O_2)) {
+    if (!(obj instanceof RepeatedStringMessage)) {
       return super.equals(obj);
     }
-    o00O00O_2 other = (o00O00O_2) obj;
+    RepeatedStringMessage other = (RepeatedStringMessage) obj;
 
-    if (!o000Oo()
-        .equals(other.o000Oo())) return false;
+    if (!valuesList()
+        .equals(other.valuesList())) return false;
     if (!getUnknownFields().equals(other.getUnknownFields())) return false;
     return true;
   }
@@ -146,139 +146,139 @@ public static final long OooOooO = 0L;
     hash = (19 * hash) + getDescriptor().hashCode();
     // The field number is mixed in only when the list is non-empty. An empty list then hashes like
     // an absent field, which matches equals comparing two empty lists as equal.
-    if (oooo00o() > 0) {
-      hash = (37 * hash) + OooOooo;
-      hash = (53 * hash) + o000Oo().hashCode();
+    if (valuesCount() > 0) {
+      hash = (37 * hash) + VALUES_FIELD_NUMBER;
+      hash = (53 * hash) + valuesList().hashCode();
     }
     hash = (29 * hash) + getUnknownFields().hashCode();
     memoizedHashCode = hash;
     return hash;
   }
 
-  public static o00O00O_2 o0O0oo0(
+  public static RepeatedStringMessage parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return Oooo00O.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
-  public static o00O00O_2 o0O0oo(
+  public static RepeatedStringMessage parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return Oooo00O.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
-  public static o00O00O_2 o0O(byte[] data)
+  public static RepeatedStringMessage parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return Oooo00O.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
-  public static o00O00O_2 o0OO000(
+  public static RepeatedStringMessage parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return Oooo00O.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
-  public static o00O00O_2 o0O0oooO(ByteBuffer data)
+  public static RepeatedStringMessage parseFrom(ByteBuffer data)
       throws InvalidProtocolBufferException {
-    return Oooo00O.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
-  public static o00O00O_2 o0O0oooo(
+  public static RepeatedStringMessage parseFrom(
       ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return Oooo00O.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
-  public static o00O00O_2 o0O0ooo0(InputStream input)
+  public static RepeatedStringMessage parseFrom(InputStream input)
       throws IOException {
     return GeneratedMessageV3
-        .parseWithIOException(Oooo00O, input);
+        .parseWithIOException(PARSER, input);
   }
-  public static o00O00O_2 o0O0ooo(
+  public static RepeatedStringMessage parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageV3
-        .parseWithIOException(Oooo00O, input, extensionRegistry);
+        .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
-  public static o00O00O_2 o0O0oOoO(InputStream input)
+  public static RepeatedStringMessage parseDelimitedFrom(InputStream input)
       throws IOException {
     return GeneratedMessageV3
-        .parseDelimitedWithIOException(Oooo00O, input);
+        .parseDelimitedWithIOException(PARSER, input);
   }
 
-  public static o00O00O_2 o0O0oOoo(
+  public static RepeatedStringMessage parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageV3
-        .parseDelimitedWithIOException(Oooo00O, input, extensionRegistry);
+        .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
-  public static o00O00O_2 o0O0ooO0(
+  public static RepeatedStringMessage parseFrom(
       CodedInputStream input)
       throws IOException {
     return GeneratedMessageV3
-        .parseWithIOException(Oooo00O, input);
+        .parseWithIOException(PARSER, input);
   }
-  public static o00O00O_2 o0O0ooOO(
+  public static RepeatedStringMessage parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageV3
-        .parseWithIOException(Oooo00O, input, extensionRegistry);
+        .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   @Override
-  public o00O00O_2.OooO0O0_2 newBuilderForType() { return o0O0oOOO(); }
-  public static o00O00O_2.OooO0O0_2 o0O0oOOO() {
-    return Oooo000.toBuilder();
+  public RepeatedStringMessage.Builder newBuilderForType() { return newBuilder(); }
+  public static RepeatedStringMessage.Builder newBuilder() {
+    return DEFAULT_INSTANCE.toBuilder();
   }
-  public static o00O00O_2.OooO0O0_2 o0O0oOo0(o00O00O_2 prototype) {
-    return Oooo000.toBuilder().oo0oOOo(prototype);
+  public static RepeatedStringMessage.Builder newBuilder(RepeatedStringMessage prototype) {
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
   @Override
-  public o00O00O_2.OooO0O0_2 toBuilder() {
+  public RepeatedStringMessage.Builder toBuilder() {
     // The default instance gets a plain new builder, since merging it would change nothing.
-    return this == Oooo000
-        ? new o00O00O_2.OooO0O0_2() : new o00O00O_2.OooO0O0_2().oo0oOOo(this);
+    return this == DEFAULT_INSTANCE
+        ? new RepeatedStringMessage.Builder() : new RepeatedStringMessage.Builder().mergeFrom(this);
   }
 
   @Override
-  public o00O00O_2.OooO0O0_2 newBuilderForType(
+  public RepeatedStringMessage.Builder newBuilderForType(
       GeneratedMessageV3.BuilderParent parent) {
-    o00O00O_2.OooO0O0_2 builder = new o00O00O_2.OooO0O0_2(parent);
+    RepeatedStringMessage.Builder builder = new RepeatedStringMessage.Builder(parent);
     return builder;
   }
-  public static final class OooO0O0_2 extends
-      GeneratedMessageV3.Builder<o00O00O_2.OooO0O0_2> implements
-      oOO00O_2 {
+  public static final class Builder extends
+      GeneratedMessageV3.Builder<RepeatedStringMessage.Builder> implements
+      RepeatedStringMessageOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return o00O00OO_2.OooO00o;
+      return RepeatedStringMessageProto.DESCRIPTOR;
     }
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return o00O00OO_2.OooO0O0
+      return RepeatedStringMessageProto.FIELD_ACCESSOR_TABLE
           .ensureFieldAccessorsInitialized(
-              o00O00O_2.class, o00O00O_2.OooO0O0_2.class);
+              RepeatedStringMessage.class, RepeatedStringMessage.Builder.class);
     }
 
-    public OooO0O0_2() {
+    public Builder() {
 
     }
 
-    public OooO0O0_2(
+    public Builder(
         GeneratedMessageV3.BuilderParent parent) {
       super(parent);
 
     }
     @Override
-    public o00O00O_2.OooO0O0_2 clear() {
+    public RepeatedStringMessage.Builder clear() {
       super.clear();
       // Both the presence bit and the list are reset, so buildPartial after clear yields an empty
       // message.
-      OooOoo0 = 0;
-      OooOoo =
+      bitField0 = 0;
+      values =
           LazyStringArrayList.emptyList();
       return this;
     }
@@ -286,17 +286,17 @@ public static final long OooOooO = 0L;
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return o00O00OO_2.OooO00o;
+      return RepeatedStringMessageProto.DESCRIPTOR;
     }
 
     @Override
-    public o00O00O_2 getDefaultInstanceForType() {
-      return o00O00O_2.o0O0oOO0();
+    public RepeatedStringMessage getDefaultInstanceForType() {
+      return RepeatedStringMessage.getDefaultInstance();
     }
 
     @Override
-    public o00O00O_2 build() {
-      o00O00O_2 result = buildPartial();
+    public RepeatedStringMessage build() {
+      RepeatedStringMessage result = buildPartial();
       // The check never fails for this type, but build keeps the usual contract.
       if (!result.isInitialized()) {
         throw AbstractMessage.Builder.newUninitializedMessageException(result);
@@ -305,81 +305,81 @@ public static final long OooOooO = 0L;
     }
 
     @Override
-    public o00O00O_2 buildPartial() {
-      o00O00O_2 result = new o00O00O_2(this);
+    public RepeatedStringMessage buildPartial() {
+      RepeatedStringMessage result = new RepeatedStringMessage(this);
       // Bit 0x00000001 is set only once the list has been touched. Otherwise the result keeps the
       // list its field initializer created.
-      if (OooOoo0 != 0) { oooOO0(result); }
+      if (bitField0 != 0) { passValuesTo(result); }
       onBuilt();
       return result;
     }
 
-    public final void oooOO0(o00O00O_2 result) {
-      int fromBitField = OooOoo0;
+    public final void passValuesTo(RepeatedStringMessage result) {
+      int fromBitField = bitField0;
       // The builder's own list object is handed to the result.
       if (((fromBitField & 0x00000001) != 0)) {
-        OooOoo.makeImmutable();
-        o00O00O_2.o0O0oO(result, OooOoo);
+        values.makeImmutable();
+        RepeatedStringMessage.assignValues(result, values);
       }
     }
 
-    public o00O00O_2.OooO0O0_2 clone_2() {
+    public RepeatedStringMessage.Builder clone_2() {
       return super.clone();
     }
     @Override
-    public o00O00O_2.OooO0O0_2 clone() {
+    public RepeatedStringMessage.Builder clone() {
       return clone_2();
     }
     @Override
-    public o00O00O_2.OooO0O0_2 setField(
+    public RepeatedStringMessage.Builder setField(
         Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
-    public o00O00O_2.OooO0O0_2 clearField(
+    public RepeatedStringMessage.Builder clearField(
         Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
-    public o00O00O_2.OooO0O0_2 clearOneof(
+    public RepeatedStringMessage.Builder clearOneof(
         Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
-    public o00O00O_2.OooO0O0_2 setRepeatedField(
+    public RepeatedStringMessage.Builder setRepeatedField(
         Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
-    public o00O00O_2.OooO0O0_2 addRepeatedField(
+    public RepeatedStringMessage.Builder addRepeatedField(
         Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public o00O00O_2.OooO0O0_2 mergeFrom(Message other) {
-      if (other instanceof o00O00O_2) {
-        return oo0oOOo((o00O00O_2)other);
+    public RepeatedStringMessage.Builder mergeFrom(Message other) {
+      if (other instanceof RepeatedStringMessage) {
+        return mergeFrom((RepeatedStringMessage)other);
       } else {
         super.mergeFrom(other);
         return this;
       }
     }
 
-    public o00O00O_2.OooO0O0_2 oo0oOOo(o00O00O_2 other) {
+    public RepeatedStringMessage.Builder mergeFrom(RepeatedStringMessage other) {
       // Merging the default instance changes nothing, so it returns early and skips onChanged.
-      if (other == o00O00O_2.o0O0oOO0()) return this;
+      if (other == RepeatedStringMessage.getDefaultInstance()) return this;
       // When this builder's list is empty, it adopts the other message's list without copying.
-      // Later edits go through o0O0oOO, which copies the list if OoooOOO() reports false.
-      if (!o00O00O_2.o0O0oO0o(other).isEmpty()) {
-        if (OooOoo.isEmpty()) {
-          OooOoo = o00O00O_2.o0O0oO0o(other);
-          OooOoo0 |= 0x00000001;
+      // Later edits go through ensureValuesIsMutable, which copies the list if isModifiable() reports false.
+      if (!RepeatedStringMessage.valuesOf(other).isEmpty()) {
+        if (values.isEmpty()) {
+          values = RepeatedStringMessage.valuesOf(other);
+          bitField0 |= 0x00000001;
         } else {
-          o0O0oOO();
-          OooOoo.addAll(o00O00O_2.o0O0oO0o(other));
+          ensureValuesIsMutable();
+          values.addAll(RepeatedStringMessage.valuesOf(other));
         }
         onChanged();
       }
@@ -394,7 +394,7 @@ public static final long OooOooO = 0L;
     }
 
     @Override
-    public o00O00O_2.OooO0O0_2 mergeFrom(
+    public RepeatedStringMessage.Builder mergeFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
@@ -415,8 +415,8 @@ public static final long OooOooO = 0L;
             // other tag is kept as an unknown field.
             case 10: {
               String s = input.readStringRequireUtf8();
-              o0O0oOO();
-              OooOoo.add(s);
+              ensureValuesIsMutable();
+              values.add(s);
               break;
             } // case 10
             default: {
@@ -437,67 +437,67 @@ public static final long OooOooO = 0L;
       } // finally
       return this;
     }
-    public int OooOoo0;
+    public int bitField0;
 
-    public LazyStringArrayList OooOoo =
+    public LazyStringArrayList values =
         LazyStringArrayList.emptyList();
     // Copies the list before the first change if it is not modifiable
-    public final void o0O0oOO() {
-      if (!OooOoo.isModifiable()) {
-        OooOoo = new LazyStringArrayList(OooOoo);
+    public final void ensureValuesIsMutable() {
+      if (!values.isModifiable()) {
+        values = new LazyStringArrayList(values);
       }
-      OooOoo0 |= 0x00000001;
+      bitField0 |= 0x00000001;
     }
     public ProtocolStringList
-        o000Oo() {
-      OooOoo.makeImmutable();
-      return OooOoo;
+        valuesList() {
+      values.makeImmutable();
+      return values;
     }
-    public int oooo00o() {
-      return OooOoo.size();
+    public int valuesCount() {
+      return values.size();
     }
-    public String o0O0Oo0O(int index) {
-      return OooOoo.get(index);
+    public String valueAt(int index) {
+      return values.get(index);
     }
-    public ByteString o00O00Oo(int index) {
-      return OooOoo.getByteString(index);
+    public ByteString valueBytesAt(int index) {
+      return values.getByteString(index);
     }
     // The same accessors under the names the field accessor table looks up for field "values".
-    public ProtocolStringList getValuesList() { return o000Oo(); }
-    public int getValuesCount() { return oooo00o(); }
-    public String getValues(int index) { return o0O0Oo0O(index); }
-    public o00O00O_2.OooO0O0_2 setValues(int index, String value) { return o0O0oo0(index, value); }
-    public o00O00O_2.OooO0O0_2 addValues(String value) { return o0O0o0o(value); }
-    public o00O00O_2.OooO0O0_2 clearValues() { return o0O0oO(); }
-    public o00O00O_2.OooO0O0_2 o0O0oo0(
+    public ProtocolStringList getValuesList() { return valuesList(); }
+    public int getValuesCount() { return valuesCount(); }
+    public String getValues(int index) { return valueAt(index); }
+    public RepeatedStringMessage.Builder setValues(int index, String value) { return setValueAt(index, value); }
+    public RepeatedStringMessage.Builder addValues(String value) { return addValue(value); }
+    public RepeatedStringMessage.Builder clearValues() { return resetValues(); }
+    public RepeatedStringMessage.Builder setValueAt(
         int index, String value) {
       // Null elements are rejected. Both this setter and the adder copy the list first if needed
       // and then set bit 0x00000001.
       if (value == null) { throw new NullPointerException(); }
-      o0O0oOO();
-      OooOoo.set(index, value);
-      OooOoo0 |= 0x00000001;
+      ensureValuesIsMutable();
+      values.set(index, value);
+      bitField0 |= 0x00000001;
       onChanged();
       return this;
     }
-    public o00O00O_2.OooO0O0_2 o0O0o0o(
+    public RepeatedStringMessage.Builder addValue(
         String value) {
       if (value == null) { throw new NullPointerException(); }
-      o0O0oOO();
-      OooOoo.add(value);
-      OooOoo0 |= 0x00000001;
+      ensureValuesIsMutable();
+      values.add(value);
+      bitField0 |= 0x00000001;
       onChanged();
       return this;
     }
     /**
      * Unlike the single-value setters, this method has no null check of its own.
      */
-    public o00O00O_2.OooO0O0_2 o0O0o0o0(
+    public RepeatedStringMessage.Builder addAllValues(
         Iterable<String> values) {
-      o0O0oOO();
+      ensureValuesIsMutable();
       AbstractMessageLite.Builder.addAll(
-          values, OooOoo);
-      OooOoo0 |= 0x00000001;
+          values, this.values);
+      bitField0 |= 0x00000001;
       onChanged();
       return this;
     }
@@ -505,56 +505,56 @@ public static final long OooOooO = 0L;
      * Replaces the list rather than clearing it, because the current list may be shared with a
      * built message. The presence bit is also dropped.
      */
-    public o00O00O_2.OooO0O0_2 o0O0oO() {
-      OooOoo =
+    public RepeatedStringMessage.Builder resetValues() {
+      values =
         LazyStringArrayList.emptyList();
-      OooOoo0 = (OooOoo0 & ~0x00000001);
+      bitField0 = (bitField0 & ~0x00000001);
       onChanged();
       return this;
     }
-    public o00O00O_2.OooO0O0_2 o0oOo0O0(
+    public RepeatedStringMessage.Builder addValueBytes(
         ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       // The bytes must be valid UTF-8 before they are stored as a string element.
       AbstractMessageLite.checkByteStringIsUtf8(value);
-      o0O0oOO();
-      OooOoo.add(value);
-      OooOoo0 |= 0x00000001;
+      ensureValuesIsMutable();
+      values.add(value);
+      bitField0 |= 0x00000001;
       onChanged();
       return this;
     }
 
     @Override
-    public final o00O00O_2.OooO0O0_2 setUnknownFields(
+    public final RepeatedStringMessage.Builder setUnknownFields(
         final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
-    public final o00O00O_2.OooO0O0_2 mergeUnknownFields(
+    public final RepeatedStringMessage.Builder mergeUnknownFields(
         final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
   }
 
-  public static final o00O00O_2 Oooo000;
+  public static final RepeatedStringMessage DEFAULT_INSTANCE;
   static {
-    Oooo000 = new o00O00O_2();
+    DEFAULT_INSTANCE = new RepeatedStringMessage();
   }
 
-  public static o00O00O_2 o0O0oOO0() {
-    return Oooo000;
+  public static RepeatedStringMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
   }
 
-  public static final Parser<o00O00O_2>
-      Oooo00O = new AbstractParser<o00O00O_2>() {
+  public static final Parser<RepeatedStringMessage>
+      PARSER = new AbstractParser<RepeatedStringMessage>() {
     @Override
-    public o00O00O_2 parsePartialFrom(
+    public RepeatedStringMessage parsePartialFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      o00O00O_2.OooO0O0_2 builder = o00O00O_2.o0O0oOOO();
+      RepeatedStringMessage.Builder builder = RepeatedStringMessage.newBuilder();
       // On any failure, the partly built message is passed to the thrown exception, so the data
       // read before the error travels with it.
       try {
@@ -573,18 +573,18 @@ public static final long OooOooO = 0L;
     }
   };
 
-  public static Parser<o00O00O_2> parser() {
-    return Oooo00O;
+  public static Parser<RepeatedStringMessage> parser() {
+    return PARSER;
   }
 
   @Override
-  public Parser<o00O00O_2> getParserForType() {
-    return Oooo00O;
+  public Parser<RepeatedStringMessage> getParserForType() {
+    return PARSER;
   }
 
   @Override
-  public o00O00O_2 getDefaultInstanceForType() {
-    return Oooo000;
+  public RepeatedStringMessage getDefaultInstanceForType() {
+    return DEFAULT_INSTANCE;
   }
 
 }
