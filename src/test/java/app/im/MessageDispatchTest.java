@@ -1,10 +1,15 @@
 package app.im;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Vibrator;
 
 import com.belvinex.shejiao.db.table.ConversationTable;
 import com.belvinex.shejiao.db.table.IMessageTable;
@@ -144,6 +149,24 @@ public class MessageDispatchTest {
     }
 
     @Test
+    public void twoMessagesFromThePeerInOneOfflineBatchAreBothCountedInTheConversation() {
+        receiveOffline(chat("b1", PEER, ME, 0, "first"), chat("b2", PEER, ME, 0, "second"));
+
+        ConversationTable conversation = ConversationDao.getConversationBySession(ME + "_" + PEER);
+        assertEquals(2, IMessageDao.countByConversation(conversation.id));
+        assertEquals(2, conversation.msg_count);
+    }
+
+    @Test
+    public void anOfflineBatchWhereASystemMessageComesBeforeThePeersStillVibrates() {
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+
+        receiveOffline(chat("sys", 10000, ME, 0, "welcome"), chat("b1", PEER, ME, 0, "hello"));
+
+        assertArrayEquals(new long[]{0, 250, 250, 250}, shadowOf(vibrator).getPattern());
+    }
+
+    @Test
     public void aPublishTipFlagsTheConversationWithoutChangingItsPreview() {
         receive(chat("m1", PEER, ME, 0, "before"));
         MsgData tip = chat("tip", PEER, ME, 0, null);
@@ -237,6 +260,15 @@ public class MessageDispatchTest {
     private void receive(MsgData data) {
         listener.receiveMessage(new TIMMessage("p-" + data.timestamp, String.valueOf(data.toUid),
                 new Gson().toJson(data).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private void receiveOffline(MsgData... batch) {
+        List<TIMMessage> packets = new ArrayList<>();
+        for (MsgData data : batch) {
+            packets.add(new TIMMessage("p-" + data.timestamp, String.valueOf(data.toUid),
+                    new Gson().toJson(data).getBytes(StandardCharsets.UTF_8)));
+        }
+        listener.receiveOfflineMessage(packets);
     }
 
     private static MsgData envelope(String type, int from, int to) {

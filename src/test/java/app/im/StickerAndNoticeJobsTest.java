@@ -39,8 +39,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import account.SyncManager;
 import app.contacts.NoticeMessageDao;
 import app.contacts.StickerPacksDao;
+import app.util2.PrefsHelper;
 import testsupport.AppHarness;
 
 /** The sticker store, my stickers and the chat's sticker panel; the notice list. */
@@ -119,6 +121,21 @@ public class StickerAndNoticeJobsTest {
         assertTrue(AppHarness.waitUntil(() -> StickerPacksDao.existsStickerPack(pack.id), 10_000));
         assertEquals(list.getString(R.string.added), addButton(list, free).getText().toString());
         assertFalse(addButton(list, free).isEnabled());
+    }
+
+    @Test
+    public void anAccountsFirstStickerSyncSavesThePackItAddedElsewhereThoughTheDefaultPackIsOnTheDeviceAlready() throws Exception {
+        AppHarness.signUp("13700000241", "Erin");
+        forgetStoredPacks();
+        SyncManager.getInstance().syncStickers();
+        assertTrue(AppHarness.waitUntil(() -> StickerPacksDao.existsStickerPack(1), 10_000));
+
+        UsersLoginModel dave = AppHarness.signUp("13700000242", "Dave");
+        ChatSession.call(dave.sessionId, "/v2/sticke/packs/add", "id=2");
+        SyncManager.getInstance().syncStickers();
+
+        assertTrue("the pack added elsewhere is saved", AppHarness.waitUntil(() -> StickerPacksDao.existsStickerPack(2), 10_000));
+        assertTrue(PrefsHelper.getLong2(RuntimeEnvironment.getApplication(), "syn_sticker_time_" + dave.uid) > 0);
     }
 
     @Test
