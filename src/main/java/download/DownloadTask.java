@@ -88,7 +88,7 @@ public class DownloadTask extends BaseMultipartUploadTask<MultipartUploadRequest
     @Override
     public void initMultipartUploadId() throws ClientException, ServiceException {
         InitiateMultipartUploadRequest photos = new InitiateMultipartUploadRequest(mRequest.getBucketName(), mRequest.getObjectKey(), mRequest.getMetadata());
-        InitiateMultipartUploadResult Response = (InitiateMultipartUploadResult) mApiOperation.initMultipartUpload(photos, null).getResult();
+        InitiateMultipartUploadResult Response = mApiOperation.initMultipartUpload(photos, null).getResult();
         mUploadId = Response.getUploadId();
         // The uploadId is kept in both the task and config.
         mRequest.setUploadId(mUploadId);

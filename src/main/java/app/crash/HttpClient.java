@@ -834,7 +834,7 @@ public final class HttpClient {
                 if (sslContextRef == null || sslContextRef.get() == null) {
                     sslContextRef = new SoftReference<SSLContext>(SSLContext.getInstance("TLS"));
                 }
-                sslContext = sslContextRef != null ? (SSLContext) sslContextRef.get() : null;
+                sslContext = sslContextRef != null ? sslContextRef.get() : null;
             } catch (Throwable th) {
                 sslContext = null;
             }
@@ -1397,7 +1397,7 @@ public final class HttpClient {
         try {
             List<String> list = (List) headers.get("sc");
             if (list != null && list.size() > 0) {
-                String str = (String) list.get(0);
+                String str = list.get(0);
                 if (!TextUtils.isEmpty(str)) {
                     if (str.contains("#")) {
                         String[] split = str.split("#");
@@ -1446,7 +1446,7 @@ public final class HttpClient {
                 hasContextRef = false;
             }
             if (hasContextRef) {
-                sslSocketFactory = (SslSocketFactory) socketFactoryRef.get();
+                sslSocketFactory = socketFactoryRef.get();
             } else {
                 sslSocketFactory = null;
             }

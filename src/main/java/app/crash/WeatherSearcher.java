@@ -47,7 +47,7 @@ public final class WeatherSearcher implements IWeatherSearch  {
             throw new AMapException("无效的参数 - IllegalArgumentException");
         } else {
             LiveWeatherRequest request = new LiveWeatherRequest(this.context, this.query);
-            return LocalWeatherLiveResult.createPagedResult((WeatherSearchQuery)request.getQuery(), (LocalWeatherLive)request.getLiveWeather());
+            return LocalWeatherLiveResult.createPagedResult(request.getQuery(), request.getLiveWeather());
         }
     }
 
@@ -57,7 +57,7 @@ public final class WeatherSearcher implements IWeatherSearch  {
             throw new AMapException("无效的参数 - IllegalArgumentException");
         } else {
             ForecastWeatherRequest request = new ForecastWeatherRequest(this.context, this.query);
-            return LocalWeatherForecastResult.createPagedResult((WeatherSearchQuery)request.getQuery(), (LocalWeatherForecast)request.getForecastWeather());
+            return LocalWeatherForecastResult.createPagedResult(request.getQuery(), request.getForecastWeather());
         }
     }
 

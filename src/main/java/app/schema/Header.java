@@ -35,7 +35,7 @@ public final class Header extends AppContext {
    * The mask reads the 4 bytes as unsigned, so 0xFFFFFFFF gives 4294967295, not -1.
    */
   public long getSequence() { return ((long) buffer.getInt(structPos + 0)) & 0xFFFFFFFFL; }
-  public long getTimestamp() { return (long) buffer.getLong(structPos + 8); }
+  public long getTimestamp() { return buffer.getLong(structPos + 8); }
   public static final class HeaderVector extends VectorBase {
     public HeaderVector initVector(int offset, int elems, ByteBuffer buffer) { init(offset, elems, buffer); return this; }
     public Header getAt(int index) { return getAtInto(new Header(), index); }

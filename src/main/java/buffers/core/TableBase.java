@@ -73,8 +73,8 @@ public class TableBase {
     }
 
     public static int compareStringsAt(int offset1, int offset2, ByteBuffer bb) {
-        int position1 = offset1 + bb.getInt((int) offset1);
-        int position2 = offset2 + bb.getInt((int) offset2);
+        int position1 = offset1 + bb.getInt(offset1);
+        int position2 = offset2 + bb.getInt(offset2);
         int len1 = bb.getInt(position1);
         int len2 = bb.getInt(position2);
         int startPos1 = position1 + 4;
@@ -90,7 +90,7 @@ public class TableBase {
     }
 
     public static int compareToBytes(int position1, byte[] bytes, ByteBuffer bb) {
-        int position2 = position1 + bb.getInt((int) position1);
+        int position2 = position1 + bb.getInt(position1);
         int len1 = bb.getInt(position2);
         int len2 = bytes.length;
         int startPos = position2 + 4;

@@ -221,7 +221,7 @@ public class DynamicListHandler implements OnItemClickListener, OnItemChildClick
 
     public final void showMoreMenu(BaseQuickAdapter<DynamicModel, BaseViewHolder> data, View view, int p) {
         try {
-            DynamicModel item = (DynamicModel) data.getItemOrNull(p);
+            DynamicModel item = data.getItemOrNull(p);
             if (item != null) {
                 // Set before the PopupMenu is built so that the menu is created with the PopMenu
                 // style.
@@ -309,7 +309,7 @@ public class DynamicListHandler implements OnItemClickListener, OnItemChildClick
                 ToastUtils2.showToast(errorResult.msg);
                 button.setEnabled(true);
                 // Post the item's unchanged praise state so the optimistic UI update is reverted
-                DynamicModel item = (DynamicModel) adapter.getItemOrNull(position);
+                DynamicModel item = adapter.getItemOrNull(position);
                 if (item != null) {
                     EventBus.getDefault().post(new DynamicItem(DynamicItem.DynamicType.DYNAMIC, item.id, item.isPraise, item.praiseNum, 0, 0, false));
                 }
@@ -375,7 +375,7 @@ public class DynamicListHandler implements OnItemClickListener, OnItemChildClick
         @Override
         public void onPostExecute(Boolean data) {
             if (data) {
-                DynamicModel item = target != null ? target : (DynamicModel) adapter.getItemOrNull(position);
+                DynamicModel item = target != null ? target : adapter.getItemOrNull(position);
                 if (item != null) {
                     EventBus.getDefault().post(new PositionEvent(item.id));
                 }

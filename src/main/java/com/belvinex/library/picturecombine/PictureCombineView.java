@@ -323,7 +323,7 @@ public class PictureCombineView extends LinearLayout {
 
             int width = ScreenUtils.getScreenWidth(getContext());
 
-            int imgWidth = (int) (ScreenUtils.getScreenWidth(getContext()) - interval);
+            int imgWidth = ScreenUtils.getScreenWidth(getContext()) - interval;
             // 生成参数
             LinearLayout.LayoutParams layoutParams0 = (LayoutParams) imageView1.getLayoutParams();
             LinearLayout.LayoutParams layoutParams1 = (LayoutParams) imageView2.getLayoutParams();

@@ -854,7 +854,7 @@ public class ChatActivity extends BaseActivity {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ChatActivity.this);
             builder.setTitle(R.string.operating);
             List menu = new ArrayList();
-            IMessageTable message = (IMessageTable) messageAdapter.getData().get(position);
+            IMessageTable message = messageAdapter.getData().get(position);
             //消息类型
             int msgType = message.msgType;
             //复制(文本消息)
@@ -1842,7 +1842,7 @@ public class ChatActivity extends BaseActivity {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
                                 try {
-                                    IMessageTable item = (IMessageTable) messageAdapter.getData().get(position);
+                                    IMessageTable item = messageAdapter.getData().get(position);
                                     item.isPlayVoice = true;
                                     // playingPosition is set only once loading has subscribed.
                                     // Error and completion reset it through stopVoicePlayback.
@@ -1886,7 +1886,7 @@ public class ChatActivity extends BaseActivity {
                 audioPlayer.stop();
                 // The bounds check covers rows that were removed since playback started.
                 if (messageAdapter.getData().size() > position) {
-                    IMessageTable item = (IMessageTable) messageAdapter.getData().get(position);
+                    IMessageTable item = messageAdapter.getData().get(position);
                     item.isPlayVoice = false;
                     AudioPlayAnimView voiceAnimView = (AudioPlayAnimView) messageAdapter.getViewByPosition(position, R.id.voice_anim);
                     if (voiceAnimView != null) {

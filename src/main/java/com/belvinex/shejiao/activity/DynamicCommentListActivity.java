@@ -169,8 +169,8 @@ public class DynamicCommentListActivity extends BaseActivity {
      */
     public final void updatePraise(int position, boolean isPraise, int count) {
         try {
-            ((DynamicCommentModel) commentAdapter.getData().get(position)).isPraise = isPraise;
-            ((DynamicCommentModel) commentAdapter.getData().get(position)).praiseNum = count;
+            commentAdapter.getData().get(position).isPraise = isPraise;
+            commentAdapter.getData().get(position).praiseNum = count;
             // The button is updated only when the row's button can be found.
             LikeButton button = (LikeButton) commentAdapter.getViewByPosition(position, R.id.praise_btn);
             if (button != null) {
@@ -434,7 +434,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                 ToastUtils2.showToast(errorResult.msg);
                 button.setEnabled(true);
                 // 点赞出问题，恢复
-                DynamicCommentModel voteDynamic = (DynamicCommentModel) commentAdapter.getData().get(position);
+                DynamicCommentModel voteDynamic = commentAdapter.getData().get(position);
                 if (voteDynamic != null) {
                     updatePraise(position, voteDynamic.isPraise, voteDynamic.praiseNum);
                 }

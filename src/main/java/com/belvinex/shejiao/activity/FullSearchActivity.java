@@ -63,7 +63,7 @@ public class FullSearchActivity extends BaseActivity {
             Intent intent = new Intent(this, UsersHomeActivity.class);
             // to_uid is cast to int, so the extra is stored as an int and has to be read back as
             // an int.
-            intent.putExtra("uid", (int) followTable.to_uid);
+            intent.putExtra("uid", followTable.to_uid);
             this.startActivity(intent);
 
             // The search page is finished, so going back from the home page does not return to it.
