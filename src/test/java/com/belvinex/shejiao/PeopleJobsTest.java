@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.belvinex.library.ui.dialog.OKBottomDialog;
@@ -161,6 +163,21 @@ public class PeopleJobsTest {
         com.belvinex.shejiao.fragment.FollowListFragment follows = fragment(contacts.getSupportFragmentManager(), com.belvinex.shejiao.fragment.FollowListFragment.class);
         assertTrue(AppHarness.waitUntil(() -> texts(follows.binding.recyclerView).contains("Friend221"), 5000));
         assertFalse(texts(follows.binding.recyclerView).contains("Fan222"));
+
+        follow(friend.uid);
+        contacts.binding.viewPager.setCurrentItem(1);
+        AppHarness.settle(300);
+        pullToRefresh(follows.binding.refreshLayout);
+        assertTrue("the unfollowed user leaves the list", AppHarness.waitUntil(() -> !texts(follows.binding.recyclerView).contains("Friend221"), 5000));
+        assertTrue(follows.adapter.getData().isEmpty());
+    }
+
+    /** Drags the list down from its top and lets go, as a finger pulls to refresh. */
+    static void pullToRefresh(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 140; y <= 900; y += 40) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 900, 0));
     }
 
     /** Buys a month of membership through the app's order request, paid as the payment platform would. */

@@ -1,6 +1,7 @@
 package com.belvinex.shejiao.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,6 +64,25 @@ public class GiftTest {
         GiftStoreBottomSheetDialog store = clickGift(chat, 3);
         assertEquals("980", store.binding.coinBalance.getText().toString());
         assertTrue(AppHarness.waitUntil(() -> LoginManager.getInstance().getLoginUser().wallet.coinNum == 460, 5000));
+    }
+
+    /** A message sent without coins opens the top-up sheet; paying there before its prices arrive neither crashes nor pays. */
+    @Test
+    public void topupPayTappedBeforePricesArriveDoesNothing() throws Exception {
+        UsersLoginModel her = AppHarness.signUp("13600000232", "Listener");
+        AppHarness.signUp("13600000231", "Broke");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("to_account", her.uid);
+        ChatActivity chat = (ChatActivity) AppHarness.open(intent);
+        assertTrue(AppHarness.waitUntil(() -> chat.conversationInfo != null, 5000));
+
+        chat.binding.toolbar.getEditText().setText("Hello");
+        chat.binding.toolbar.findViewById(com.belvinex.library.chattoolbar.R.id.send).performClick();
+        CoinTopupBottomSheetDialog topup = (CoinTopupBottomSheetDialog) ShadowDialog.getLatestDialog();
+        topup.binding.pay.performClick();
+        AppHarness.settle(200);
+        assertTrue(topup.isShowing());
+        assertSame(topup, ShadowDialog.getLatestDialog());
     }
 
     /** Opens the chat's gift store and taps the gift at that place on its first page. */

@@ -17,6 +17,7 @@ import com.belvinex.shejiao.activity.CoinTopupActivity;
 import com.belvinex.shejiao.activity.HelpCategoryProblemActivity;
 import com.belvinex.shejiao.activity.MyBalanceActivity;
 import com.belvinex.shejiao.activity.MyWalletActivity;
+import com.belvinex.shejiao.activity.SendRedPacketActivity;
 import com.belvinex.shejiao.activity.SuccessActivity;
 import com.belvinex.shejiao.activity.TransactionHistoryActivity;
 import com.belvinex.library.ui.dialog.OKBottomDialog;
@@ -119,6 +120,17 @@ public class WalletTest {
         assertTrue(entry.isFinishing());
         AppHarness.settle(200);
         return orderSn;
+    }
+
+    /** A red packet over the total limit stays unsendable when a valid count follows it. */
+    @Test
+    public void redPacketOverTheLimitStaysUnsendableAfterAValidCount() throws Exception {
+        AppHarness.signUp("13600000041", "Packeter");
+        SendRedPacketActivity packet = (SendRedPacketActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), SendRedPacketActivity.class));
+        packet.binding.etAmount.setText("300");
+        assertEquals(View.VISIBLE, packet.binding.headTips.getVisibility());
+        packet.binding.etCount.setText("5");
+        assertFalse("over the limit", packet.binding.btnSend.isEnabled());
     }
 
     /** The coin bill lists the top-up and the gift paid for with coins, newest first; the wallet's help leads to its questions. */
