@@ -24,7 +24,6 @@ import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.LocationModel;
@@ -55,6 +54,7 @@ import app.location.poi.LocationPresenter;
 import app.location.poi.PoiCallback;
 
 import app.ui.binding.ShareLocationBinding;
+import util.ToastUtils2;
 
 /**
  * 发送位置界面
@@ -374,7 +374,7 @@ public class ShareLocationActivity extends BaseActivity {
                     binding.searchRecyclerView.hideShimmerAdapter();
                 }
                 if (!TextUtils.isEmpty(message)) {
-                    ToastUtils.showShort(message);
+                    ToastUtils2.showToast(message);
                 }
             }
         });
