@@ -51,7 +51,7 @@ public class CommentToolBar extends LinearLayout {
      */
     public InputMode previousModel = model;
 
-    private boolean keyboardListenerRegistered = false;
+    private boolean keyboardListenerRegistered;
 
 
     public CommentToolBar(Context context) {
@@ -361,11 +361,11 @@ public class CommentToolBar extends LinearLayout {
         try {
             if (keyboardListenerRegistered && activity != null) {
                 KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
+                keyboardListenerRegistered = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        keyboardListenerRegistered = false;
         super.onDetachedFromWindow();
     }
 
