@@ -204,8 +204,9 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
      * Sends the model at the adapter's selected position, which onItemClick sets.
      */
     private void onConfirmClick(View view) {
-        if (listener != null && adapter.getSelectedPosition() >= 0 && adapter.getSelectedPosition() < prices.size()) {
-            listener.onPriceSelected(getDialog(), prices.get(adapter.getSelectedPosition()));
+        int position = adapter.getSelectedPosition();
+        if (listener != null && position >= 0 && position < prices.size()) {
+            listener.onPriceSelected(getDialog(), prices.get(position));
         }
     }
 
