@@ -258,17 +258,20 @@ public class MessageDispatchTest {
     }
 
     private void receive(MsgData data) {
-        listener.receiveMessage(new TIMMessage("p-" + data.timestamp, String.valueOf(data.toUid),
-                new Gson().toJson(data).getBytes(StandardCharsets.UTF_8)));
+        listener.receiveMessage(packet(data));
     }
 
     private void receiveOffline(MsgData... batch) {
         List<TIMMessage> packets = new ArrayList<>();
         for (MsgData data : batch) {
-            packets.add(new TIMMessage("p-" + data.timestamp, String.valueOf(data.toUid),
-                    new Gson().toJson(data).getBytes(StandardCharsets.UTF_8)));
+            packets.add(packet(data));
         }
         listener.receiveOfflineMessage(packets);
+    }
+
+    private static TIMMessage packet(MsgData data) {
+        return new TIMMessage("p-" + data.timestamp, String.valueOf(data.toUid),
+                new Gson().toJson(data).getBytes(StandardCharsets.UTF_8));
     }
 
     private static MsgData envelope(String type, int from, int to) {
