@@ -449,21 +449,25 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     public final void notifyListeners() {
         synchronized (lock) {
+            // A listener that throws does not stop the others; the first error is thrown after
+            // the pass.
+            RuntimeException error = null;
             for (CompletionListener<TResult> listener : listeners) {
                 try {
                     listener.onComplete(this);
 
                 } catch (RuntimeException re) {
-                    throw re;
+                    if (error == null) error = re;
 
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    if (error == null) error = new RuntimeException(e);
                 }
             }
 
             // Cleared after the single pass. completed is already true, so addListener never adds
             // to it again.
             listeners = null;
+            if (error != null) throw error;
         }
     }
 }

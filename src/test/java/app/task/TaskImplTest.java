@@ -3,6 +3,7 @@ package app.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.RejectedExecutionException;
 
 import app.task.api.Task;
 
@@ -98,5 +100,19 @@ public class TaskImplTest {
         runMainLooper();
 
         assertEquals(1, seen.size());
+    }
+
+    @Test
+    public void aListenerWhoseExecutorRejectsTheJobStillLetsTheOthersRun() {
+        TaskImpl<Integer> source = new TaskImpl<>();
+        source.continueWith(job -> {
+            throw new RejectedExecutionException("executor shut down");
+        }, t -> "never");
+        Task<String> chained = source.continueWith(t -> "got " + t.getResult());
+
+        assertThrows(RejectedExecutionException.class, () -> source.trySetResult(3));
+        runMainLooper();
+
+        assertEquals("got 3", chained.getResult());
     }
 }
