@@ -68,6 +68,7 @@ import app.loading.LoadingManager;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 import permissions.dispatcher.PermissionRequest;
@@ -274,7 +275,8 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
         // again.
         this.pictures.clear();
 
-        // The dialog is dismissed by the submit callbacks or by the upload failure callback.
+        // The dialog is dismissed by the submit callbacks, by a failed compression or upload, or
+        // when the feedback cannot be built.
         LoadingManager.getInstance().showLoadingRes(this, R.string.dialog_request_submit);
         int count = getPictureCount();
         if (count > 0) {
@@ -304,7 +306,9 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
 
             @Override
             public void onError(int code, Throwable e) {
-
+                // No upload will follow, so the loading dialog is closed here.
+                LoadingManager.getInstance().dismissDialog();
+                ToastUtils2.showToastResId(R.string.image_process_error);
             }
 
             @Override
@@ -357,7 +361,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
                     this.binding.contact.getText() == null) return;
             FeedbackModel model = new FeedbackModel();
             // Needs the categories to be loaded. categoryIndex defaults to 0, and get throws on an
-            // empty list; that exception is caught here.
+            // empty list; that exception is caught here and closes the loading dialog.
             model.categoryId = this.categories.get(this.categoryIndex).id;
             model.content = this.binding.content.getText().toString();
             model.contact = this.binding.contact.getText().toString();
@@ -365,6 +369,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
             new SubmitFeedbackRequest().request(model);
         } catch (Exception e) {
             e.printStackTrace();
+            LoadingManager.getInstance().dismissDialog();
         }
     }
 
@@ -406,10 +411,10 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
                     this.selectedMedia.add(media);
                 }
             }
-
-            updateAddButton();
-            this.adapter.notifyDataSetChanged();
         }
+        // An empty list gets the add slot back too.
+        updateAddButton();
+        this.adapter.notifyDataSetChanged();
     }
 
     public void updateAddButton() {
@@ -539,13 +544,13 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
         PermissionUtils.launchAppDetailsSettings();
     }
 
-    @OnNeverAskAgain({
+    @OnPermissionDenied({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void onStorageDenied() { }
 
-    @NeedsPermission({
+    @OnShowRationale({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
@@ -572,7 +577,7 @@ public class FeedbackActivity extends BaseActivity implements LocationListener2 
     }
 
     // 显示对话框
-    @OnShowRationale({
+    @OnNeverAskAgain({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })

@@ -21,7 +21,9 @@ import com.belvinex.shejiao.activity.FeedbackActivity;
 import com.belvinex.shejiao.activity.FeedbackMessageActivity;
 import com.belvinex.shejiao.activity.HelpFeedbackActivity;
 import com.belvinex.shejiao.activity.MyFeedbackActivity;
+import com.belvinex.shejiao.activity.PhotoViewPagerDeleteActivity;
 import com.belvinex.shejiao.activity.SuccessActivity;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.UsersLoginModel;
 
 import java.io.File;
@@ -41,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import app.loading.LoadingManager;
 import standin.api.ApiServer;
 import testsupport.AppHarness;
 
@@ -108,6 +111,59 @@ public class FeedbackTest {
         assertTrue(AppHarness.waitUntil(() -> talk.messageAdapter.getItemCount() == 3, 10_000));
         assertEquals(3, talk.messageAdapter.getItem(2).getItemType());
         assertTrue(talk.messageAdapter.getItem(2).fileUrl.startsWith("shejiao_v2/feedback/image/"));
+    }
+
+    @Test
+    public void deletingEveryPictureInThePreviewBringsTheAddSlotBack() throws Exception {
+        AppHarness.servers();
+        AppHarness.signUp("13600000112", "Previewer");
+        FeedbackActivity form = (FeedbackActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class));
+        form.binding.recyclerView.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture("content://media/picker/0/4", Color.RED)));
+        AppHarness.settle(300);
+        assertEquals("one picture and the add slot", 2, form.adapter.getItemCount());
+
+        form.binding.recyclerView.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
+        PhotoViewPagerDeleteActivity preview = (PhotoViewPagerDeleteActivity) AppHarness.open(open.intent);
+        assertTrue(shadowOf(preview).clickMenuItem(R.id.delete));
+        assertTrue(preview.isFinishing());
+        shadowOf(form).receiveResult(open.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        AppHarness.settle(300);
+
+        assertEquals("the add slot alone", 1, form.adapter.getItemCount());
+        form.binding.recyclerView.getChildAt(0).performClick();
+        assertEquals("android.provider.action.PICK_IMAGES", shadowOf(form).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void aSubmitThatCannotGoOutClosesItsLoadingDialog() throws Exception {
+        ApiServer api = AppHarness.servers();
+        AppHarness.signUp("13600000113", "Offline");
+        // the network is down while the form loads its categories, and back when the user submits
+        System.setProperty("shejiao.api.url", api.url() + "/down");
+        FeedbackActivity form = (FeedbackActivity) AppHarness.open(new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class));
+        System.setProperty("shejiao.api.url", api.url());
+        assertTrue(form.categories.isEmpty());
+        form.binding.content.setText("The coin top-up page froze after paying");
+        form.binding.feedback.performClick();
+        assertTrue("without categories", AppHarness.waitUntil(FeedbackTest::loadingClosed, 5000));
+        assertTrue(!form.isFinishing());
+
+        // a picked picture's file is damaged: no picture can be read from its bytes
+        form.binding.recyclerView.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        Uri damaged = picture("content://media/picker/0/5", Color.BLUE);
+        java.nio.file.Files.write(MediaStoreProvider.files.get(damaged).toPath(), new byte[200 * 1024]);
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(damaged));
+        form.binding.feedback.performClick();
+        assertTrue("a picture that can't be compressed", AppHarness.waitUntil(() -> loadingClosed() && "Image processing failed".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(!form.isFinishing());
+    }
+
+    private static boolean loadingClosed() {
+        return LoadingManager.getInstance().dialog == null || !LoadingManager.getInstance().dialog.isShowing();
     }
 
     /** A picture the picker hands back: a JPEG file the device's media store serves under a content URI. */
