@@ -132,6 +132,23 @@ public class FeedJobsTest {
         assertEquals(9, publish.getMediaCount());
     }
 
+    @Test
+    public void aDamagedPictureIsReportedWhenPublishing() throws Exception {
+        AppHarness.signUp("13900000113", "Poster113");
+        PublishDynamicActivity publish = (PublishDynamicActivity) AppHarness.open(JobSteps.intent(PublishDynamicActivity.class));
+        android.net.Uri picture = ProfileJobsTest.picture(publish, "gone.png", android.graphics.Color.BLUE);
+        publish.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
+        AppHarness.settle(300);
+        assertEquals(1, publish.getMediaCount());
+
+        // the file on the phone is damaged: no picture can be read from its bytes
+        java.nio.file.Files.write(new java.io.File(picture.getPath()).toPath(), new byte[200 * 1024]);
+        shadowOf(publish).clickMenuItem(R.id.publish);
+        assertTrue(AppHarness.waitUntil(() -> publish.getString(R.string.image_process_error).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(!publish.isFinishing());
+    }
+
     static DynamicDetailActivity openDetail(int postId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class);
         intent.putExtra("dynamic_id", postId);

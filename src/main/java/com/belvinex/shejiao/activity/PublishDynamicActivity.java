@@ -586,7 +586,7 @@ public class PublishDynamicActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, Throwable throwable) {
-
+                        ToastUtils2.showToastResId(R.string.image_process_error);
                     }
 
                     @Override
