@@ -39,6 +39,7 @@ import account.LocationCache;
 import account.LoginManager;
 import account.MessageNotifier;
 import account.MessageNotifier2;
+import app.loading.LoadingManager;
 import app.util2.PrefsHelper;
 import standin.api.ApiServer;
 import standin.im.ImServer;
@@ -108,6 +109,11 @@ public final class AppHarness {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** Whether the app's shared loading dialog is closed (or was never shown). */
+    public static boolean loadingClosed() {
+        return LoadingManager.getInstance().dialog == null || !LoadingManager.getInstance().dialog.isShowing();
     }
 
     /** Lets the main looper and the network run for a while. */

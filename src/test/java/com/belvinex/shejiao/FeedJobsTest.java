@@ -136,7 +136,7 @@ public class FeedJobsTest {
     public void aDamagedPictureIsReportedWhenPublishing() throws Exception {
         AppHarness.signUp("13900000113", "Poster113");
         PublishDynamicActivity publish = (PublishDynamicActivity) AppHarness.open(JobSteps.intent(PublishDynamicActivity.class));
-        android.net.Uri picture = ProfileJobsTest.picture(publish, "gone.png", android.graphics.Color.BLUE);
+        android.net.Uri picture = ProfileJobsTest.picture(publish, "damaged.png", android.graphics.Color.BLUE);
         publish.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
         AppHarness.settle(300);

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import account.LoginManager;
-import app.loading.LoadingManager;
 import standin.api.ApiServer;
 import testsupport.AppHarness;
 
@@ -79,7 +78,7 @@ public class SignInJobsTest {
             System.setProperty(MyOkHttp.API_URL_PROPERTY, api);
         }
         assertEquals("the code passed its check", code, submit.binding.smsCode.getText().toString());
-        assertTrue("the user can try again", AppHarness.waitUntil(() -> LoadingManager.getInstance().dialog == null || !LoadingManager.getInstance().dialog.isShowing(), 5_000));
+        assertTrue("the user can try again", AppHarness.waitUntil(AppHarness::loadingClosed, 5_000));
         assertFalse(LoginManager.getInstance().isLoggedIn());
     }
 

@@ -43,7 +43,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.loading.LoadingManager;
 import standin.api.ApiServer;
 import testsupport.AppHarness;
 
@@ -148,7 +147,7 @@ public class FeedbackTest {
         assertTrue(form.categories.isEmpty());
         form.binding.content.setText("The coin top-up page froze after paying");
         form.binding.feedback.performClick();
-        assertTrue("without categories", AppHarness.waitUntil(FeedbackTest::loadingClosed, 5000));
+        assertTrue("without categories", AppHarness.waitUntil(AppHarness::loadingClosed, 5000));
         assertTrue(!form.isFinishing());
 
         // a picked picture's file is damaged: no picture can be read from its bytes
@@ -158,12 +157,8 @@ public class FeedbackTest {
         java.nio.file.Files.write(MediaStoreProvider.files.get(damaged).toPath(), new byte[200 * 1024]);
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(damaged));
         form.binding.feedback.performClick();
-        assertTrue("a picture that can't be compressed", AppHarness.waitUntil(() -> loadingClosed() && "Image processing failed".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue("a picture that can't be compressed", AppHarness.waitUntil(() -> AppHarness.loadingClosed() && "Image processing failed".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertTrue(!form.isFinishing());
-    }
-
-    private static boolean loadingClosed() {
-        return LoadingManager.getInstance().dialog == null || !LoadingManager.getInstance().dialog.isShowing();
     }
 
     /** A picture the picker hands back: a JPEG file the device's media store serves under a content URI. */
